@@ -1,0 +1,18 @@
+package account.data.source
+
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
+import j.a.u
+import result.PoqError
+import result.Result
+
+interface AccountContentDataSource {
+
+    /**
+     * Returns the account content for accountContentLayoutId as a Result holding either network
+     * models or a PoqError.
+     */
+    fun getAccountContent(
+        headersMap: Map<String, String>,
+        accountContentLayoutId: Int
+    ): u<Result<List<NetworkAccountContent>, PoqError>>
+}

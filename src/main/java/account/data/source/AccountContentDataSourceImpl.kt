@@ -1,0 +1,24 @@
+package account.data.source
+
+import com.obvador.app.platform.repository.LocalStore
+import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
+import io.reactivex.schedulers.Schedulers
+import j.a.u
+import result.PoqError
+import result.Result
+
+class AccountContentDataSourceImpl(private val accountContentApi: AccountContentApi, private val networkResultToPoqResultMapper: LocalStore) :
+    AccountContentDataSource {
+
+    /**
+     * The API result passes through the mapper. subscribeOn(Schedulers.io()) then moves
+     * subscription, and so the request, onto the RxJava IO scheduler, off the caller's thread.
+     */
+    override fun getAccountContent(
+        headersMap: Map<String, String>,
+        accountContentLayoutId: Int
+    ): u<Result<List<NetworkAccountContent>, PoqError>> = networkResultToPoqResultMapper
+        .map(accountContentApi.getAccountContent(headersMap, accountContentLayoutId))
+        .subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,20 @@
+package account.di
+
+import app.account.content.data.ProfileRepository
+import app.core.platform.component.account.domain.repository.ProfileDomainRepository
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+internal object ProfileRepositoryFactory : (Scope, p.a.b.j.a) -> ProfileDomainRepository {
+    /**
+     * Arguments are positional: the first two resolve by type only, the last two by qualifier, so
+     * reordering changes what gets injected.
+     */
+    override fun invoke(scope: Scope, parametersHolder: p.a.b.j.a): ProfileDomainRepository =
+        ProfileRepository(
+            scope.get(),
+            scope.get(),
+            scope.get(named("networkToDomainProfilePoqResultMapperName")),
+            scope.get(named("domainToNetworkProfileRequestMapperName"))
+        )
+}

@@ -1,0 +1,6 @@
+package account.usecase
+
+/**
+ * Marker interface for the account use case.
+ */
+interface AccountUseCase

@@ -1,0 +1,37 @@
+package account.usecase
+
+import app.common.core.Action
+import app.common.core.feature.account.domain.content.AccountContentRepository
+import account.model.ContentBlock
+import app.common.core.result.AppError
+import app.common.core.result.Result
+import com.obvador.app.platform.session.user.UserWithCountryObservable
+import io.reactivex.Observable
+
+/**
+ * Implementation of use case that fetches and
+ * provides account content.
+ */
+internal class ObserveAccountContentImpl(
+    private val accountContentRepository: AccountContentRepository,
+    private val observeAuthentication: UserWithCountryObservable
+) : ObserveAccountContent {
+
+    /**
+     * Failures reach subscribers as a Loaded action holding an AppError result, not as a stream
+     * error. So callers must check the Result inside Loaded.
+     */
+    override fun invoke(): Observable<Action<Result<List<ContentBlock>, AppError>>> {
+        // The repository is queried with the authentication value itself, so the content follows
+        // the current user and country.
+        return observeAuthentication.invoke()
+            .A0 {
+                // Emits loading first, then the loaded content for the current authentication
+                Observable.w(
+                    Observable.just(Action.Loading),
+                    accountContentRepository.getAccountContent(it).D()
+                        .map { accountContentResult -> Action.Loaded(accountContentResult) }
+                )
+            }
+    }
+}

@@ -1,0 +1,6 @@
+package account.usecase
+
+/**
+ * Marker interface for the profile use case.
+ */
+interface ProfileUseCase

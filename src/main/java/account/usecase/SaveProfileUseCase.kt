@@ -1,0 +1,6 @@
+package account.usecase
+
+/**
+ * Marker interface for the save profile use case.
+ */
+interface SaveProfileUseCase

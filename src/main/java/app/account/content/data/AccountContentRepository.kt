@@ -1,0 +1,40 @@
+package app.account.content.data
+
+import account.data.source.AccountContentDataSource
+import account.model.ContentBlock
+import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
+import com.obvador.app.platform.core.config.CountryConfig
+import com.obvador.app.platform.core.config.auth.Authentication
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
+import app.result.PoqError
+import app.result.Result
+import j.a.u
+
+/** Default implementation of [account.repository.AccountContentRepository] */
+class AccountContentRepository(
+    private val accountContentApiService: AccountContentDataSource,
+    private val networkToDomainAccountContentListPoqResultMapper: Mapper<Result<List<ContentBlock>, PoqError>, Result<List<NetworkAccountContent>, PoqError>>,
+    private val authenticationHeadersFactory: AuthHeadersFactory,
+    private val accountContentFilter: AccountContentFilter
+) : account.repository.AccountContentRepository {
+
+    /**
+     * Headers take the country id as text plus the locale as language code; the raw id is passed
+     * separately.
+     */
+    private fun CountryConfig.headers() = authenticationHeadersFactory.headers(countryId = this.countryId.toString(),
+        languageCode = locale)
+
+    /**
+     * Headers, country and user all come from one Authentication; filtering is chained ahead of
+     * the domain mapper, so it sees network models.
+     */
+    override fun getAccountContent(authentication: Authentication): u<Result<List<ContentBlock>, PoqError>> =
+        accountContentApiService.getAccountContent(
+            authentication.countryConfig.headers(),
+            authentication.countryConfig.countryId
+        )
+            .v { accountContentFilter.filterForUser(it, authentication.user) }
+            .v { networkToDomainAccountContentListPoqResultMapper.map(it) }
+}

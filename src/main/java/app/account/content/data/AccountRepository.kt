@@ -1,0 +1,19 @@
+package app.account.content.data
+
+import account.data.mapper.AccountModelMapper
+import account.data.mapper.DomainToNetworkMapper
+import account.data.source.AccountDataSource
+import account.model.Credentials
+import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
+import account.repository.AccountContentStore
+
+/** Default implementation of [AccountContentStore] */
+class AccountRepository(
+    accountApiService: AccountDataSource,
+    authenticationHeadersFactory: AuthHeadersFactory,
+    domainToNetworkCreateProfileRequest: DomainToNetworkMapper,
+    networkToDomainAccountPoqResultMapper: AccountModelMapper,
+    domainToNetworkCredentialsMapper: Mapper<NetworkCredentials, Credentials>
+) : AccountContentStore

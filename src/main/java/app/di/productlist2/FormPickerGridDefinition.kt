@@ -1,0 +1,34 @@
+package app.di.productlist2
+
+import com.obvador.platform.view.product.form.picker.item.FormPickerGridItem
+import com.obvador.platform.view.product.form.picker.item.FormPickerGridItemImpl
+import com.obvador.platform.view.product.form.picker.model.FormPickerViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * This object is responsible for the creation of [FormPickerGridItemImpl], using Koin Module.
+ */
+internal object FormPickerGridDefinition : Function2<Scope, DefinitionParameters, FormPickerGridItem<Any, *>> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FormPickerGridItem<Any, *> {
+
+        // The click callback from the caller is not used here; it is forwarded to the view model.
+        val onProductFormClick = parameters.component1<(Any?) -> Unit>()
+
+        // The grid qualifier picks the grid view model definition, which receives the callback as
+        // its own first parameter.
+        val viewModel = scope.get<FormPickerViewModel>(
+            qualifier = named(ProductDetailQualifiers.formPickerGridQualifierName())
+        ) {
+            parametersOf(onProductFormClick)
+        }
+
+        // An Int definition must be registered under exactly this name, or the lookup fails.
+        val layoutId = scope.get<Int>(qualifier = named("FormPickerGrid LayoutName"))
+
+        return FormPickerGridItemImpl(viewModel, layoutId)
+    }
+}

@@ -1,0 +1,6 @@
+package app.user.storage.mapper
+
+/**
+ * Default implementation of [StorageMigration]
+ */
+internal class DefaultStorageMigration : StorageMigration

@@ -1,0 +1,14 @@
+package com.google.firebase.p;
+
+public final class e_2
+{
+    public static String a() {
+        // Returns null instead of failing when the referenced class cannot be loaded.
+        try {
+            return kotlin.g_2.n.toString();
+        }
+        catch (NoClassDefFoundError noClassDefFoundError) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.obvador.app.braintree;
+
+/**
+ * Each field is a compile-time constant, so javac copies its int value into every class that reads
+ * it. A changed value reaches a caller only when that caller is recompiled too. A stale caller
+ * keeps the old number without any error.
+ */
+public final class StringResourceIds {
+    /**
+     * Values rise strictly down the list, so no two names share one. This first run is contiguous:
+     * 27 names, one apart, from 2131951621 to 2131951647.
+     */
+    public static final int abc_action_bar_home_description = 2131951621;
+    public static final int abc_action_bar_up_description = 2131951622;
+    public static final int abc_action_menu_overflow_description = 2131951623;
+    public static final int abc_action_mode_done = 2131951624;
+    public static final int abc_activity_chooser_view_see_all = 2131951625;
+    public static final int abc_activitychooserview_choose_application = 2131951626;
+    public static final int abc_capital_off = 2131951627;
+    public static final int abc_capital_on = 2131951628;
+    public static final int abc_menu_alt_shortcut_label = 2131951629;
+    public static final int abc_menu_ctrl_shortcut_label = 2131951630;
+    public static final int abc_menu_delete_shortcut_label = 2131951631;
+    public static final int abc_menu_enter_shortcut_label = 2131951632;
+    public static final int abc_menu_function_shortcut_label = 2131951633;
+    public static final int abc_menu_meta_shortcut_label = 2131951634;
+    public static final int abc_menu_shift_shortcut_label = 2131951635;
+    public static final int abc_menu_space_shortcut_label = 2131951636;
+    public static final int abc_menu_sym_shortcut_label = 2131951637;
+    public static final int abc_prepend_shortcut_label = 2131951638;
+    public static final int abc_search_hint = 2131951639;
+    public static final int abc_searchview_description_clear = 2131951640;
+    public static final int abc_searchview_description_query = 2131951641;
+    public static final int abc_searchview_description_search = 2131951642;
+    public static final int abc_searchview_description_submit = 2131951643;
+    public static final int abc_searchview_description_voice = 2131951644;
+    public static final int abc_shareactionprovider_share_with = 2131951645;
+    public static final int abc_shareactionprovider_share_with_application = 2131951646;
+    public static final int abc_toolbar_collapse_description = 2131951647;
+    /**
+     * The sequence jumps here from 2131951647 to 2131951769, skipping 121 values. A value cannot
+     * be worked out from a name's position or from a neighbour's value.
+     */
+    public static final int androidx_startup = 2131951769;
+    public static final int api_endpoint = 2131951770;
+    /**
+     * Values follow the names in case-sensitive character order. appStoriesCarouselImageRatio
+     * (2131951773) comes before app_name (2131951775) because 'S' ranks below '_'. 2131951774
+     * belongs to no name here.
+     */
+    public static final int appStoriesCarouselImageRatio = 2131951773;
+    public static final int app_name = 2131951775;
+    public static final int appbar_scrolling_view_behavior = 2131951776;
+    public static final int bottom_sheet_behavior = 2131951788;
+    public static final int character_counter_content_description = 2131951802;
+    public static final int character_counter_overflowed_content_description = 2131951803;
+    public static final int character_counter_pattern = 2131951804;
+    /**
+     * checkoutCSS sorts before checkoutCompleteTitle because 'S' ranks below 'o'. The six checkout
+     * names run one apart, 2131951805 to 2131951810.
+     */
+    public static final int checkoutCSS = 2131951805;
+    public static final int checkoutCompleteTitle = 2131951806;
+    public static final int checkoutCompleteType = 2131951807;
+    public static final int checkoutCompleteURL = 2131951808;
+    public static final int checkoutContinueShoppingURL = 2131951809;
+    public static final int checkoutJavaScript = 2131951810;
+    public static final int chip_text = 2131951851;
+    public static final int clear_text_end_icon_content_description = 2131951852;
+    public static final int clientCookieDomain = 2131951853;
+    public static final int clientDomain = 2131951854;
+    /**
+     * These 18 names hold contiguous values, 2131951879 through 2131951896.
+     */
+    public static final int common_google_play_services_enable_button = 2131951879;
+    public static final int common_google_play_services_enable_text = 2131951880;
+    public static final int common_google_play_services_enable_title = 2131951881;
+    public static final int common_google_play_services_install_button = 2131951882;
+    public static final int common_google_play_services_install_text = 2131951883;
+    public static final int common_google_play_services_install_title = 2131951884;
+    public static final int common_google_play_services_notification_channel_name = 2131951885;
+    public static final int common_google_play_services_notification_ticker = 2131951886;
+    public static final int common_google_play_services_unknown_issue = 2131951887;
+    public static final int common_google_play_services_unsupported_text = 2131951888;
+    public static final int common_google_play_services_update_button = 2131951889;
+    public static final int common_google_play_services_update_text = 2131951890;
+    public static final int common_google_play_services_update_title = 2131951891;
+    public static final int common_google_play_services_updating_text = 2131951892;
+    public static final int common_google_play_services_wear_update_text = 2131951893;
+    public static final int common_open_on_phone = 2131951894;
+    public static final int common_signin_button_text = 2131951895;
+    public static final int common_signin_button_text_long = 2131951896;
+    public static final int deliveryPageOnPDPPageId = 2131951943;
+    public static final int enableScanOnSearchBar = 2131951950;
+    public static final int error_icon_content_description = 2131951954;
+    public static final int exposed_dropdown_menu_content_description = 2131951997;
+    public static final int fab_transformation_scrim_behavior = 2131951998;
+    public static final int fab_transformation_sheet_behavior = 2131951999;
+    /**
+     * forceUpdate_Android takes the last value of this group (2131952013) because '_' ranks above
+     * the upper-case letters that follow forceUpdate in the other four names.
+     */
+    public static final int forceUpdateButtonText_Android = 2131952009;
+    public static final int forceUpdateGooglePlayLink = 2131952010;
+    public static final int forceUpdateText_Android = 2131952011;
+    public static final int forceUpdateUrl_Android = 2131952012;
+    public static final int forceUpdate_Android = 2131952013;
+    public static final int fragmentSuffix = 2131952020;
+    public static final int hide_bottom_view_on_scroll_behavior = 2131952030;
+    public static final int icon_content_description = 2131952034;
+    /**
+     * Nine contiguous values, 2131952041 to 2131952049. item_view_role_description follows at
+     * 2131952050 because "ite" sorts after "isV".
+     */
+    public static final int isDeliveryPageOnPDPEnabled = 2131952041;
+    public static final int isOnboardingAvailable = 2131952042;
+    public static final int isPdpProductColorSwatchesCentered = 2131952043;
+    public static final int isPlpColorSwatchesEnabled = 2131952044;
+    public static final int isProductsCarouselOnPdpEnabled = 2131952045;
+    public static final int isProductsCarouselOnSearchEnabled = 2131952046;
+    public static final int isSizeGuideOnPDPEnabled = 2131952047;
+    public static final int isStoriesCarouselOnHomeEnabled = 2131952048;
+    public static final int isVideoButtonEnabledOnPdp = 2131952049;
+    public static final int item_view_role_description = 2131952050;
+    public static final int loginPageId = 2131952080;
+    public static final int material_slider_range_end = 2131952084;
+    public static final int material_slider_range_start = 2131952085;
+    public static final int maxProductsOnProductsCarousel = 2131952086;
+    /**
+     * From mobileCSS (2131952162) through mtrl_picker_toggle_to_year_selection (2131952198), 37
+     * names hold one unbroken run.
+     */
+    public static final int mobileCSS = 2131952162;
+    public static final int modularPdpDescriptionBlockLinesLimit = 2131952163;
+    public static final int mtrl_badge_numberless_content_description = 2131952164;
+    public static final int mtrl_chip_close_icon_content_description = 2131952165;
+    public static final int mtrl_exceed_max_badge_number_content_description = 2131952166;
+    public static final int mtrl_exceed_max_badge_number_suffix = 2131952167;
+    public static final int mtrl_picker_a11y_next_month = 2131952168;
+    public static final int mtrl_picker_a11y_prev_month = 2131952169;
+    public static final int mtrl_picker_announce_current_selection = 2131952170;
+    public static final int mtrl_picker_cancel = 2131952171;
+    public static final int mtrl_picker_confirm = 2131952172;
+    public static final int mtrl_picker_date_header_selected = 2131952173;
+    public static final int mtrl_picker_date_header_title = 2131952174;
+    public static final int mtrl_picker_date_header_unselected = 2131952175;
+    public static final int mtrl_picker_day_of_week_column_header = 2131952176;
+    public static final int mtrl_picker_invalid_format = 2131952177;
+    public static final int mtrl_picker_invalid_format_example = 2131952178;
+    public static final int mtrl_picker_invalid_format_use = 2131952179;
+    public static final int mtrl_picker_invalid_range = 2131952180;
+    public static final int mtrl_picker_navigate_to_year_description = 2131952181;
+    public static final int mtrl_picker_out_of_range = 2131952182;
+    public static final int mtrl_picker_range_header_only_end_selected = 2131952183;
+    public static final int mtrl_picker_range_header_only_start_selected = 2131952184;
+    public static final int mtrl_picker_range_header_selected = 2131952185;
+    public static final int mtrl_picker_range_header_title = 2131952186;
+    public static final int mtrl_picker_range_header_unselected = 2131952187;
+    public static final int mtrl_picker_save = 2131952188;
+    public static final int mtrl_picker_text_input_date_hint = 2131952189;
+    public static final int mtrl_picker_text_input_date_range_end_hint = 2131952190;
+    public static final int mtrl_picker_text_input_date_range_start_hint = 2131952191;
+    public static final int mtrl_picker_text_input_day_abbr = 2131952192;
+    public static final int mtrl_picker_text_input_month_abbr = 2131952193;
+    public static final int mtrl_picker_text_input_year_abbr = 2131952194;
+    public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131952195;
+    public static final int mtrl_picker_toggle_to_day_selection = 2131952196;
+    public static final int mtrl_picker_toggle_to_text_input_mode = 2131952197;
+    public static final int mtrl_picker_toggle_to_year_selection = 2131952198;
+    public static final int myProfileBannerBackgroundURL = 2131952202;
+    public static final int network_error_generic = 2131952205;
+    public static final int network_error_timeout = 2131952206;
+    public static final int orderItemsSummaryParser = 2131952215;
+    public static final int orderNumberParser = 2131952216;
+    public static final int orderSummaryParser = 2131952217;
+    public static final int orderSummaryURL = 2131952218;
+    public static final int password_toggle_content_description = 2131952236;
+    public static final int path_password_eye = 2131952238;
+    public static final int path_password_eye_mask_strike_through = 2131952239;
+    public static final int path_password_eye_mask_visible = 2131952240;
+    public static final int path_password_strike_through = 2131952241;
+    public static final int paypal_configuration_error_message = 2131952252;
+    public static final int paypal_error_button = 2131952253;
+    public static final int paypal_error_title = 2131952254;
+    public static final int pdpProductColorSwatchesShowsSelectedColorName = 2131952257;
+    public static final int platform_name = 2131952268;
+    public static final int platform_version = 2131952269;
+    /**
+     * The five sorting-position names sit one apart, 2131952270 to 2131952274, in the character
+     * order of their names.
+     */
+    public static final int plpFeaturedSortingOptionPosition = 2131952270;
+    public static final int plpNewestSortingOptionPosition = 2131952271;
+    public static final int plpPriceSortingOptionPosition = 2131952272;
+    public static final int plpRatingSortingOptionPosition = 2131952273;
+    public static final int plpSellerSortingOptionPosition = 2131952274;
+    public static final int privacyPolicyURL = 2131952277;
+    public static final int productListFilterType = 2131952278;
+    public static final int registryTermsAndConditionsURL = 2131952302;
+    public static final int searchType = 2131952316;
+    public static final int search_menu_title = 2131952319;
+    public static final int shopHeaderImageURL_iPhone = 2131952322;
+    public static final int shopHeaderViewHeight = 2131952323;
+    public static final int signUpPageId = 2131952324;
+    public static final int sizeGuideOnPDPPageId = 2131952325;
+    public static final int status_bar_notification_info_overflow = 2131952343;
+    /**
+     * Between status_bar_notification_info_overflow (2131952343) and user_agent (2131952528), 184
+     * values are skipped. Gaps of any size occur, so a new name may not simply take the next
+     * number.
+     */
+    public static final int user_agent = 2131952528;
+    public static final int user_agent_apis = 2131952529;
+    public static final int user_agent_app_name = 2131952530;
+    /**
+     * voucherEndDateDisplayFormat (2131952541) comes before voucherEndDateFormat (2131952542)
+     * because 'D' ranks below 'F'.
+     */
+    public static final int voucherEndDateDisplayFormat = 2131952541;
+    public static final int voucherEndDateFormat = 2131952542;
+}

@@ -1,0 +1,34 @@
+package com.obvador.app.braintree.di.factory;
+
+import arrow.effects.typeclasses.MonadDefer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This class keeps no instance. Every get() calls the module again, so any reuse of one MonadDefer
+ * depends on TokenDependencies.
+ */
+public final class MonadDeferFactory implements Factory<MonadDefer<Object>> {
+  private final TokenDependencies module;
+
+  public MonadDeferFactory(TokenDependencies module) {
+    this.module = module;
+  }
+
+  @Override
+  public MonadDefer<Object> get() {
+    return provideMonadDefer(module);
+  }
+
+  public static MonadDeferFactory create(TokenDependencies module) {
+    return new MonadDeferFactory(module);
+  }
+
+  public static MonadDefer<Object> provideMonadDefer(TokenDependencies instance) {
+      MonadDefer<Object> result = instance.provideMonadDefer();
+      // A null from the module throws NullPointerException here, so get() never yields null.
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

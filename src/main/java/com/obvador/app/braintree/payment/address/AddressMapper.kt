@@ -1,0 +1,26 @@
+package com.obvador.app.braintree.payment.address
+
+import com.braintreepayments.api.models.PostalAddress
+import com.obvador.app.platform.address.Address
+import com.obvador.app.platform.mapper.Mapper2
+import javax.inject.Inject
+
+class AddressMapper @Inject constructor() : Mapper2<PostalAddress, Address> {
+
+    /**
+     * A null address yields an empty PostalAddress rather than null.
+     */
+    override fun invoke(address: Address?): PostalAddress = if (address != null) {
+        PostalAddress().apply {
+            recipientName("${address.firstName} ${address.lastName}")
+            a(address.country.isoCode)
+            // A missing street, city, post code or county becomes an empty string.
+            o(address.street ?: "")
+            k(address.city ?: "")
+            m(address.postCode ?: "")
+            q(address.county ?: "")
+        }
+    } else {
+        PostalAddress()
+    }
+}

@@ -1,0 +1,36 @@
+package com.obvador.app.client.bag
+
+import com.obvador.app.client.checkout.CheckoutOrder
+import com.obvador.app.client.checkout.KlarnaDetails
+import javax.inject.Inject
+
+class BagItemFactory @Inject constructor() {
+
+    fun create(
+        origin: CheckoutOrder,
+        code: String? = null
+    ): KlarnaDetails? {
+        // Returns null unless the delivery address, delivery option and billing address are all
+        // set.
+        val deliveryAddress = origin.deliveryAddress ?: return null
+        val deliveryOption = origin.deliveryOption ?: return null
+        val billingAddress = origin.billingAddress ?: return null
+
+        // vouchers.first() throws NoSuchElementException on an empty voucher list, and only the
+        // first voucher is kept.
+        return KlarnaDetails(
+            email = origin.email,
+            deliveryAddress = deliveryAddress,
+            billingAddress = billingAddress,
+            deliveryOption = deliveryOption,
+            voucherCode = origin.vouchers.first(),
+            bag = origin.bag,
+            total = origin.total,
+            subtotal = origin.subtotal,
+            discount = origin.discount,
+            taxAmount = origin.totalTax,
+            trackingUrl = code
+        )
+    }
+
+}

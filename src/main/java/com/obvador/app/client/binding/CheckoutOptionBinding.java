@@ -1,0 +1,42 @@
+package com.obvador.app.client.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvador.app.client.view.checkout.AddressSelectionViewModel;
+
+/**
+ * Base for a checkout option row with a title, description and icon. The constructor arguments are
+ * positional, and the first three are all TextViews, so their order must match what subclasses
+ * pass.
+ */
+public abstract class CheckoutOptionBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView descriptionView;
+    @NonNull
+    public final ImageView iconView;
+    protected AddressSelectionViewModel viewModel;
+
+    protected CheckoutOptionBinding(@Nullable final Object bindingComponent, @Nullable final View root, final int localFieldCount
+            , final TextView titleView
+            , final TextView titleProvider
+            , final TextView descriptionView
+            , final ImageView iconView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+        this.iconView = iconView;
+    }
+
+    public abstract void setOptionViewModel(@Nullable AddressSelectionViewModel viewModel);
+}

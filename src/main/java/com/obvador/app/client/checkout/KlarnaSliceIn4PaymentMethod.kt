@@ -1,0 +1,11 @@
+package com.obvador.app.client.checkout
+
+import app.model.PaymentMethod
+
+/**
+ * Equal only to another SliceIn4 with the same customerId and token.
+ */
+data class KlarnaSliceIn4PaymentMethod(
+        override val customerId: String,
+        override val token: String
+) : PaymentMethod

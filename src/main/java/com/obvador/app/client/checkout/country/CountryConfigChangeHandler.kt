@@ -1,0 +1,23 @@
+package com.obvador.app.client.checkout.country
+
+import com.poq.core.feature.cart.domain.usecase.count.ResetCartItemsCount
+import com.obvador.app.platform.core.model.CountryConfig
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Process country config changes handler.
+ */
+class CountryConfigChangeHandler @Inject constructor(
+    private val resetCartItemsCount: ResetCartItemsCount,
+    private val processCountryConfigChangeUseCase: ProcessCountryConfigChangeUseCase
+) {
+
+    fun onCountryConfigChanged(countryConfig: CountryConfig): Completable {
+        // Runs immediately, before the caller subscribes, so the cart count is reset even if the
+        // save never runs or fails.
+        resetCartItemsCount()
+        return processCountryConfigChangeUseCase.process(countryConfig)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.obvador.app.client.checkout.guest
+
+import com.obvador.app.client.checkout.CheckoutOrder
+import com.obvador.app.client.service.AddressRepository
+import com.obvador.app.client.stripe.domain.StripeCard
+import com.obvador.app.platform.core.model.RepositoryModel
+import j.a.u
+import javax.inject.Inject
+
+class PlaceNativeOrderUseCase @Inject constructor(
+    private val nativeCheckoutRepository: AddressRepository
+) {
+
+    fun placeOrder(checkoutDetails: CheckoutOrder): u<RepositoryModel<String>> {
+        // A missing external order id is sent as an empty string rather than failing.
+        val token = checkoutDetails.externalOrderId.orEmpty()
+        val authToken = checkoutDetails.orderNumber
+        // Throws ClassCastException unless the payment method is a StripeCard.
+        val paymentMethod = checkoutDetails.paymentMethod as StripeCard
+        val paymentToken = paymentMethod.paymentIntentId
+
+        return nativeCheckoutRepository.fetchRegions(authToken, token, paymentToken)
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.obvador.app.client.data.network.model
+
+/**
+ * Promotion banner model
+ */
+internal class NetworkPromotionBanner(
+    var backgroundColour: String?,
+    var description: String?,
+    var descriptionFontFamily: String?,
+    var descriptionFontSize: Int?,
+    var height: Int?,
+    var title: String?,
+    var titleFontFamily: String?,
+    var titleFontSize: Int?
+)

@@ -1,0 +1,13 @@
+package com.obvador.app.client.data.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Network resolved deeplink
+ *
+ * @param deepLink resolved deeplink
+ */
+internal data class NetworkResolvedDeeplink(
+    @SerializedName("deepLink")
+    var deepLink: String? = null
+)

@@ -1,0 +1,45 @@
+package com.obvador.app.client.di;
+
+import com.obvador.app.platform.feature.addressbook.interactor.AddressBookStateHolder;
+import com.obvador.app.platform.feature.addressbook.interactor.AddressBookStateState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AddressBookUseCaseFactory implements Factory<AddressBookStateState> {
+    private final AddCheckoutAddressActivityModule module;
+    private final Provider<AddressBookStateHolder> holderProvider;
+
+    public AddressBookUseCaseFactory(final AddCheckoutAddressActivityModule module,
+                                     final Provider<AddressBookStateHolder> holderProvider) {
+        this.module = module;
+        this.holderProvider = holderProvider;
+    }
+
+    public static AddressBookUseCaseFactory create(final AddCheckoutAddressActivityModule module,
+                                                   final Provider<AddressBookStateHolder> holderProvider) {
+        return new AddressBookUseCaseFactory(module, holderProvider);
+    }
+
+    /**
+     * The parameter named checkoutDeliveryDataPresenter holds an AddressBookStateHolder. It is
+     * handed to bindDeliveryUseCase, null-checked after that, and returned as
+     * AddressBookStateState.
+     */
+    public static AddressBookStateState provideAddressBookUseCase(AddCheckoutAddressActivityModule module, AddressBookStateHolder checkoutDeliveryDataPresenter) {
+        module.bindDeliveryUseCase(checkoutDeliveryDataPresenter);
+        Preconditions.checkNotNull(checkoutDeliveryDataPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return checkoutDeliveryDataPresenter;
+    }
+
+    /**
+     * Each call asks holderProvider again. Sharing one holder depends on how that provider is
+     * scoped.
+     */
+    @Override
+    public AddressBookStateState get() {
+        return provideAddressBookUseCase(module, holderProvider.get());
+    }
+}

@@ -1,0 +1,131 @@
+package com.obvador.app.client.di;
+
+import androidx.appcompat.app.d;
+
+import com.obvador.app.client.config.stripe.StripeConfig;
+import com.obvador.app.client.checkout.flow.CheckoutState;
+import com.obvador.app.client.checkout.flow.NativeCheckoutViewModel;
+import com.obvador.app.client.navigation.ActivityNavigator;
+import com.obvador.app.client.navigation.ScreenNavigator;
+import com.obvador.app.client.view.checkout.AddressFieldsSource;
+import com.obvador.app.client.view.checkout.AddressFieldsViewModel;
+import com.obvador.app.client.view.checkout.AddressFormatter;
+import com.obvador.app.client.view.checkout.AddressFormatterSource;
+import com.obvador.app.client.view.checkout.AddressSelectionSource;
+import com.obvador.app.client.view.checkout.AddressSelectionViewModel;
+import com.obvador.app.client.view.checkout.BagCarouselSource;
+import com.obvador.app.client.view.checkout.BagCarouselViewModel;
+import com.obvador.app.client.view.checkout.CheckoutFormSource;
+import com.obvador.app.client.view.checkout.CheckoutFormState;
+import com.obvador.app.client.view.checkout.CheckoutView;
+import com.obvador.app.client.view.checkout.CheckoutViewModel;
+import com.obvador.app.client.view.checkout.CheckoutViewModelContract;
+import com.obvador.app.client.view.checkout.CheckoutViewSource;
+import com.obvador.app.client.view.checkout.NativeCheckoutActivity;
+import com.obvador.app.platform.domain.bag.model.BagItemModel;
+import com.obvador.app.platform.domain.catalogue.common.mapper.ItemDtoMapper;
+import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.mapper.MapperAdapter;
+import com.obvador.app.platform.model.AppConfig;
+import com.obvador.app.platform.model.PricesStringProvider;
+import com.obvador.platform.core.dagger.ActivityProvider;
+
+import java.util.List;
+
+import javax.inject.Named;
+
+import shared.commerce.api.data.remote.bag.response.items.ItemDto;
+
+/**
+ * Native checkout module
+ */
+public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
+
+
+    /**
+     * Builds a new ActivityNavigator around the given d on each call, and the navigator keeps that
+     * reference.
+     */
+    public ScreenNavigator navigator(d activity) {
+        return new ActivityNavigator(activity);
+    }
+
+    /**
+     * Wraps a single ItemDtoMapper in MapperAdapter so the binding has the list-to-list type that
+     * consumers request.
+     */
+    public Mapper<List<ItemDto>, List<BagItemModel>> bagItemsMapper() {
+        return new MapperAdapter<>(new ItemDtoMapper());
+    }
+
+
+    /**
+     * The qualifier separates this String from other String bindings. Injection points must use
+     * exactly "StripePublicKey".
+     */
+    @Named("StripePublicKey")
+    public String stripePublicKey() {
+        return p.a.e.a.a(StripeConfig.class).getPublicKey();
+    }
+
+    /**
+     * Every CheckoutState from here starts as a guest checkout. Each call uses a fresh builder.
+     */
+    CheckoutState checkoutRequest() {
+        CheckoutState.Builder builder = new CheckoutState.Builder();
+        builder.setGuest(true);
+        return builder.build();
+    }
+
+    /**
+     * This method and the ones after it return their argument typed as an interface, so consumers
+     * depend only on the interface. To swap the implementation, change only the parameter type.
+     */
+    BagCarouselViewModel bagCarouselViewModel(BagCarouselSource bagCarouselSource) {
+        return bagCarouselSource;
+    }
+
+    /**
+     * Returns the view model's observeModel() directly, so subscribers see the states that view
+     * model emits.
+     */
+    j.a.n_2<CheckoutState> checkoutStates(NativeCheckoutViewModel checkoutViewModel) {
+        return checkoutViewModel.observeModel();
+    }
+
+    AppConfig appConfig() {
+        return p.a.e.a.a(AppConfig.class);
+    }
+
+    /**
+     * Creates a new PricesStringProvider on each call; no instance is shared through this method.
+     */
+    PricesStringProvider pricesStringProvider() {
+        return new PricesStringProvider();
+    }
+
+    AddressFormatter addressFormatter(AddressFormatterSource addressFormatterSource) {
+        return addressFormatterSource;
+    }
+
+    AddressSelectionViewModel addressSelection(AddressSelectionSource addressSelectionSource) {
+        return addressSelectionSource;
+    }
+
+    AddressFieldsViewModel addressFields(AddressFieldsSource addressFieldsSource) {
+        return addressFieldsSource;
+    }
+
+    CheckoutView checkoutView(CheckoutViewSource checkoutViewSource) {
+        return checkoutViewSource;
+    }
+
+    CheckoutViewModelContract checkoutViewModel(CheckoutViewModel viewModel) {
+        return viewModel;
+    }
+
+    CheckoutFormState checkoutFormState(CheckoutFormSource checkoutFormSource) {
+        return checkoutFormSource;
+    }
+
+}

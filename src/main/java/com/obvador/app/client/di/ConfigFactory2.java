@@ -1,0 +1,37 @@
+package com.obvador.app.client.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import shared.core.analytics.domain.event.tracking.gateway.TrackingGateway;
+
+/**
+ * Factory to build {@link TrackingGateway}.
+ *
+ */
+public final class ConfigFactory2 implements Factory<TrackingGateway> {
+
+    private final ModularBagActivityModule module;
+
+    public ConfigFactory2(ModularBagActivityModule module) {
+        this.module = module;
+    }
+
+    public static ConfigFactory2 create(ModularBagActivityModule module) {
+        return new ConfigFactory2(module);
+    }
+
+    /**
+     * Static so a component holding the module can call it directly. A null gateway throws
+     * NullPointerException at injection time instead of surfacing later.
+     */
+    public static TrackingGateway provideTrackingGateway(ModularBagActivityModule module) {
+        return (TrackingGateway) Preconditions.checkNotNull(module.provideTrackingGateway(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public TrackingGateway get() {
+        // Nothing is cached, so every get() asks the module again.
+        return provideTrackingGateway(this.module);
+    }
+}

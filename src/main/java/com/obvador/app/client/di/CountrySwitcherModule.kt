@@ -1,0 +1,100 @@
+package com.obvador.app.client.di
+
+import android.content.Context
+import com.obvador.app.client.country.change.CountryChangeViewModel
+import com.obvador.app.platform.binding.ViewBinder
+import com.obvador.app.platform.domain.country.CountryConfig
+import com.obvador.app.platform.domain.repository.CountryConfigRepository
+import com.obvador.app.platform.domain.repository.SearchRepository
+import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
+import com.obvador.app.platform.session.bag.BagItemsCountUseCase
+import com.obvador.app.platform.session.bag.EmptyBagItemsCountUseCase
+import com.obvador.app.platform.session.bag.GetBagItemsCountUseCase
+import com.obvador.app.platform.domain.usecase.bag.GetBagItemsUseCase
+import com.obvador.app.platform.domain.usecase.bag.SetBagItemsCountUseCase
+import com.obvador.app.platform.feature.country.factory.CountrySwitcherItemFactory
+import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemBinder
+import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemPresenter
+import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemViewModel
+import com.obvador.app.platform.feature.list.adapter.BaseViewHolderFactory
+import com.obvador.app.platform.feature.list.adapter.ListAdapter
+import com.obvador.app.platform.feature.list.adapter.PagedRequest
+import com.obvador.app.platform.feature.list.adapter.factory.ItemViewHolderFactory
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.presentation.countrySwitcher.view.ChangeCountryViewBinder
+import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherChangeCountryActivity
+import com.obvador.app.platform.util.resources.DisplayDimensionsFactory
+import com.obvador.platform.core.dagger.ActivityProvider
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.KoinComponent
+import shared.modules.feature.data.cart.domain.usecase.ResetCartItemsCount
+
+class CountrySwitcherModule : ActivityProvider<CountrySwitcherChangeCountryActivity>(), KoinComponent {
+    /**
+     * One subject per module instance. PublishSubject delivers only to current subscribers, so a
+     * selection published before anyone subscribes is never replayed.
+     */
+    private val countrySelectionSubject: PublishSubject<CountryConfig> = PublishSubject.create()
+
+    fun provideCountryRepository(): CountryConfigRepository {
+        return getKoin().get()
+    }
+
+    // The same subject is handed out for publishing selections and, hidden, for observing them
+    fun provideCountrySelectionStream(): j.a.s<CountryConfig> = countrySelectionSubject
+
+    /**
+     * hide() wraps the subject so observers cannot cast it back and publish selections themselves.
+     */
+    fun countrySelectionObservable(): Observable<CountryConfig> = countrySelectionSubject.hide()
+
+    /**
+     * The factory is exposed as the paged request that feeds the view holder factory below.
+     */
+    fun provideCountrySwitcherItemFactory(factory: CountrySwitcherItemFactory): PagedRequest<CountryConfig> = factory
+
+    fun provideCountrySwitcherItemBinder(itemViewModel: CountrySwitcherItemPresenter): CountrySwitcherItemBinder =
+        itemViewModel
+
+    fun provideCountrySwitcherViewModel(
+        viewModel: CountryChangeViewModel
+    ): CountrySwitcherItemViewModel = viewModel
+
+    fun provideCountrySwitcherBinder(viewBinder: ChangeCountryViewBinder): ViewBinder<CountrySwitcherItemViewModel> =
+        viewBinder
+
+    fun provideCountrySwitcherAdapterItem(
+        itemViewModelFactory: PagedRequest<CountryConfig>
+    ): BaseViewHolderFactory<CountryConfig> {
+        // Each country row is inflated from countrySwitcherItemViewLayout.
+        return ItemViewHolderFactory(itemViewModelFactory, R.layout.countrySwitcherItemViewLayout, true, 12)
+    }
+
+    fun provideCountrySwitcherViewHolder(
+        viewHolderFactory: BaseViewHolderFactory<CountryConfig>
+    ): ListAdapter<CountryConfig> {
+        return ListAdapter(viewHolderFactory)
+    }
+
+    /**
+     * The bag-count use case depends on the useNewCart flag checked through isTwoPaneLayout for
+     * this context. Only when that check is false are bag items read and the count stored via
+     * SetBagItemsCountUseCase.
+     */
+    fun provideBagItemsUseCase(context: Context, getBagItemsUseCase: GetBagItemsUseCase): BagItemsCountUseCase {
+        return if (DisplayDimensionsFactory.getInstance().isTwoPaneLayout(context, R.bool.useNewCart)) {
+            EmptyBagItemsCountUseCase()
+        } else {
+            GetBagItemsCountUseCase(getBagItemsUseCase, getKoin().get<SetBagItemsCountUseCase>())
+        }
+    }
+
+    fun provideCountrySettings(): SearchRepository {
+        return getKoin().get()
+    }
+
+    fun provideLocalCountryTracker() = getKoin().get<ResetCartItemsCount>()
+
+    fun provideMiscTracker() = getKoin().get<MiscellaneousTracker>()
+}

@@ -1,0 +1,37 @@
+package com.obvador.app.client.di;
+
+import com.obvador.app.platform.domain.repository.AccountRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory to build {@link AccountRepository}.
+ *
+ */
+public final class CurrencyFactory implements Factory<AccountRepository> {
+
+    private final AddCheckoutAddressActivityModule module;
+
+    public CurrencyFactory(AddCheckoutAddressActivityModule module) {
+        this.module = module;
+    }
+
+    public static CurrencyFactory create(AddCheckoutAddressActivityModule module) {
+        return new CurrencyFactory(module);
+    }
+
+    /**
+     * Static so a component holding the module can call it directly. A null repository throws
+     * NullPointerException at injection time instead of being handed on.
+     */
+    public static AccountRepository provideCartService(AddCheckoutAddressActivityModule module) {
+        return (AccountRepository) Preconditions.checkNotNull(module.provideCartService(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public AccountRepository get() {
+        // Nothing is cached, so every get() asks the module again.
+        return provideCartService(this.module);
+    }
+}

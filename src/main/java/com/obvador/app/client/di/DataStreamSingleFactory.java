@@ -1,0 +1,34 @@
+package com.obvador.app.client.di;
+
+import com.obvador.app.platform.core.country.CountryConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import j.a.s;
+
+/**
+ * Uses the same module as DataStreamObservableFactory but reads getCountryStream, and it has no
+ * provider inputs.
+ */
+public final class DataStreamSingleFactory implements Factory<s<CountryConfig>> {
+  private final CountrySwitcherSelectCountryModule module;
+
+  public DataStreamSingleFactory(CountrySwitcherSelectCountryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public s<CountryConfig> get() {
+    return provideDataStreamSingle(module);
+  }
+
+  public static DataStreamSingleFactory create(CountrySwitcherSelectCountryModule module) {
+    return new DataStreamSingleFactory(module);
+  }
+
+  public static s<CountryConfig> provideDataStreamSingle(
+      CountrySwitcherSelectCountryModule instance) {
+    // A null result throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(instance.getCountryStream(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,83 @@
+package com.obvador.app.client.di;
+
+import com.obvador.app.client.service.AddressRepository;
+import com.obvador.app.client.navigation.ActivityNavigator;
+import com.obvador.app.client.navigation.AppNavigator;
+import com.obvador.app.client.view.modularbag.ModularBagPresenter;
+import com.obvador.app.client.view.modularbag.ModularBagPresenterImpl;
+import com.obvador.app.client.view.modularbag.MsgModularBagActivity;
+import com.obvador.app.platform.core.modularbag.ModularBagRepository;
+import com.obvador.app.platform.core.settings.AppSettings;
+import com.obvador.app.platform.core.usecase.bag.BagRepository;
+import com.obvador.app.platform.core.usecase.bag.BagRepositoryImpl;
+import com.obvador.app.platform.core.usecase.bag.ItemRepository;
+import com.obvador.app.platform.core.usecase.profile.ProfileUseCase;
+import com.obvador.app.platform.view.modularBag.ModularBagViewContract;
+import com.obvador.app.platform.view.modularBag.ModularBagViewImpl;
+import com.obvador.app.platform.view.modularBag.ModularBagViewItemPresenter;
+import com.obvador.platform.core.dagger.ActivityProvider;
+
+import javax.inject.Named;
+
+/**
+ * Bindings for the modular bag activity.
+ */
+public class ModularBagActivityModule extends ActivityProvider<MsgModularBagActivity> {
+
+    /**
+     * Builds a new presenter on every call. The profile use case, the address repository and the
+     * last constructor argument come from p.a.e.a.a, not from parameters, so they cannot be
+     * replaced through this method's inputs.
+     */
+    public ModularBagPresenter provideModularBagPresenter(ItemRepository itemRepository, BagRepository bagRepository, AppSettings appSettings, ModularBagRepository modularBagRepository,
+                                                   h.g.g.d.e.b.a.a trackingGateway, AppNavigator navigator,
+                                                          @Named("screenName") String screenName){
+        // screenName must be bound under @Named("screenName") in the same graph, or this binding
+        // cannot be satisfied.
+        return new ModularBagPresenterImpl(p.a.e.a.a(ProfileUseCase.class),
+                p.a.e.a.a(AddressRepository.class),
+                itemRepository,
+                bagRepository,
+                appSettings,
+                modularBagRepository,
+                trackingGateway,
+                navigator,
+                screenName,
+                p.a.e.a.a(h.g.g.i.b.a.c.class));
+    }
+
+    public h.g.g.d.e.b.a.a provideTrackingGateway() {
+        return p.a.e.a.a(h.g.g.d.e.b.a.a.class);
+    }
+
+    /**
+     * Takes the activity as androidx.appcompat.app.d rather than MsgModularBagActivity, so that
+     * type must also be bound.
+     */
+    public AppNavigator provideModularBagNavigator(androidx.appcompat.app.d activity) {
+        return new ActivityNavigator(activity);
+    }
+
+    public ModularBagViewContract provideModularBagView(MsgModularBagActivity view) {
+        return new ModularBagViewImpl(view);
+    }
+
+    /**
+     * Exposes the presenter under ModularBagViewItemPresenter as well, so item views get whatever
+     * instance provideModularBagPresenter yields.
+     */
+    public ModularBagViewItemPresenter provideModularBagViewContract(ModularBagPresenter modularBagPresenter) {
+        return modularBagPresenter;
+    }
+
+    public ModularBagRepository provideModularBagRepository() {
+        return p.a.e.a.a(ModularBagRepository.class);
+    }
+
+    /**
+     * Exposes BagRepositoryImpl as the BagRepository that provideModularBagPresenter takes.
+     */
+    public BagRepository provideModularBagModel(BagRepositoryImpl bagRepository) {
+        return bagRepository;
+    }
+}

@@ -1,0 +1,49 @@
+package com.obvador.app.client.di;
+
+import com.obvador.app.platform.features.reviews.data.Network;
+import com.obvador.app.platform.features.reviews.presentation.OrderData;
+import com.obvador.app.platform.navigation.Navigator;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds OrderData from a Navigator and a Network via provideReviewsPreviewViewModel. The module
+ * result is returned, not either input.
+ */
+public final class ProvideOrderDataFactory implements Factory<OrderData> {
+  private final PdpModule module;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<Network> networkProvider;
+
+  public ProvideOrderDataFactory(
+      PdpModule module, Provider<Navigator> navigatorProvider, Provider<Network> networkProvider) {
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+    this.networkProvider = networkProvider;
+  }
+
+  public static ProvideOrderDataFactory create(
+      PdpModule module,
+      Provider<Navigator> navigatorProvider,
+      Provider<Network> networkProvider) {
+    return new ProvideOrderDataFactory(module, navigatorProvider, networkProvider);
+  }
+
+  public static OrderData provide(PdpModule module, Navigator navigator, Network network) {
+    return Preconditions.checkNotNull(
+        module.provideReviewsPreviewViewModel(navigator, network),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public OrderData get() {
+    // Java evaluates arguments left to right, so Navigator is resolved before Network. Both are
+    // fetched again on every get().
+    return provide(module, navigatorProvider.get(), networkProvider.get());
+  }
+}

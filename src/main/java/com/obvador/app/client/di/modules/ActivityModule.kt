@@ -1,0 +1,24 @@
+package com.obvador.app.client.di.modules
+
+import android.app.Activity
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.platform.cart.ActivityCartBadgeView
+import com.obvador.app.platform.navigation.Navigator
+import org.koin.dsl.module
+import cart.badge.view.CartBadgeView
+
+/**
+ * Dependency-injector module that provides dependencies built from the Activity passed as parameter.
+ */
+val activityModule = module {
+    // Callers must pass the Activity with parametersOf(activity). Without it the destructured
+    // parameter cannot be resolved and the lookup fails.
+    factory<Navigator>(override = true) { (activity: Activity) ->
+        ActivityNavigator(activity)
+    }
+    // Built per request from the Activity passed in, so one view is never shared between
+    // activities.
+    factory<CartBadgeView>(override = true) { (activity: Activity) ->
+        ActivityCartBadgeView(activity)
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvador.app.client.di.modules
+
+import com.obvador.app.client.data.storage.UserStorageImpl
+import org.koin.dsl.module
+import app.shop.core.user.data.local.storage.dao.UserDao
+import shared.commerce.features.account.user.data.local.storage.UserStorage
+
+/**
+ * Dependency-injector module that provides the user storage.
+ */
+val featureModule = module {
+    // A factory builds a new UserStorageImpl on every request. override = true lets this binding
+    // replace any UserStorage bound elsewhere.
+    factory<UserStorage>(override = true) {
+        UserStorageImpl(get<UserDao>())
+    }
+}

@@ -1,0 +1,61 @@
+package com.obvador.app.client.di.modules.platform
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.obvador.app.client.address.mapping.CreateProfileRequestMapper
+import com.obvador.app.client.address.mapping.UpdateProfileRequestMapper
+import com.obvador.app.client.mapper.NetworkProfileToProfileMapper
+import com.obvador.app.client.mapper.ProfileToNetworkMapper
+import com.obvador.app.client.preferences.AccountSession
+import com.obvador.app.client.recommendations.data.RecommendationsRepository
+import com.obvador.app.platform.account.data.mapping.DomainToNetworkCreateProfileRequestMapper
+import com.obvador.app.platform.account.data.mapping.RepositoryModel
+import com.obvador.app.platform.account.data.mapping.UpdateProfileRequestNetworkMapper
+import com.obvador.app.platform.account.di.networkProfileToProfileMapperName
+import com.obvador.app.platform.account.di.profileToNetworkMapperName
+import com.obvador.app.platform.storage.AccountPreferences
+import com.obvador.app.platform.account.storage.AccountStorage
+import com.obvador.app.platform.exponea.configuration.ExponeaConfiguration
+import com.obvador.app.platform.mapping.Mapper
+import com.obvador.app.platform.session.account.listener.AccountSessionListener
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import shared.commerce.features.account.country.usecase.GetCurrentCountryConfig
+
+/**
+ * Dependency-injector module that provides the platform's profile mappers, account preferences and account storage.
+ */
+val platformModule = module {
+    // This uses the same qualifier as the mapper bound below. If that name changes, this lookup no
+    // longer matches.
+    factory<DomainToNetworkCreateProfileRequestMapper>(override = true) {
+        CreateProfileRequestMapper(get<Mapper>(named(profileToNetworkMapperName)))
+    }
+    // Both Mapper bindings share one type, so only their qualifiers tell them apart. An
+    // unqualified get<Mapper>() matches neither.
+    factory<Mapper>(named(profileToNetworkMapperName), override = true) {
+        ProfileToNetworkMapper(get<RepositoryModel>())
+    }
+    factory<Mapper>(named(networkProfileToProfileMapperName), override = true) {
+        NetworkProfileToProfileMapper(get<RepositoryModel>())
+    }
+    factory<UpdateProfileRequestNetworkMapper>(override = true) {
+        UpdateProfileRequestMapper()
+    }
+    factory<AccountPreferences> {
+        AccountPreferences(get<SharedPreferences>())
+    }
+    // A new AccountSession is built on every request. All seven dependencies must be bound in
+    // loaded modules, or this fails when requested.
+    factory<AccountStorage>(override = true) {
+        AccountSession(
+            get<AccountPreferences>(),
+            get<ExponeaConfiguration>(),
+            get<RecommendationsRepository>(),
+            get<SharedPreferences>(),
+            get<Gson>(),
+            get<GetCurrentCountryConfig>(),
+            get<AccountSessionListener>()
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.obvador.app.client.di.order
+
+import com.obvador.app.client.address.mapping.OrderMapper
+import com.obvador.app.client.data.network.api.MissguidedOrderApi
+import com.obvador.app.client.payment.MissguidedOrderRepository
+import com.obvador.app.platform.mapper.CustomNetworkMapper
+import com.obvador.app.platform.repository.OrderRepository
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+val module: Module = module {
+
+    // Retrofit comes from the graph; single means every repository this module builds shares one
+    // API instance.
+    single { get<Retrofit>().create(MissguidedOrderApi::class.java) }
+
+    // override = true replaces an earlier OrderRepository binding, and factory builds a new
+    // repository on each request.
+    factory<OrderRepository>(override = true) {
+        MissguidedOrderRepository(
+            orderApi = get(),
+            appConfig = get(),
+            sessionHelper = get(),
+            orderNetworkMapper = get()
+        )
+    }
+
+    // The cast registers the binding as CustomNetworkMapper under this qualifier name.
+    factory(named("customNetworkOrderMapperName"), override = true) { OrderMapper() as CustomNetworkMapper }
+
+}

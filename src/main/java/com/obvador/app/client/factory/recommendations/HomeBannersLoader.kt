@@ -1,0 +1,41 @@
+package com.obvador.app.client.factory.recommendations
+
+import com.obvador.app.platform.domain.entity.banner.Banner
+import com.obvador.app.platform.domain.model.RepositoryModel
+import com.obvador.app.platform.domain.repository.HomeBannersRepository
+import com.obvador.app.platform.session.user.UserWithCountryProvider
+import com.obvador.app.platform.domain.usecase.banners.HomeBannersLoaderContract
+import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig
+import j.a.n_2
+import javax.inject.Inject
+
+/**
+ * HomeBannersLoader is the default implementation to retrieve the banners to be show in the home recyclerview
+ * this implementation adds the "recommended" banner, for countries other than the US, at the end of the list,
+ * at most at position 19
+ */
+class HomeBannersLoader @Inject constructor(
+    private val homeBannersRepository: HomeBannersRepository,
+    private val getCurrentCountryConfig: GetCurrentCountryConfig,
+    private val getAuthentication: UserWithCountryProvider
+) : HomeBannersLoaderContract {
+
+    override fun getHomeBanners(): n_2<RepositoryModel<List<Banner>>> {
+        // Same insertion rule as HomeBannersInteractor, but loads without a BannerRequest.
+        return homeBannersRepository.getHomeBanners(getAuthentication.invoke())
+            .V {
+                // data is used directly here, with no empty-list fallback.
+                val items = it.data.toMutableList()
+                // Outside the US the placeholder goes at the list end, or at index 19 once there
+                // are 19 or more banners.
+                if (getCurrentCountryConfig.invoke().countryCode != "US") {
+                    items.add(
+                        HomeBannerDefaults.clampPosition(items.size),
+                        HomeBannerDefaults.createPlaceholderBanner()
+                    )
+                }
+                // Read-only copy, keeping the repository status code.
+                n_2.i0(RepositoryModel(items.toList(), it.statusCode))
+            }
+    }
+}

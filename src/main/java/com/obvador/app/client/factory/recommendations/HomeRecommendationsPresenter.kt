@@ -1,0 +1,54 @@
+package com.obvador.app.client.factory.recommendations
+
+import androidx.databinding.i_2
+import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContract
+import com.obvador.app.platform.domain.entity.banner.Banner
+import com.obvador.app.platform.model.DialogMessage
+import com.obvador.app.platform.presentation.home.viewmodel.HomePresenter
+import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel
+import j.a.n_2
+import javax.inject.Inject
+
+/**
+ * HomeRecommendationsPresenter allows to load the recommendations and
+ * the banners in the Home view.
+ */
+class HomeRecommendationsPresenter @Inject constructor(private val recommendationsViewModel: HomeRecommendationsContract,
+                                                       private val poqHomeViewModel: PoqHomeViewModel) : HomePresenter {
+
+    /**
+     * Only the recommendations view model is stopped here.
+     */
+    override fun stop() {
+        recommendationsViewModel.stop()
+    }
+
+    /**
+     * Loading, error, dialog, refresh and recommendations all come from poqHomeViewModel alone.
+     */
+    override fun getLoadingState(): i_2 {
+        return poqHomeViewModel.getLoadingState()
+    }
+
+    override fun getDialogMessages(): n_2<DialogMessage> {
+        return poqHomeViewModel.getDialogMessages()
+    }
+
+    override fun getErrorState(): i_2 {
+        return poqHomeViewModel.getErrorState()
+    }
+
+    override fun refresh() {
+        poqHomeViewModel.refresh()
+    }
+
+    override fun getRecommendations(): n_2<List<Banner>> {
+        return poqHomeViewModel.getRecommendations()
+    }
+
+    override fun start() {
+        // The home view model starts before the recommendations view model.
+        poqHomeViewModel.start()
+        recommendationsViewModel.start()
+    }
+}

@@ -1,0 +1,54 @@
+package com.obvador.app.client.home.di;
+
+import com.obvador.app.platform.domain.home.banner.CheckoutStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory to provide the {@link CheckoutStore}.
+ */
+public final class CheckoutStoreFactory implements Factory<CheckoutStore> {
+
+    // Module
+    private final HomeModule module;
+
+    /**
+     * Constructor.
+     */
+    public CheckoutStoreFactory(HomeModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Creates a new instance of this factory.
+     *
+     * @param module the module.
+     * @return the new instance.
+     */
+    public static CheckoutStoreFactory create(HomeModule module) {
+        return new CheckoutStoreFactory(module);
+    }
+
+    /**
+     * Provides the instance.
+     *
+     * @param module the module.
+     * @return the result.
+     */
+    public static CheckoutStore provideCheckoutStore(HomeModule module) {
+        // The CheckoutStore is produced by the module's provideCatalogRepository on every call.
+        // Nothing is cached here.
+        CheckoutStore result = module.provideCatalogRepository();
+        // A null store throws NullPointerException here, carrying the message below.
+        Preconditions.checkNotNull(result,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    @Override
+    public CheckoutStore get() {
+        // The static provider method is reused, so both paths apply the same null check.
+        return provideCheckoutStore(module);
+    }
+}

@@ -1,0 +1,32 @@
+package com.obvador.app.client.presentation.addressBook;
+
+import com.obvador.app.platform.domain.address.model.Address;
+import com.obvador.app.platform.features.address.book.AddressBookInteractor;
+
+import i.c.c;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CustomAddressViewModel. Despite its name, the second provider supplies an Address.
+ */
+public final class AddressBookPresenterFactory implements c<CustomAddressViewModel> {
+    private final Provider<AddressBookInteractor> interactorProvider;
+    private final Provider<Address> analyticsProvider;
+
+    public AddressBookPresenterFactory(Provider<AddressBookInteractor> interactorProvider, Provider<Address> analyticsProvider) {
+        this.interactorProvider = interactorProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static AddressBookPresenterFactory create(Provider<AddressBookInteractor> interactorProvider, Provider<Address> analyticsProvider) {
+        return new AddressBookPresenterFactory(interactorProvider, analyticsProvider);
+    }
+
+    @Override
+    public CustomAddressViewModel get() {
+        // Each call creates a new view model from the interactor and the Address the providers
+        // give at that moment.
+        return new CustomAddressViewModel(interactorProvider.get(), analyticsProvider.get());
+    }
+}

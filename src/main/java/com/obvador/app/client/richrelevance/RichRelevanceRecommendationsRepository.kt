@@ -1,0 +1,110 @@
+package com.obvador.app.client.richrelevance
+
+import com.obvador.app.client.recommendations.domain.RecommendationsResult
+import com.obvador.app.client.recommendations.repository.RecommendationsRepository
+import com.obvador.app.platform.data.product.model.Product
+import com.obvador.app.platform.repository2.RefinementRepository
+import h.i.o.j_2
+import j.a.u
+import javax.inject.Inject
+import javax.inject.Named
+import shared.platform.core.result.PoqError
+import shared.platform.core.result.PoqResult
+
+/**
+ * Fetches a RichRelevance placement, then loads the full products from the delegate by external
+ * id.
+ */
+internal class RichRelevanceRecommendationsRepository @Inject constructor(
+    private val delegate: RefinementRepository,
+    @Named("richRelevanceClickTrackingEndpoint") private val clickTrackingEndpoint: String
+) : RecommendationsRepository {
+
+    override fun fetchHomeRecommendations(): u<PoqResult<RecommendationsResult, PoqError>> {
+        val builder = h.i.j_2.a(h.i.o.b(
+            h.i.o.b.b_2.HOME,
+            "bottom"))
+        return fetchPlacement(builder)
+    }
+
+    override fun fetchProductRecommendations(productId: String): u<PoqResult<RecommendationsResult, PoqError>> {
+        val builder = h.i.j_2.a(
+            h.i.o.b(
+                h.i.o.b.b_2.ITEM,
+                "bottom"
+            )
+        )
+        // Only the item placement carries the viewed product id.
+        builder.S(productId)
+        return fetchPlacement(builder)
+    }
+
+    /**
+     * Result order follows apiProducts, not the RichRelevance ranking. Products without a match on
+     * either side are dropped, and the first match wins. Name and brand come from RichRelevance,
+     * and the library product is kept in customData.
+     */
+    private fun matchProducts(richRelevanceProducts: List<j_2>, apiProducts: List<Product>) =
+        apiProducts.flatMap { product: Product ->
+            richRelevanceProducts
+                .find { it.b() == product.externalId }
+                ?.let {
+                    return@flatMap listOf(
+                        product.copy(
+                            name = it.c(),
+                            brand = it.a(),
+                            customData = RichRelevanceCustomProductData(it)
+                        ))
+                } ?: emptyList<Product>()
+        }
+
+    private fun fetchPlacement(placementBuilder: h.i.o.f_2): u<PoqResult<RecommendationsResult, PoqError>> {
+        // Shared values and the click tracking endpoint are set on the builder before the
+        // placement is subscribed to.
+        placementBuilder.setCommonValues()
+        placementBuilder.setClickTrackingEndpoint(clickTrackingEndpoint)
+        return placementBuilder.subscribeToPlacement().p { placementResult ->
+            when (placementResult) {
+                is PoqResult.PoqSuccess -> {
+                    placementResult.data.let { data ->
+                        delegate
+                            .getProductsByExternalIds(data.products.map { it.b() })
+                            .U()
+                            .v {
+                                // A failed lookup becomes a Failure carrying its message. A
+                                // successful lookup with no matches still yields success with an
+                                // empty list.
+                                if (it.isSuccess) {
+                                    val products = matchProducts(data.products, it.data)
+                                    PoqResult.PoqSuccess(RecommendationsResult(data.title, products))
+                                } else {
+                                    PoqResult.Failure(PoqError.ErrorStateMessage(it.message))
+                                }
+                            }
+                    }
+                }
+                else -> u.u(placementResult as PoqResult.Failure)
+            }
+        }
+    }
+
+    /**
+     * Bridges the library callback into a stream through a subject. PlacementSubscriber starts the
+     * request and emits its outcome, and PlacementErrorConsumer turns a thrown error into a
+     * Failure.
+     */
+    private fun h.i.h_2<h.i.o.d>.subscribeToPlacement(): u<PoqResult<PlacementResult, PoqError>> {
+        return j.a.k0.c.I<PoqResult<PlacementResult, PoqError>>()
+            .let { subject ->
+                subject.t()
+                    .C(j.a.j0.a.c())
+                    .m(PlacementSubscriber(this, subject))
+                    .l(PlacementErrorConsumer(subject))
+            }
+    }
+
+    /**
+     * Model that represents the result of a library call to RichRelevance API.
+     */
+    internal data class PlacementResult(val title: String, val products: List<j_2>)
+}

@@ -1,0 +1,33 @@
+package com.obvador.app.client.storage
+
+import io.reactivex.schedulers.Schedulers
+import j.a.n_2
+import app.shop.core.user.data.local.storage.dao.UserDao
+import app.user.storage.model.StorageUser
+import shared.platform.user.data.storage.local.database.source.UserStorage
+
+// Every app identifier maps to the same single stored user.
+class SingleUserStorage(private val userDao: UserDao) : UserStorage {
+
+    /**
+     * The appIdentifier argument is never used; every read, save and delete goes through the same
+     * fixed key.
+     */
+    override fun observeUser(appIdentifier: String): n_2<StorageUser> =
+        userDao.observeUser("unique").F().subscribeOn(Schedulers.io())
+
+    override fun getUser(appIdentifier: String): StorageUser =
+        userDao.getUser("unique")
+
+    /**
+     * The identifier is overwritten before saving so later lookups by the fixed key find this
+     * user.
+     */
+    override fun saveUser(storageUser: StorageUser) {
+        userDao.saveUser(storageUser.copy(appIdentifier = "unique"))
+    }
+
+    override fun deleteUser(appIdentifier: String) {
+        userDao.deleteUser("unique")
+    }
+}

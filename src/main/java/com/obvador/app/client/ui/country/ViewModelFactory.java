@@ -1,0 +1,79 @@
+package com.obvador.app.client.ui.country;
+
+import com.obvador.app.client.checkout.country.CountryConfigChangeHandler;
+import com.obvador.app.platform.core.analytics.event.country.CountryChangeTracker;
+import com.obvador.app.platform.core.country.CountryConfig;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.session.bag.BagItemsCountUseCase;
+import com.obvador.app.platform.navigation.Navigator;
+import com.obvador.app.platform.presentation.country.change.CountryChangeContext;
+
+import dagger.internal.Factory;
+
+import j.a.n_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new CountryChangeViewModel per get. Field names do not match their types: userProvider
+ * supplies the CountryConfigRepository, routerProvider the CountryConfigChangeHandler,
+ * networkProvider the BagItemsCountUseCase, storageProvider the Navigator, analyticsProvider the
+ * CountryChangeTracker and sessionProvider an n_2 of CountryConfig.
+ */
+public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
+  private final Provider<CountryChangeContext> contextProvider;
+
+  private final Provider<CountryConfigRepository> userProvider;
+
+  private final Provider<CountryConfigChangeHandler> routerProvider;
+
+  private final Provider<BagItemsCountUseCase> networkProvider;
+
+  private final Provider<Navigator> storageProvider;
+
+  private final Provider<CountryChangeTracker> analyticsProvider;
+
+  private final Provider<n_2<CountryConfig>> sessionProvider;
+
+  public ViewModelFactory(
+      Provider<CountryChangeContext> contextProvider,
+      Provider<CountryConfigRepository> userProvider,
+      Provider<CountryConfigChangeHandler> routerProvider,
+      Provider<BagItemsCountUseCase> networkProvider,
+      Provider<Navigator> storageProvider,
+      Provider<CountryChangeTracker> analyticsProvider,
+      Provider<n_2<CountryConfig>> sessionProvider) {
+    this.contextProvider = contextProvider;
+    this.userProvider = userProvider;
+    this.routerProvider = routerProvider;
+    this.networkProvider = networkProvider;
+    this.storageProvider = storageProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public CountryChangeViewModel get() {
+    // Arguments must stay in the view model's constructor order, and every provider is resolved
+    // again on each call.
+    return new CountryChangeViewModel(
+        contextProvider.get(),
+        userProvider.get(),
+        routerProvider.get(),
+        networkProvider.get(),
+        storageProvider.get(),
+        analyticsProvider.get(),
+        sessionProvider.get());
+  }
+
+  public static ViewModelFactory create(
+      Provider<CountryChangeContext> contextProvider,
+      Provider<CountryConfigRepository> userProvider,
+      Provider<CountryConfigChangeHandler> routerProvider,
+      Provider<BagItemsCountUseCase> networkProvider,
+      Provider<Navigator> storageProvider,
+      Provider<CountryChangeTracker> analyticsProvider,
+      Provider<n_2<CountryConfig>> sessionProvider) {
+    return new ViewModelFactory(contextProvider, userProvider, routerProvider, networkProvider, storageProvider, analyticsProvider, sessionProvider);
+  }
+}

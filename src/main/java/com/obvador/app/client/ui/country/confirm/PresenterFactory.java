@@ -1,0 +1,55 @@
+package com.obvador.app.client.ui.country.confirm;
+
+import com.obvador.app.client.checkout.country.ProcessCountryConfigChangeUseCase;
+import com.obvador.app.platform.core.country.CountryConfig;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.navigation.Navigator;
+
+import dagger.internal.Factory;
+
+import j.a.n_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new CountryConfirmViewModel per get. userProvider supplies the CountryConfigRepository,
+ * repositoryProvider the ProcessCountryConfigChangeUseCase and storageProvider the Navigator.
+ */
+public final class PresenterFactory implements Factory<CountryConfirmViewModel> {
+  private final Provider<n_2<CountryConfig>> countrySelectionProvider;
+
+  private final Provider<CountryConfigRepository> userProvider;
+
+  private final Provider<ProcessCountryConfigChangeUseCase> repositoryProvider;
+
+  private final Provider<Navigator> storageProvider;
+
+  public PresenterFactory(
+      Provider<n_2<CountryConfig>> countrySelectionProvider,
+      Provider<CountryConfigRepository> userProvider,
+      Provider<ProcessCountryConfigChangeUseCase> repositoryProvider,
+      Provider<Navigator> storageProvider) {
+    this.countrySelectionProvider = countrySelectionProvider;
+    this.userProvider = userProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public CountryConfirmViewModel get() {
+    // Arguments must stay in the view model's constructor order, with the country selection first.
+    return new CountryConfirmViewModel(
+        countrySelectionProvider.get(),
+        userProvider.get(),
+        repositoryProvider.get(),
+        storageProvider.get());
+  }
+
+  public static PresenterFactory create(
+      Provider<n_2<CountryConfig>> countrySelectionProvider,
+      Provider<CountryConfigRepository> userProvider,
+      Provider<ProcessCountryConfigChangeUseCase> repositoryProvider,
+      Provider<Navigator> storageProvider) {
+    return new PresenterFactory(countrySelectionProvider, userProvider, repositoryProvider, storageProvider);
+  }
+}

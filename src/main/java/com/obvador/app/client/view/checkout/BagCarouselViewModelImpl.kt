@@ -1,0 +1,53 @@
+package com.obvador.app.client.view.checkout
+
+import androidx.databinding.ObservableField
+import com.obvador.app.client.checkout.flow.CheckoutState
+import com.obvador.app.platform.util.ResourceProvider
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.view.base.BaseViewModel
+import com.obvador.app.platform.domain.bag.summary.model.BagItem
+import com.obvador.app.platform.domain.bag.summary.model.BagSummary
+import javax.inject.Inject
+
+/**
+ * View model for displaying the number of items inside the shopping bag
+ * and also the list of those items
+ */
+internal class BagCarouselViewModelImpl @Inject constructor(
+        bagSource: j.a.n_2<CheckoutState>,
+        resourceProvider: ResourceProvider)
+    : BagCarouselViewModel, BaseViewModel() {
+
+    override val count: ObservableField<String> = ObservableField()
+    /**
+     * Starts as an empty list, so bindings never see null before the first bag state arrives.
+     */
+    override val items: ObservableField<List<BagItem>> = ObservableField(listOf())
+
+    init {
+
+        bagSource.m0(j.a.a0.b.a.a())
+                .j0 { it.details }
+                .v0 {
+                    // The item list and the count text are both taken from the same details, so
+                    // they change together.
+                    items.set(it.items)
+                    count.set(formatCarouselText(resourceProvider, it))
+                }
+    }
+
+    /**
+     * Format the text to display based on the number of items
+     * @param it bag summary information
+     * @return formatted carousel text
+     */
+    private fun formatCarouselText(resourceProvider: ResourceProvider, it: BagSummary): String {
+        // Exactly one item uses the singular string; zero and any larger count use the plural one,
+        // e.g. 0 and 3 both give checkout_carousel_several_items.
+        return if (it.count == 1) {
+            String.format(resourceProvider.getString(R.string.checkout_carousel_one_item), it.count)
+        } else {
+            String.format(resourceProvider.getString(R.string.checkout_carousel_several_items), it.count)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.obvador.app.client.view.checkout;
+
+import javax.inject.Provider;
+
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
+import com.obvador.app.platform.feature.address.checkout.CheckoutRepository;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a new RepositoryModel on every get(), pulling the repository and country config from
+ * their providers each time; nothing is cached.
+ */
+public final class CheckoutPresenterFactory
+    implements Factory<RepositoryModel> {
+
+    private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+    private final Provider<GetCurrentCountryConfig> countryConfigProvider;
+
+    public CheckoutPresenterFactory(Provider<CheckoutRepository> checkoutRepositoryProvider,
+        Provider<GetCurrentCountryConfig> countryConfigProvider) {
+
+        this.checkoutRepositoryProvider = checkoutRepositoryProvider;
+        this.countryConfigProvider = countryConfigProvider;
+    }
+
+    @Override
+    public RepositoryModel get() {
+        RepositoryModel viewModel = new RepositoryModel(
+            checkoutRepositoryProvider.get(),
+            countryConfigProvider.get()
+        );
+
+        return viewModel;
+    }
+
+    /**
+     * Static entry point that only wraps the constructor; both providers are stored as given and
+     * not read until get().
+     */
+    public static CheckoutPresenterFactory create(
+        Provider<CheckoutRepository> checkoutRepositoryProvider,
+        Provider<GetCurrentCountryConfig> countryConfigProvider) {
+        return new CheckoutPresenterFactory(
+            checkoutRepositoryProvider,
+            countryConfigProvider
+        );
+    }
+}

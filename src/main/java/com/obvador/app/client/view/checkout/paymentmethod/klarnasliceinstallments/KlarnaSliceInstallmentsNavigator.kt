@@ -1,0 +1,18 @@
+package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments
+
+import com.obvador.app.client.domain.model.CheckoutDetails
+
+/**
+ * Navigator for the [KlarnaSliceInInstallmentsPaymentActivity]
+ */
+interface KlarnaSliceInstallmentsNavigator {
+
+    fun close()
+
+    fun openKlarnaPayment(checkoutDetails: CheckoutDetails)
+
+    /**
+     * Only marks the failure in the result; closing is separate.
+     */
+    fun setFailureResult()
+}

@@ -1,0 +1,23 @@
+package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.obvador.app.client.checkout.CheckoutOrder
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel
+import com.obvador.core.presentation.livedata.MutableLiveData
+
+/**
+ * Screen state for confirming a date of birth and creating a Klarna installments source, on top of
+ * the date-of-birth view model contract.
+ */
+interface KlarnaSliceInstallmentsContract : KlarnaDateOfBirthViewModel {
+    val confirmVisible: ObservableBoolean
+    val priceText: ObservableField<String>
+    val sourceUpdatedEvents: MutableLiveData<Unit>
+    val checkoutDetailsUpdates: MutableLiveData<CheckoutOrder>
+
+    fun onDismiss()
+    fun onDisable()
+    fun onSkip()
+    fun submitKlarnaSource()
+}

@@ -1,0 +1,14 @@
+package com.obvador.app.client.view.product.filtersstatic;
+
+import com.obvador.app.platform.core.session.config.GetCurrentCountryConfig;
+import com.obvador.app.platform.ui.product.filter.price.PriceRangeViewModel;
+
+public final class StaticFilterActivityInjector {
+    public static void setFilterStore(final MissguidedStaticFilterActivity instance, final GetCurrentCountryConfig currentCountryConfig) {
+        instance.currentCountryConfig = currentCountryConfig;
+    }
+
+    public static void setFilterOptions(final MissguidedStaticFilterActivity instance, final PriceRangeViewModel priceRangeViewModel) {
+        instance.priceRangeViewModel = priceRangeViewModel;
+    }
+}

@@ -1,0 +1,106 @@
+package com.obvador.app.client.weblink
+
+import com.obvador.app.client.checkout.KlarnaDetails
+import com.obvador.app.client.checkout.klarna.KlarnaSource
+import com.obvador.app.client.service.ProductStore
+import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
+import com.obvador.app.client.payment.DeeplinkSource
+import com.obvador.app.client.storage.FeatureSettings
+import com.obvador.app.platform.error.NetworkErrorHandler
+import com.obvador.app.platform.model.common.RepositoryModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+class KlarnaRepository @Inject constructor(
+    private val klarnaApiService: DeeplinkSource,
+    private val klarnaStorage: KlarnaDisabledOrderStore,
+    private val checkoutSettingsStorage: FeatureSettings,
+    private val networkErrorHandler: NetworkErrorHandler
+
+) : ProductStore {
+
+    private class KlarnaResultWrapper<M> : Function<M, RepositoryModel<M>> {
+        override fun apply(model: M): RepositoryModel<M> {
+            return RepositoryModel.of(model)
+        }
+    }
+
+    /**
+     * Same pattern as the other repositories: io thread, main-thread delivery, and errors
+     * converted to a model by networkErrorHandler.
+     */
+    private fun <M, T : Single<M>> wrapResult(single: T): Single<RepositoryModel<M>> {
+        return single
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(KlarnaResultWrapper())
+            .onErrorResumeNext { t -> Single.just(networkErrorHandler.handleError(t)) }
+    }
+
+    override fun fetchProducts(klarnaDetails: KlarnaDetails): Single<RepositoryModel<KlarnaSource>> {
+        return wrapResult(klarnaApiService.fetchDeeplink(klarnaDetails))
+    }
+
+    /**
+     * Writes the field that getPageCount reads.
+     */
+    override fun setSelectedIndex(selectedIndex: Int) {
+        klarnaStorage.klarnaDisabledOrderIdForSliceIn4 = selectedIndex
+    }
+
+    override fun searchProducts(sourceId: String, klarnaDetails: KlarnaDetails): Single<RepositoryModel<KlarnaSource>> {
+        return wrapResult(klarnaApiService.fetchDeeplinkByTag(sourceId, klarnaDetails))
+    }
+
+    /**
+     * Reads the field written by setPageCount.
+     */
+    override fun getPageSize(): Int {
+        return klarnaStorage.klarnaDisabledOrderId
+    }
+
+    override fun getPageCount(): Int {
+        return klarnaStorage.klarnaDisabledOrderIdForSliceIn4
+    }
+
+    /**
+     * Writes the field that getSortOrder reads.
+     */
+    override fun setPageSize(keyItem: Int) {
+        klarnaStorage.klarnaDisabledOrderIdForSliceIn3 = keyItem
+    }
+
+    override fun setPageCount(keyItem: Int) {
+        klarnaStorage.klarnaDisabledOrderId = keyItem
+    }
+
+    override fun getSortOrder(): Int {
+        return klarnaStorage.klarnaDisabledOrderIdForSliceIn3
+    }
+
+    /**
+     * The min and max prices come from the offset and scaleFactor settings.
+     */
+    override fun getMinPrice(): Float {
+        return checkoutSettingsStorage.offset
+    }
+
+    override fun isFiltered(): Boolean {
+        return checkoutSettingsStorage.isFlagFive
+    }
+
+    override fun getMaxPrice(): Float {
+        return checkoutSettingsStorage.scaleFactor
+    }
+
+    override fun isLoading(): Boolean {
+        return checkoutSettingsStorage.isFlagThree
+    }
+
+    override fun isRefreshing(): Boolean {
+        return checkoutSettingsStorage.isFlagFour
+    }
+}

@@ -1,0 +1,47 @@
+package com.obvador.app.client.weblink
+
+import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
+import com.obvador.app.client.payment.DeeplinkResolver
+import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
+import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.model.common.CountryConfig
+import io.reactivex.Single
+import lib.common.core.feature.link.data.network.api.model.WebUrl
+import lib.common.core.feature.link.domain.model.ActionRequest
+import lib.common.core.feature.link.domain.model.ActionResult
+import lib.common.core.feature.link.domain.model.NetworkWebUrl
+import lib.common.core.feature.link.domain.repository.WebLinkSource
+import lib.common.core.result.AppError
+
+class WebLinkRepository(private val uriLinkToDeepLinkMapper: Mapper<ActionResult, ActionRequest>,
+                        private val missguidedLinksApiService: DeeplinkResolver,
+                        private val authenticationHeadersFactory: AuthHeadersFactory,
+                        private val missguidedNetworkToDomainUriLinkResultMapperName: Mapper<lib.common.core.result.Result<ActionRequest, AppError>, lib.common.core.result.Result<NetworkResolvedDeeplink, AppError>>,
+                        private val domainToNetworkWebUrlMapper: Mapper<WebUrl, NetworkWebUrl>) : WebLinkSource {
+
+    /**
+     * Headers are keyed by the country config's numeric id as a string, plus its code.
+     */
+    private fun authHeaders(countryConfig: CountryConfig) = authenticationHeadersFactory.headers(countryConfig.id.toString(), countryConfig.code)
+
+    /**
+     * The domain URL is converted to its network form and sent with auth headers. The response is
+     * mapped to a domain result; a failed Single is passed on unchanged.
+     */
+    override fun resolve(countryConfig: CountryConfig, webUrl: NetworkWebUrl): Single<lib.common.core.result.Result<ActionRequest, AppError>> {
+        return missguidedLinksApiService.resolveWebLink(authHeaders(countryConfig), domainToNetworkWebUrlMapper.map(webUrl))
+            .map(missguidedNetworkToDomainUriLinkResultMapperName::map)
+    }
+
+    /**
+     * A null mapping becomes Failure(AppError.NoDeeplink) instead of a null success.
+     */
+    override fun mapRequest(uri: ActionRequest): lib.common.core.result.Result<ActionResult, AppError> {
+        val destination = uriLinkToDeepLinkMapper.map(uri)
+        return if (destination == null) {
+            lib.common.core.result.Result.Failure(AppError.NoDeeplink)
+        } else {
+            lib.common.core.result.Result.Success(destination)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.obvador.app.platform.contentblock.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obvador.app.platform.LayoutIds;
+import com.obvador.app.platform.ViewIds;
+import com.obvador.app.platform.contentblock.adapter.ContentBlockView;
+import com.obvador.app.platform.core.util.StringUtils;
+import com.obvador.app.platform.view.common.ProgressImageView;
+import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock;
+import com.obvador.platform.view.content.links.navigation.LinkNavigator;
+
+import lib.shared.core.content.navigation.link.action.ActionRequest;
+import lib.shared.core.content.navigation.link.action.ActionResult;
+import lib.shared.core.content.navigation.link.settings.AccountSettings;
+import lib.shared.core.content.navigation.link.tracking.AccountTracker;
+import lib.shared.core.result.AppError;
+import lib.shared.core.result.Result;
+
+import p.a.b.j.b;
+
+/**
+ * Content block showing a title and an optional image. The whole block becomes clickable only when
+ * the bound block has a link.
+ */
+public class LinkWithImageBlockView extends ContentBlockView {
+
+    private ProgressImageView imageView;
+    private TextView titleView;
+
+    private LinkNavigator linkClickListener;
+    private AccountTracker linkResolver;
+    private AccountSettings linkUseCase;
+
+    public LinkWithImageBlockView(Context context, ViewGroup parent) {
+        super(context);
+        inflateView(context, LayoutIds.content_block_link_with_image_view, parent);
+        // Must follow inflateView, because findViews reads contentView.
+        findViews();
+        this.linkClickListener = p.a.e.a.c(LinkNavigator.class, null, () -> b.b(context));
+        this.linkResolver = p.a.e.a.a(AccountTracker.class);
+        this.linkUseCase = p.a.e.a.a(AccountSettings.class);
+    }
+
+    @Override
+    public void bind(UIContentBlock block) {
+        super.bind(block);
+        bindTitle();
+        bindImage();
+        bindLink();
+    }
+
+    protected void findViews() {
+        titleView = contentView.findViewById(ViewIds.content_block_link_view_text_view);
+        imageView = contentView.findViewById(ViewIds.content_block_link_image_view);
+    }
+
+    private void bindTitle() {
+        // Clearing the text stops a reused view from keeping the title of a block it showed
+        // before.
+        if (StringUtils.isEmpty(contentBlock.title)) {
+            titleView.setText("");
+            return;
+        }
+
+        titleView.setText(contentBlock.title);
+        titleView.setVisibility(View.VISIBLE);
+    }
+
+    private void bindLink() {
+        if (StringUtils.isEmpty(contentBlock.link)) {
+            return;
+        }
+
+        // The link is resolved and run at click time from contentBlock, so it uses the block bound
+        // last. Only a Result.Success navigates; any other result is ignored.
+        contentView.setOnClickListener(v -> {
+            Result<ActionResult, AppError> result = linkUseCase.execute(new ActionRequest(linkResolver.resolve(contentBlock.link), null));
+            if (result instanceof Result.Success) {
+                linkClickListener.navigate((ActionResult) ((Result.Success) result).getData());
+            }
+        });
+    }
+
+    private void bindImage() {
+        // The image is hidden when there is no URL, and made visible again below, so reused views
+        // do not keep an earlier state.
+        if (StringUtils.isEmpty(contentBlock.pictureURL)) {
+            imageView.setVisibility(View.GONE);
+            return;
+        }
+
+        imageView.setVisibility(View.VISIBLE);
+        applyImageSize();
+        imageView.setImage(contentBlock.pictureURL);
+    }
+
+    private void applyImageSize() {
+        // The size is set only when both dimensions are positive, for example 300 by 200. With 0
+        // or negative values the view keeps its current size. Height is passed before width.
+        if (contentBlock.height > 0 && contentBlock.width > 0) {
+            imageView.setImageSize(contentBlock.height, contentBlock.width);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.obvador.app.platform.di3
+
+import app.features.account.user.data.local.storage.mapper.LegacyDomainToStorageUserMapper
+import com.obvador.app.platform.data.memory.CountryConfigMemoryMapper
+import com.obvador.app.platform.data.network.NetworkThrowableToErrorMapper
+import com.obvador.app.platform.data.network.auth.AuthorizationHeaderMapper
+import com.obvador.app.platform.data.network.connection.NetworkToDomainConnectionInfoMapper
+import com.obvador.app.platform.data.permission.mapper.DataToDomainPermissionMapper
+import com.obvador.app.platform.data.storage.mapper.FeatureConfigStorageMapper
+import com.obvador.app.platform.data.storage.mapper.UiConfigStorageMapper
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+// Qualifier of the country config list mapper.
+val listKey = CountryConfigMemoryMapper::class.java.name + "list"
+/**
+ * Qualifier strings are fully qualified class names, so renaming or moving a class changes its
+ * qualifier; lookups must use these vals, not string literals.
+ */
+val countryConfigMemoryMapperName = CountryConfigMemoryMapper::class.java.name
+val legacyDomainToStorageUserMapperName = LegacyDomainToStorageUserMapper::class.java.name
+val networkThrowableToErrorMapperName = NetworkThrowableToErrorMapper::class.java.name
+val authorizationHeaderMapperName = AuthorizationHeaderMapper::class.java.name
+val networkToDomainConnectionInfoMapperName = NetworkToDomainConnectionInfoMapper::class.java.name
+val dataToDomainPermissionMapperName = DataToDomainPermissionMapper::class.java.name
+val featureConfigStorageMapperName = FeatureConfigStorageMapper::class.java.name
+val uiConfigStorageMapperName = UiConfigStorageMapper::class.java.name
+/**
+ * factory builds a new instance on every get, single builds one shared instance on first get.
+ * Definitions resolve lazily, so declaration order need not follow dependency order.
+ */
+val module = module {
+  factory(definition = EmptyStoreDefinition)
+  factory(named(dataToDomainPermissionMapperName), definition = PermissionMapperDefinition)
+  single(definition = ResolvedStorageDefinition)
+  single(definition = SharedPreferencesStoreDefinition)
+  factory(definition = PlainCacheDefinition)
+  single(definition = CompositeRepositoryDefinition)
+  single(definition = SimpleCacheDefinition)
+  single(definition = LegacyConfigDefinition)
+  // The only unqualified Mapper here; the named Mapper definitions are separate keys, so a get
+  // without a qualifier reaches only this one.
+  factory(definition = ResultHandlerDefinition)
+  factory(definition = FallbackDefinition)
+  factory(definition = ResolvedConfigDefinition)
+  factory(named(legacyDomainToStorageUserMapperName), definition = SecondaryStoreDefinition)
+  factory(definition = ResolvedLegacyDefinition)
+  factory(definition = SecondaryCacheDefinition)
+  factory(definition = DefaultClientDefinition)
+  single(definition = GsonClientDefinition)
+  single(definition = PreferencesClientDefinition)
+  // The "list" suffix keeps this qualifier apart from the element mapper's, which this definition
+  // looks up.
+  factory(named(listKey), definition = CountryConfigListDefinition)
+  single(definition = ConfigRepositoryDefinition)
+  factory(named(countryConfigMemoryMapperName), definition = CountryConfigDefinition)
+  single(definition = AssetsRepositoryDefinition)
+  single(definition = StorageBackedDefinition)
+}

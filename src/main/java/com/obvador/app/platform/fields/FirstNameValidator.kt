@@ -1,0 +1,14 @@
+package com.obvador.app.platform.fields
+
+import androidx.databinding.ObservableInt
+
+/**
+ * First name field validator.
+ */
+interface FirstNameValidator {
+
+    /**
+     * Returns true if s is valid. The shown implementation sets an error id, or 0 on success.
+     */
+    fun validate(s: String?, errorObservable: ObservableInt): Boolean
+}

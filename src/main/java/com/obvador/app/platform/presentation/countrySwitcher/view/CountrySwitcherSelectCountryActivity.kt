@@ -1,0 +1,53 @@
+package com.obvador.app.platform.presentation.countrySwitcher.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.obvador.app.platform.feature.list.adapter.ListAdapter
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryViewModel
+import com.obvador.app.platform.viewbinder.ViewBinder
+import com.obvador.app.platform.model.country.CountryConfig
+import javax.inject.Inject
+
+/**
+ * Select country screen with the same start, bind and stop order as the change country screen.
+ */
+class CountrySwitcherSelectCountryActivity : AppCompatActivity() {
+    companion object {
+        /**
+         * Create the [Intent] to launch the select country screen
+         *
+         * @param context The Android's [Context]
+         */
+        @JvmStatic
+        fun createIntent(context: Context) = Intent(context, CountrySwitcherSelectCountryActivity::class.java)
+    }
+
+    @Inject
+    lateinit var viewModel: SelectCountryViewModel
+
+    @Inject
+    lateinit var viewBinder: ViewBinder<SelectCountryViewModel>
+
+    @Inject
+    lateinit var adapter: ListAdapter<CountryConfig>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate. The lateinit fields below are read only after this call.
+        i.b.a.a(this)
+        super.onCreate(savedInstanceState)
+
+        viewModel.start()
+        viewBinder.bind(viewModel)
+    }
+
+    /**
+     * Releases the view model and adapter before the activity is destroyed.
+     */
+    override fun onDestroy() {
+        viewModel.stop()
+        adapter.release()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,15 @@
+package com.obvador.app.platform.repository
+
+import com.obvador.app.platform.entity.settings.model.AppSettings
+import io.reactivex.Single
+
+/**
+ * Repository that manages the application settings data in order to provide the Domain layer.
+ */
+interface SettingsRepository {
+
+    /**
+     * Get domain entity representing the application settings.
+     */
+    fun getSettings(): Single<AppSettings>
+}

@@ -1,0 +1,36 @@
+package com.obvador.app.platform.repository2
+
+import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.core.repository.PoqAssetsRepositoryInterface
+import com.obvador.app.platform.repository.AssetsRepository
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Repository in charge of retrieving Poq assets for a user.
+ */
+class PoqAssetsRepository @Inject constructor(private val poqAssetsApiService: AssetsRepository,
+                      private val repositoryNetwork: LocalStore) : PoqAssetsRepositoryInterface {
+
+    /**
+     * @param poqUserId the id of the Poq user.
+     *
+     * @return the repositoryModel with the value returned by the api.
+     */
+    override fun getAssetUrl(poqUserId: String): Observable<RepositoryModel<String>> {
+        // poqUserId is sent as given, with no check for empty values. Network failures come back
+        // through fromSingle's error handler, not onError.
+        return repositoryNetwork.fromSingle(poqAssetsApiService.getAssetUrl(poqUserId))
+    }
+
+    /**
+     * @param poqUserId the id of the Poq user.
+     *
+     * @return the repositoryModel with the value returned by the api.
+     */
+    override fun getThumbnailUrl(poqUserId: String): Observable<RepositoryModel<String>> {
+        // Same contract as getAssetUrl, only the endpoint differs.
+        return repositoryNetwork.fromSingle(poqAssetsApiService.getThumbnailUrl(poqUserId))
+    }
+
+}

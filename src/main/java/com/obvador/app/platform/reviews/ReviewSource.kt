@@ -1,0 +1,12 @@
+package com.obvador.app.platform.reviews
+
+import com.obvador.app.platform.domain.models.RepositoryModel
+import com.obvador.app.platform.domain.reviews.models.Review
+import io.reactivex.Observable
+
+/**
+ * Loads the reviews of one product, wrapped in RepositoryModel emissions.
+ */
+interface ReviewSource {
+    fun loadReviews(productId: Int): Observable<RepositoryModel<List<Review>>>
+}

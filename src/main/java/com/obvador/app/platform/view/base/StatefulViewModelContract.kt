@@ -1,0 +1,23 @@
+package com.obvador.app.platform.view.base
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.m_2
+
+/**
+ * Each visibility flag is an independent boolean; nothing here keeps them mutually exclusive.
+ */
+interface StatefulViewModelContract<T> : BaseViewModel2 {
+
+    val events: m_2
+
+    val loadingVisible: ObservableBoolean
+
+    val errorVisible: ObservableBoolean
+
+    val errorMessage: ObservableField<String>
+
+    val contentVisible: ObservableBoolean
+
+    val emptyVisible: ObservableBoolean
+}

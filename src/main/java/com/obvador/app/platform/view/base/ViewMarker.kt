@@ -1,0 +1,6 @@
+package com.obvador.app.platform.view.base
+
+/**
+ * Marker interface.
+ */
+interface ViewMarker

@@ -1,0 +1,69 @@
+package com.obvador.app.platform.view.category
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.obvador.app.platform.categorylist.domain.model.Category
+import com.obvador.app.platform.categorylist.presentation.adapter.CategoryListAdapter
+import io.reactivex.disposables.CompositeDisposable
+import j.a.n_2
+
+/**
+ * [RecyclerView] that shows categories and keeps them in sync with the observed sources.
+ */
+class CategoriesRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+    private val disposables = CompositeDisposable()
+    /**
+     * Set by observeCategories; calling clearCategories first throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var customAdapter: CategoryListAdapter<Category>
+    private var categories = listOf<Category>()
+
+    /**
+     * Clear exisisting bindings and categories.
+     */
+    fun clearCategories() {
+        disposables.e()
+        customAdapter.clearItems()
+    }
+
+    fun observeCategories(
+        adapter: CategoryListAdapter<Category>,
+        categoriesObservable: n_2<List<Category>>,
+        categoryStatusObservable: n_2<Category>
+    ) {
+        (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        customAdapter = adapter
+        setAdapter(adapter)
+        // Subscriptions are added, not replaced; a second observeCategories without
+        // clearCategories keeps the earlier ones active.
+        disposables.addAll(
+            categoriesObservable.v0 { applyCategories(it) },
+            categoryStatusObservable.v0 { applyCategoryStatus(it) }
+        )
+    }
+
+    /**
+     * Reapplies the list last received from categoriesObservable; before any arrives, that is the
+     * empty list.
+     */
+    private fun applyCategoryStatus(category: Category) {
+        refreshCategory(category)
+        customAdapter.setItems(categories)
+    }
+
+    private fun refreshCategory(changed: Category) {
+        customAdapter.o(customAdapter.getItemPosition(changed))
+    }
+
+    private fun applyCategories(categories: List<Category>) {
+        this.categories = categories
+        customAdapter.setItems(categories)
+    }
+}

@@ -1,0 +1,45 @@
+package com.obvador.app.platform.view.category
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.obvador.app.platform.presentation.main.view.BaseFragment
+import com.obvador.app.platform.view.category.binder.CategoryViewBinder
+import dagger.android.support.AndroidSupportInjection
+import f.t.a.c
+import javax.inject.Inject
+
+class CategoryFragment : BaseFragment(), c.j_2 {
+
+    @Inject
+    lateinit var viewBinder: CategoryViewBinder
+
+    override fun T1() {
+        viewBinder.update()
+    }
+
+    override fun R() {
+        viewBinder.refresh()
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so viewBinder is set before any later lifecycle
+        // call uses it.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewBinder.createView(layoutInflater, container)
+        // Returns the root the binder built in createView.
+        return viewBinder.getRootView()
+    }
+
+    override fun y0() {
+        // The binder is unbound before the superclass handles y0.
+        viewBinder.unbind()
+        super.y0()
+    }
+}

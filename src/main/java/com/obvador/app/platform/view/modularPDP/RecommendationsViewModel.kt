@@ -1,0 +1,19 @@
+package com.obvador.app.platform.view.modularPDP
+
+import com.obvador.app.platform.navigation.Navigator
+import com.obvador.app.platform.recentproducts.GetMaxRecommendationsToDisplayUseCase
+import shared.common.features.recommendations.item.ItemViewModelFactory
+
+class RecommendationsViewModel(
+    getMaxRecommendationsToDisplayUseCase: GetMaxRecommendationsToDisplayUseCase,
+    override val recommendationItemViewModelFactory: ItemViewModelFactory,
+    override val navigator: Navigator
+) : RecommendationsPresenter {
+
+    /**
+     * Opens the full recommendations screen; single items are built by the injected factory.
+     */
+    override fun openRecommendations() {
+        navigator.openRecommendations()
+    }
+}

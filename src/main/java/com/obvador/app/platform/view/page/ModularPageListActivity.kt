@@ -1,0 +1,69 @@
+package com.obvador.app.platform.view.page
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import androidx.fragment.app.Fragment
+import com.obvador.app.platform.R
+import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.app.platform.view.page.fragment.PagesFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
+import javax.inject.Inject
+
+class ModularPageListActivity : BaseActivity(), HasSupportFragmentInjector {
+
+    @Inject
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+
+    /**
+     * Falls back to the generic "more" label when the title extra is missing.
+     */
+    private val pageTitle: String get() {
+        return intent.getStringExtra("keyPageTitle") ?: getString(R.string.action_more)
+    }
+
+    /**
+     * Defaults to page id 0 when the extra is missing.
+     */
+    val pageId: Int get() {
+        return intent.getIntExtra("keyPageId", 0)
+    }
+
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
+        return fragmentDispatchingAndroidInjector
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set first so fragment_container exists for the transaction.
+        setContentView(R.layout.activity_with_fragment)
+
+        // Uses replace, so after recreation the restored fragment is swapped for a fresh one.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, PagesFragment())
+            .commit()
+
+        setToolbarTitle(pageTitle)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val onCreateOptionsMenu = super.onCreateOptionsMenu(menu)
+        setUpMenuItem(menu, R.id.action_more_pages)
+        return onCreateOptionsMenu
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun createIntent(context: Context, pageId: Int, pageTitle: String): Intent {
+            val intent = Intent(context, ModularPageListActivity::class.java)
+            intent.putExtra("keyPageId", pageId)
+            intent.putExtra("keyPageTitle", pageTitle)
+            return intent
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.obvador.platform.core.dagger
+
+import androidx.appcompat.app.AppCompatActivity
+import com.obvador.app.platform.repository2.DialogFactoryInterface
+import com.obvador.app.platform.data.repository.ProductRepository
+import com.obvador.app.platform.di.storeQualifier
+import com.obvador.app.platform.domain.location.availability.GetLocationAvailability
+import com.obvador.app.platform.domain.location.availability.LocationAvailability
+import com.obvador.app.platform.domain.location.availability.LocationPermissionRequester
+import com.obvador.app.platform.domain.repository.ProductsRepository
+import com.obvador.app.platform.domain.store.model.StoreModel
+import com.obvador.app.platform.mapper.Mapper
+import com.store.entity.StoreEntity
+
+class ServiceProvider : p.a.b.c {
+
+    fun provideStore(): Mapper<StoreModel, StoreEntity> {
+        // The lookup is keyed by the raw Mapper class, so storeQualifier is what selects this
+        // binding; the StoreModel and StoreEntity type arguments are not checked at runtime.
+        val qualifier = p.a.b.k.b.b(storeQualifier())
+        return getKoin().i().j().h(Mapper::class, qualifier, null)
+    }
+
+    fun provideActivityScope(activity: AppCompatActivity): LocationPermissionRequester {
+        // The activity is handed over through the lambda so the requester is resolved for this
+        // specific activity.
+        return getKoin().i().j().h(LocationPermissionRequester::class, null) { p.a.b.j.b.b(activity) }
+    }
+
+    fun provideSessionManager(): DialogFactoryInterface {
+        return getKoin().i().j().h(DialogFactoryInterface::class, null, null)
+    }
+
+    fun provideLocationAvailability(getLocationAvailability: GetLocationAvailability): LocationAvailability {
+        // Returns the same instance, exposed through the LocationAvailability interface.
+        return getLocationAvailability
+    }
+
+    fun provideRepository(repository: ProductRepository): ProductsRepository {
+        // Returns the same instance, exposed as ProductsRepository.
+        return repository
+    }
+}

@@ -1,0 +1,155 @@
+package com.obvador.platform.core.ui
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.MotionEvent
+import androidx.appcompat.app.AppCompatActivity
+import com.obvador.app.platform.feedback.CustomSnackBar
+import com.obvador.core.presentation.StringResourceIds
+import com.obvador.core.presentation.viewmodel.NetworkStateViewModel
+import com.obvador.platform.core.ui.livedata.observe
+
+/**
+ * Base Activity that implements the default behaviour needed for every activity.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    /** Listener notified of the lifecycle events of this activity. */
+    private val lifecycleListener: ActivityLifecycleListener by lazy(LazyThreadSafetyMode.NONE) {
+        // Lazy without locking, since it is only read from lifecycle and touch callbacks on the
+        // main thread.
+        p.a.a.b.a.a.a(this).i().j().h<ActivityLifecycleListener>(ActivityLifecycleListener::class, null, null)
+    }
+
+    /** Indicates whether the network is available or not. */
+    private var networkAvailable: Boolean = true
+
+    /** Presenter that handle the display of a snackBar when the network conditions change. */
+    val networkErrorPresenter: CustomSnackBar =
+        p.a.a.b.a.a.a(this).i().j().h(CustomSnackBar::class, null, null)
+
+    /** View model instance that handles the network conditions information */
+    val viewModel: NetworkStateViewModel =
+        p.a.a.b.a.a.a(this).i().j().h(NetworkStateViewModel::class, null, null)
+
+    /** Composite disposable released when the activity is destroyed. */
+    val disposables = j.a.b0.b()
+
+    /**
+     * Override to go back
+     */
+    open fun navigateUp() {
+        // Touch is blocked before going back, so further taps during the exit are ignored.
+        disableTouchEventsOnScreen()
+        super.onBackPressed()
+    }
+
+    /**
+     * Notifies the lifecycle listener, starts observing the network state and sets the screen name.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The listener is told only after super.onCreate, and the network observer is registered
+        // before the view model starts.
+        lifecycleListener.onCreate(this, savedInstanceState)
+        observeNetworkState()
+        viewModel.start()
+
+        viewModel.setScreenName(getScreenName())
+    }
+
+    /** Release the network availability observable. */
+    override fun onDestroy() {
+        // The listener is notified before the observers and the view model are released, and
+        // super.onDestroy runs last.
+        lifecycleListener.onDestroy(this)
+        viewModel.networkState.removeObservers(this)
+        viewModel.release()
+
+        disposables.i()
+        super.onDestroy()
+    }
+
+    /**
+     * Sets the global click listener for the back arrow that allows to send
+     * a back navigation analytics event.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Every selected item is tracked, not only home; a null title is passed on as null.
+        viewModel.trackBackNavigation(item.title?.toString())
+
+        // Only the home item is consumed here; all others go to the superclass.
+        return if (item.itemId == android.R.id.home) {
+            navigateUp()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Notifies the lifecycle listener that the activity has been paused.
+     */
+    override fun onPause() {
+        super.onPause()
+        lifecycleListener.onPause(this)
+    }
+
+    /**
+     * Notifies the lifecycle listener that the activity has been resumed.
+     */
+    override fun onResume() {
+        super.onResume()
+        lifecycleListener.onResume(this)
+
+        // Re-apply the last known network state
+        applyNetworkState(networkAvailable)
+    }
+
+    /** Notifies the lifecycle listener that the activity has started. */
+    override fun onStart() {
+        super.onStart()
+        lifecycleListener.onStart(this)
+    }
+
+    /**
+     * Notifies the lifecycle listener that the activity has been stopped.
+     */
+    override fun onStop() {
+        super.onStop()
+        lifecycleListener.onStop(this)
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        // The listener sees the event first; the superclass alone decides the return value.
+        lifecycleListener.onTouchEvent(this, event)
+        return super.onTouchEvent(event)
+    }
+
+    /**
+     * Shows the network error if there is no Network connectivity found, hides it otherwise.
+     */
+    private fun applyNetworkState(networkIsAvailable: Boolean) {
+        // Stored first so onResume can replay the state later.
+        networkAvailable = networkIsAvailable
+        if (!networkAvailable) {
+            getRootViewExcludingNavigationElements()?.let { rootView ->
+                networkErrorPresenter.show(rootView, getString(StringResourceIds.no_network_error_message))
+            }
+        } else {
+            networkErrorPresenter.hide()
+        }
+    }
+
+    /**
+     * Make subscription to the view model network conditions variable. This function takes care of changing the status
+     * of the views depending on the network status.
+     */
+    private fun observeNetworkState() {
+        // Observed with this activity as owner; onDestroy also removes these observers explicitly.
+        viewModel.networkState.observe(this) {
+            applyNetworkState(it)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.obvador.platform.core.ui
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Sets the value of a data binding variable.
+ *
+ * @param variableId Data binding variable id.
+ * @param value The new value.
+ * @return Whether the binding declares the variable.
+ */
+fun ViewDataBinding.safeSetVariable(variableId: Int, value: Any?): Boolean {
+    // An undeclared variable is ignored instead of failing; the false return is the only sign of
+    // it.
+    return setVariable(variableId, value)
+}

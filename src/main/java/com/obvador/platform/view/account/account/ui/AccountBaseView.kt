@@ -1,0 +1,8 @@
+package com.obvador.platform.view.account.account.ui
+
+import com.obvador.app.platform.presentation.main.view.BaseFragment
+
+/**
+ * Fragment base type with no members of its own. Its behaviour comes entirely from BaseFragment.
+ */
+abstract class AccountBaseView : BaseFragment()
