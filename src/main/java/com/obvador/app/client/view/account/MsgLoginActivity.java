@@ -9,11 +9,12 @@ import com.obvador.app.platform.view.account.login.LoginActivity;
 import app.user.usecase.IsUserLoggedIn;
 
 import javax.inject.Inject;
+import org.koin.java.KoinJavaComponent;
 
 public class MsgLoginActivity extends LoginActivity {
      @Inject
      Navigator tracker;
-     private IsUserLoggedIn loggedInCheck = p.a.e.a.a(IsUserLoggedIn.class);
+     private IsUserLoggedIn loggedInCheck = KoinJavaComponent.get(IsUserLoggedIn.class);
 
      public static Intent createIntent(Context context) {
           return new Intent(context, MsgLoginActivity.class);

@@ -11,6 +11,8 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.model.PricesStringProvider
 import com.obvador.app.platform.view.base.BaseViewModel
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Delivery option view model implementation
@@ -46,9 +48,9 @@ internal class AddressFieldsViewModelImpl @Inject constructor(
     private fun observeCheckoutModel()  {
 
         +(useCase.observeModel()
-                .y0(j.a.j0.a.a())
-                .m0(j.a.a0.b.a.a())
-                .v0 {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     postCodeHint.set(it.customer != null)
                     // loading holds a drawable id, not a progress value: required while customer
                     // is null, done otherwise.

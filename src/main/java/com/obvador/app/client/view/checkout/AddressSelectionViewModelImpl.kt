@@ -10,6 +10,8 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.domain.address.model.Address
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * default implementation for [AddressSelectionViewModel]
@@ -47,9 +49,9 @@ internal class AddressSelectionViewModelImpl @Inject constructor(
      */
     private fun observeCheckoutModel() {
         +(useCase.observeModel()
-                .y0(j.a.j0.a.a())
-                .m0(j.a.a0.b.a.a())
-                .v0 {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
 
                     // Both addresses are stored even when null, so onSubmit always passes the
                     // latest values to the navigator.

@@ -8,13 +8,15 @@ import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.domain.bag.summary.model.BagItem
 import com.obvador.app.platform.domain.bag.summary.model.BagSummary
 import javax.inject.Inject
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * View model for displaying the number of items inside the shopping bag
  * and also the list of those items
  */
 internal class BagCarouselViewModelImpl @Inject constructor(
-        bagSource: j.a.n_2<CheckoutState>,
+        bagSource: Observable<CheckoutState>,
         resourceProvider: ResourceProvider)
     : BagCarouselViewModel, BaseViewModel() {
 
@@ -26,9 +28,9 @@ internal class BagCarouselViewModelImpl @Inject constructor(
 
     init {
 
-        bagSource.m0(j.a.a0.b.a.a())
-                .j0 { it.details }
-                .v0 {
+        bagSource.observeOn(AndroidSchedulers.mainThread())
+                .map { it.details }
+                .subscribe {
                     // The item list and the count text are both taken from the same details, so
                     // they change together.
                     items.set(it.items)

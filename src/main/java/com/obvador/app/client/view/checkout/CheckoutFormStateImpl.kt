@@ -36,7 +36,7 @@ internal class CheckoutFormStateImpl @Inject constructor(
     override val isValid: ObservableBoolean = ObservableBoolean(false)
 
     init {
-        useCase.observeModel().v0 { checkoutModel -> update(checkoutModel) }
+        useCase.observeModel().subscribe { checkoutModel -> update(checkoutModel) }
     }
 
     /**

@@ -16,6 +16,8 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.domain.address.model.Address
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Default [CheckoutView] implementation
@@ -68,9 +70,9 @@ internal class CheckoutViewImpl @Inject constructor(
 
     init {
         +(useCase.observeModel()
-                .y0(j.a.j0.a.a())
-                .m0(j.a.a0.b.a.a())
-                .v0 {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // checkoutIcon is set to a string resource id on every emission, whatever the
                     // state holds.
                     checkoutIcon.set(R.string.message_loading)

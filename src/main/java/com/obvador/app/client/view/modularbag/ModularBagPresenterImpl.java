@@ -16,6 +16,7 @@ import app.user.usecase.IsUserLoggedIn;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * {@link ModularBagPresenterImpl } is responsible for managing the bag state.
@@ -66,9 +67,9 @@ public class ModularBagPresenterImpl extends BaseModularBagPresenter implements 
     public void addProduct(Bag product) {
         baseView.showLoading();
         addSubscription(itemRepository.addItem(product)
-                .M(() -> baseView.hideLoading())
-                .m0(j.a.a0.b.a.a())
-                .v0(response -> handleAddResult(response)));
+                .doOnTerminate(() -> baseView.hideLoading())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleAddResult(response)));
 
     }
 
@@ -81,9 +82,9 @@ public class ModularBagPresenterImpl extends BaseModularBagPresenter implements 
     public void loadBag() {
         baseView.showLoading();
         addSubscription(bagRepository.fetchDefaultAddress()
-                .m0(j.a.a0.b.a.a())
-                .M(() -> baseView.hideLoading())
-                .v0(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> baseView.hideLoading())
+                .subscribe(response -> {
                     if (response.isSuccessful()) {
                         Bag bag = response.getData().getBag();
                         // Screen and product tracking run for every successful load, including an

@@ -29,6 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * {@link MissguidedOrderHistoryActivity} is responsible for showing the customers order history.
@@ -57,8 +60,8 @@ public class MissguidedOrderHistoryActivity extends BaseActivity {
     { // Initialize inner reference
         // Runs during construction, before onCreate, so both services exist when onCreate calls
         // loadOrders and trackView.
-        orderService = p.a.e.a.a(OrderService.class);
-        trackingService = p.a.e.a.a(TrackingService.class);
+        orderService = KoinJavaComponent.get(OrderService.class);
+        trackingService = KoinJavaComponent.get(TrackingService.class);
         // Starts as an empty list, never null, before any search.
         filteredOrders = new ArrayList<>();
     }
@@ -108,13 +111,13 @@ public class MissguidedOrderHistoryActivity extends BaseActivity {
      * Loads the orders
      */
     private void loadOrders() {
-        final j.a.b0.c s = orderService.getOrders().M(() -> {
+        final Disposable s = orderService.getOrders().doOnTerminate(() -> {
             // findViewById returns null if the layout lacks the id, so the progress bar is checked
             // before hiding.
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }
-        }).v0(response -> {
+        }).subscribe(response -> {
             if (response.isSuccessful()) {
                 onOrdersLoaded(response.getData());
             } else {
@@ -122,14 +125,14 @@ public class MissguidedOrderHistoryActivity extends BaseActivity {
             }
         });
 
-        subscriptions.b(s);
+        subscriptions.add(s);
     }
 
     private void showEmptyState() {
         emptyView.setVisibility(View.VISIBLE);
 
         // Apply color to title
-        emptyTitleView.setTextColor(f.h.e.a.d(this, R.color.emptyScreenTitleColor));
+        emptyTitleView.setTextColor(ContextCompat.getColor(this, R.color.emptyScreenTitleColor));
 
         // Apply tint to image
         Drawable tintedDrawable = DrawableHelper.getTintedDrawable(this, R.drawable.ic_not_found, R.color.emptyScreenTitleColor);

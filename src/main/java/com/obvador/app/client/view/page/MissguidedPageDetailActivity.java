@@ -39,6 +39,9 @@ import shared.platform.core.result.AppError;
 import shared.platform.core.result.Result;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.java.KoinJavaComponent;
 
 public class MissguidedPageDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -57,8 +60,8 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
     private Button actionButton;
     private ProgressImageView bannerImage;
     private WebView webView;
-    private PageService settingsService = p.a.e.a.a(PageService.class);
-    private HistoryService tracker = p.a.e.a.a(HistoryService.class);
+    private PageService settingsService = KoinJavaComponent.get(PageService.class);
+    private HistoryService tracker = KoinJavaComponent.get(HistoryService.class);
     public Page page;
     private LinkNavigator linkHandler;
     private AccountSettings productUseCase;
@@ -121,13 +124,13 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void loadPage(int pageId, boolean forceRefresh) {
-        j.a.b0.c disposable = settingsService.getPage(pageId, forceRefresh)
-                .M(() -> {
+        Disposable disposable = settingsService.getPage(pageId, forceRefresh)
+                .doOnTerminate(() -> {
                     if (swipeRefresh != null) {
                         swipeRefresh.setRefreshing(false);
                     }
                 })
-                .v0(pageResult -> {
+                .subscribe(pageResult -> {
                     if (pageResult.isSuccess()) {
                         page = pageResult.getData();
                         showPage();
@@ -137,7 +140,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
                     }
 
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showLoading() {
@@ -150,8 +153,8 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin,
                     final GeolocationPermissions.Callback callback) {
-                disposables.b(permissionChecker.requestPermission(MissguidedPageDetailActivity.this)
-                        .z(permissionResult -> {
+                disposables.add(permissionChecker.requestPermission(MissguidedPageDetailActivity.this)
+                        .subscribe(permissionResult -> {
                             boolean allow = permissionResult instanceof PermissionGranted;
                             callback.invoke(origin, allow, false);
                         }));
@@ -291,9 +294,9 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
         bindViews();
         showLoading();
         loadPage(getPageId(), false);
-        linkHandler = p.a.e.a.c(LinkNavigator.class, null, () -> p.a.b.j.b.b(this));
-        urlBuilder = p.a.e.a.a(AccountTracker.class);
-        productUseCase = p.a.e.a.a(AccountSettings.class);
+        linkHandler = KoinJavaComponent.get(LinkNavigator.class, null, () -> DefinitionParametersKt.parametersOf(this));
+        urlBuilder = KoinJavaComponent.get(AccountTracker.class);
+        productUseCase = KoinJavaComponent.get(AccountSettings.class);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.obvador.app.platform.view.base
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableInt
 import javax.inject.Inject
 
 open class StatefulViewModel<T> @Inject constructor() : BaseViewModel(), StatefulViewModelContract<T> {
 
     override val loadingVisible = ObservableBoolean()
     override val emptyVisible = ObservableBoolean()
-    override val events = m_2()
+    override val events = ObservableInt()
     open val refreshing = ObservableBoolean()
     override val errorVisible = ObservableBoolean()
     override val errorMessage = ObservableField<String>()

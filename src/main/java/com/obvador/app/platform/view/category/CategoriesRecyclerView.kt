@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.obvador.app.platform.categorylist.domain.model.Category
 import com.obvador.app.platform.categorylist.presentation.adapter.CategoryListAdapter
 import io.reactivex.disposables.CompositeDisposable
-import j.a.n_2
+import io.reactivex.Observable
 
 /**
  * [RecyclerView] that shows categories and keeps them in sync with the observed sources.
@@ -29,14 +29,14 @@ class CategoriesRecyclerView @JvmOverloads constructor(
      * Clear exisisting bindings and categories.
      */
     fun clearCategories() {
-        disposables.e()
+        disposables.clear()
         customAdapter.clearItems()
     }
 
     fun observeCategories(
         adapter: CategoryListAdapter<Category>,
-        categoriesObservable: n_2<List<Category>>,
-        categoryStatusObservable: n_2<Category>
+        categoriesObservable: Observable<List<Category>>,
+        categoryStatusObservable: Observable<Category>
     ) {
         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         customAdapter = adapter
@@ -44,8 +44,8 @@ class CategoriesRecyclerView @JvmOverloads constructor(
         // Subscriptions are added, not replaced; a second observeCategories without
         // clearCategories keeps the earlier ones active.
         disposables.addAll(
-            categoriesObservable.v0 { applyCategories(it) },
-            categoryStatusObservable.v0 { applyCategoryStatus(it) }
+            categoriesObservable.subscribe { applyCategories(it) },
+            categoryStatusObservable.subscribe { applyCategoryStatus(it) }
         )
     }
 
@@ -59,7 +59,7 @@ class CategoriesRecyclerView @JvmOverloads constructor(
     }
 
     private fun refreshCategory(changed: Category) {
-        customAdapter.o(customAdapter.getItemPosition(changed))
+        customAdapter.notifyItemChanged(customAdapter.getItemPosition(changed))
     }
 
     private fun applyCategories(categories: List<Category>) {

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import com.obvador.app.platform.presentation.main.view.BaseFragment
 import com.obvador.app.platform.view.category.binder.CategoryViewBinder
 import dagger.android.support.AndroidSupportInjection
-import f.t.a.c
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import javax.inject.Inject
 
-class CategoryFragment : BaseFragment(), c.j_2 {
+class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     lateinit var viewBinder: CategoryViewBinder
@@ -20,7 +20,7 @@ class CategoryFragment : BaseFragment(), c.j_2 {
         viewBinder.update()
     }
 
-    override fun R() {
+    override fun onRefresh() {
         viewBinder.refresh()
     }
 
@@ -37,9 +37,9 @@ class CategoryFragment : BaseFragment(), c.j_2 {
         return viewBinder.getRootView()
     }
 
-    override fun y0() {
-        // The binder is unbound before the superclass handles y0.
+    override fun onDestroyView() {
+        // The binder is unbound before the superclass handles onDestroyView.
         viewBinder.unbind()
-        super.y0()
+        super.onDestroyView()
     }
 }

@@ -29,13 +29,17 @@ import shared.platform.domain.result.Result;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.android.AndroidInjection;
+import io.reactivex.disposables.Disposable;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Screen listing the child categories of the category id and title passed in the launching intent.
  */
 public class CategoryListActivity extends CoreBaseActivity {
 
-    private CategoryService categoryService = p.a.e.a.a(CategoryService.class);
+    private CategoryService categoryService = KoinJavaComponent.get(CategoryService.class);
     private ProgressBar progressBar;
     private ListView listView;
     private int parentCategoryId;
@@ -81,8 +85,8 @@ public class CategoryListActivity extends CoreBaseActivity {
     }
 
     private void loadCategories() {
-        final j.a.b0.c disposable = categoryService.getCategories(parentCategoryId)
-                .v0(result -> {
+        final Disposable disposable = categoryService.getCategories(parentCategoryId)
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         // With an empty list only the spinner is hidden, and the list stays GONE
                         // as set in onCreate.
@@ -96,7 +100,7 @@ public class CategoryListActivity extends CoreBaseActivity {
                     }
                 });
         // Collected with this activity's other subscriptions in disposables.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -111,18 +115,18 @@ public class CategoryListActivity extends CoreBaseActivity {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        i.b.a.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.activity_category_list);
         ActivityUtils.executeStandardTransition(this);
-        contentRepository = p.a.e.a.a(AccountSettings.class);
-        linkRouter = p.a.e.a.c(LinkNavigator.class, null, () -> p.a.b.j.b.b(this));
-        linkMapper = p.a.e.a.a(AccountTracker.class);
+        contentRepository = KoinJavaComponent.get(AccountSettings.class);
+        linkRouter = KoinJavaComponent.get(LinkNavigator.class, null, () -> DefinitionParametersKt.parametersOf(this));
+        linkMapper = KoinJavaComponent.get(AccountTracker.class);
         // A missing extra gives parent id 0.
         parentCategoryId = getIntent().getIntExtra("parentCategoryId", 0);
         parentCategoryTitle = getIntent().getStringExtra("parentCategoryTitle");
         ActivityUtils.setDefaultActionBarWithBackButton(this);
-        getSupportActionBar().z(parentCategoryTitle);
+        getSupportActionBar().setTitle(parentCategoryTitle);
         progressBar = findViewById(CategoryViewIds.activity_category_list_progress);
         listView = findViewById(CategoryViewIds.activity_category_listView);
         // The spinner shows and the list stays hidden until showCategories animates it in.

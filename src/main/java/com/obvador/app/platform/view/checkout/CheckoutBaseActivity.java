@@ -36,6 +36,9 @@ import com.obvador.app.platform.view.base.BaseActivity;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.Lazy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Base for web checkout screens. It hosts the WebView, tracks the current URL and title to decide
@@ -58,12 +61,12 @@ public abstract class CheckoutBaseActivity extends BaseActivity implements PageL
      * Read once, when the activity is constructed.
      */
     private String continueShoppingUrl = PoqAppCloudSettings.getInstance().getString(AppStringResourceIds.checkoutContinueShoppingURL);
-    private PageTracker pageTracker = p.a.e.a.a(PageTracker.class);
-    protected EventTracker eventTracker = p.a.e.a.a(EventTracker.class);
-    protected AppConfig appConfig = p.a.e.a.a(AppConfig.class);
-    protected CheckoutTracker checkoutTracker = p.a.e.a.a(CheckoutTracker.class);
+    private PageTracker pageTracker = KoinJavaComponent.get(PageTracker.class);
+    protected EventTracker eventTracker = KoinJavaComponent.get(EventTracker.class);
+    protected AppConfig appConfig = KoinJavaComponent.get(AppConfig.class);
+    protected CheckoutTracker checkoutTracker = KoinJavaComponent.get(CheckoutTracker.class);
     @Inject
-    i.a<CheckoutPresenter> presenterProvider;
+    Lazy<CheckoutPresenter> presenterProvider;
     @Inject
     ExitPolicy exitPolicy;
     @Inject
@@ -81,10 +84,10 @@ public abstract class CheckoutBaseActivity extends BaseActivity implements PageL
      */
     private void loadPresenter() {
         presenter = presenterProvider.get();
-        disposables.b(
+        disposables.add(
                 presenter.observeErrors()
-                        .m0(j.a.a0.b.a.a())
-                        .v0(this::showError)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showError)
         );
     }
 
@@ -234,8 +237,8 @@ public abstract class CheckoutBaseActivity extends BaseActivity implements PageL
 
     @Override
     public void onGeolocationPermission(String origin, GeolocationPermissions.Callback callback) {
-        disposables.b(permissionRequester.requestPermission(this)
-                .z(permission -> callback.invoke(origin, permission instanceof PermissionGranted, false)));
+        disposables.add(permissionRequester.requestPermission(this)
+                .subscribe(permission -> callback.invoke(origin, permission instanceof PermissionGranted, false)));
     }
 
     @Override

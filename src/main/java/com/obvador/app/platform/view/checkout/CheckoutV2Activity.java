@@ -13,6 +13,8 @@ import com.obvador.app.platform.domain.order.checkout.model.CheckoutRequestBuild
 import com.obvador.app.platform.domain.service.CheckoutService;
 import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.util.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import org.koin.java.KoinJavaComponent;
 
 public class CheckoutV2Activity extends CheckoutBaseActivity implements CheckoutPage {
 
@@ -20,7 +22,7 @@ public class CheckoutV2Activity extends CheckoutBaseActivity implements Checkout
      * Intent extra for the bag total. It is written and read as a float.
      */
     public static final String KEY_BAG_TOTAL = "CheckoutActivity:BAG_TOTAL_KEY";
-    private CheckoutService checkoutService = p.a.e.a.a(CheckoutService.class);
+    private CheckoutService checkoutService = KoinJavaComponent.get(CheckoutService.class);
     private BagModel bag;
     private String title;
     private String url;
@@ -56,19 +58,19 @@ public class CheckoutV2Activity extends CheckoutBaseActivity implements Checkout
     }
 
     private void loadCheckout() {
-        // The spinner shows before the request and is hidden by the callback passed to M.
+        // The spinner shows before the request and is hidden by the callback passed to doOnTerminate.
         progressBar.setVisibility(View.VISIBLE);
-        final j.a.b0.c disposable = checkoutService.getCheckout(CheckoutRequestBuilder.builder().build())
-                .t(SchedulerProvider.getIoScheduler())
-                .M(() -> progressBar.setVisibility(View.GONE))
-                .v0(result -> {
+        final Disposable disposable = checkoutService.getCheckout(CheckoutRequestBuilder.builder().build())
+                .compose(SchedulerProvider.getIoScheduler())
+                .doOnTerminate(() -> progressBar.setVisibility(View.GONE))
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         showCheckout(result.getValue());
                     } else {
                         showError(result.getError());
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

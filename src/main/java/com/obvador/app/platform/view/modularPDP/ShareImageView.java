@@ -20,6 +20,7 @@ import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker;
 import com.obvador.app.platform.core.model.product.Product;
 import com.obvador.app.platform.core.util.StringUtils;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Share button for a product. Clicks do nothing until setProduct receives a non-null product.
@@ -72,8 +73,8 @@ public class ShareImageView extends AppCompatImageView {
         }
         // Tracking runs on every click once the chooser is started, whether or not the user
         // finishes sharing.
-        p.a.e.a.a(CurrencyFormatter.class).trackShare(product.getTitle());
-        p.a.e.a.a(ShareCatalogueTracker.class).track(product.getId(), product.getExternalId(), product.getTitle());
+        KoinJavaComponent.get(CurrencyFormatter.class).trackShare(product.getTitle());
+        KoinJavaComponent.get(ShareCatalogueTracker.class).track(product.getId(), product.getExternalId(), product.getTitle());
     }
 
     private void setupClickListener() {

@@ -14,6 +14,7 @@ import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker;
 import com.obvador.app.platform.core.model.product.Product;
 import com.obvador.app.platform.core.util.StringUtils;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Play icon for a product video. Visibility is only ever set to VISIBLE here, so the layout
@@ -43,8 +44,8 @@ public class VideoIconImageView extends AppCompatImageView {
             setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    p.a.e.a.a(CurrencyFormatter.class).trackVideoPlay(product.getTitle());
-                    p.a.e.a.a(VideoPlayCatalogueTracker.class).track(product.getId(), product.getExternalId(), product.getTitle());
+                    KoinJavaComponent.get(CurrencyFormatter.class).trackVideoPlay(product.getTitle());
+                    KoinJavaComponent.get(VideoPlayCatalogueTracker.class).track(product.getId(), product.getExternalId(), product.getTitle());
                     // This cast requires the view's context to be an Activity.
                     BaseApplication.getActivityScope((Activity) context).showVideo(product.getVideoUrl());
                 }

@@ -29,7 +29,7 @@ import com.obvador.app.platform.view.base.BaseActivity;
 import com.obvador.app.platform.view.common.ProgressImageView;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;
 
-import f.t.a.c;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import javax.inject.Inject;
 
@@ -39,12 +39,15 @@ import lib.shared.core.domain.links.action.model.ActionResult;
 import lib.shared.core.domain.links.action.usecase.ActionUseCase;
 import lib.shared.core.result.Result;
 import lib.shared.core.result.ResultError;
+import io.reactivex.disposables.Disposable;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Shows one content page: loads it by id, renders its HTML in the WebView and adds an optional
- * banner and action button. It is also the swipe refresh listener for R().
+ * banner and action button. It is also the swipe refresh listener for onRefresh().
  */
-public class PageDetailActivity extends BaseActivity implements c.j_2 {
+public class PageDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = PageDetailActivity.class.getSimpleName();
 
@@ -53,8 +56,8 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
      */
     private String title;
 
-    private PageService pageService = p.a.e.a.a(PageService.class);
-    private HistoryService historyService = p.a.e.a.a(HistoryService.class);
+    private PageService pageService = KoinJavaComponent.get(PageService.class);
+    private HistoryService historyService = KoinJavaComponent.get(HistoryService.class);
     private LinkNavigator linkNavigator;
     private LinkUrlMapper linkBuilder;
     private ActionUseCase actionUseCase;
@@ -65,7 +68,7 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
     @Inject
     Navigator navigator;
 
-    private c swipeContainer;
+    private SwipeRefreshLayout swipeContainer;
     private WebView webView;
     private ProgressBar progressBar;
     private Button actionButton;
@@ -77,7 +80,7 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
     public Page page;
 
     private void initViews() {
-        swipeContainer = (c) findViewById(R.id.swipe_container);
+        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
         progressBar = (ProgressBar) findViewById(R.id.activity_page_detail_content_progress_bar);
         bannerImageView = (ProgressImageView) findViewById(R.id.activity_page_detail_banner_image_view);
         actionButton = (Button) findViewById(R.id.activity_page_detail_action_button);
@@ -104,9 +107,9 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
 
         // These are only read inside the action button's click listener, so assigning them after
         // the load starts is enough.
-        linkNavigator = p.a.e.a.c(LinkNavigator.class, null, () -> p.a.b.j.b.b(this));
-        linkBuilder = p.a.e.a.a(LinkUrlMapper.class);
-        actionUseCase = p.a.e.a.a(ActionUseCase.class);
+        linkNavigator = KoinJavaComponent.get(LinkNavigator.class, null, () -> DefinitionParametersKt.parametersOf(this));
+        linkBuilder = KoinJavaComponent.get(LinkUrlMapper.class);
+        actionUseCase = KoinJavaComponent.get(ActionUseCase.class);
     }
 
     private int getPageId() {
@@ -139,12 +142,12 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
     private void loadPage(final int pageId, boolean refresh) {
         // On success the page is stored before bindPage, because every setup step reads the field.
         // A refresh replaces it.
-        j.a.b0.c disposable = pageService.getPage(pageId, refresh).M(() -> {
+        Disposable disposable = pageService.getPage(pageId, refresh).doOnTerminate(() -> {
             // refresh is done - remove the loader
             if (swipeContainer != null) {
                 swipeContainer.setRefreshing(false);
             }
-        }).v0(result -> {
+        }).subscribe(result -> {
             // api call done
             if (result.isSuccess()) {
                 // save page
@@ -161,7 +164,7 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
             }
         });
         // The subscription is kept in the activity's disposables container.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showLoading() {
@@ -177,7 +180,7 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 // ask for location permission, then allow or reject
-                disposables.b(permissionManager.request(PageDetailActivity.this).z(result -> {
+                disposables.add(permissionManager.request(PageDetailActivity.this).subscribe(result -> {
                     boolean isAllowed = result instanceof PermissionGranted;
                     // A retain of false means the WebView asks again on the next geolocation
                     // request.
@@ -283,7 +286,7 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
     }
 
     private void setupRefresh() {
-        // The listener is attached only once a page is bound, so R() always finds page set.
+        // The listener is attached only once a page is bound, so onRefresh() always finds page set.
         swipeContainer.setOnRefreshListener(this);
     }
 
@@ -351,7 +354,7 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
     // swipe refresh listener
 
     @Override
-    public void R() {
+    public void onRefresh() {
         // Reloads by the current page's id, not the intent's, with refresh set.
         loadPage(page.getId(), true);
     }

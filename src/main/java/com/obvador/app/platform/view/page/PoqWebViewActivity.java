@@ -25,7 +25,8 @@ import com.obvador.app.platform.view.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import j.a.b0.c;
+import io.reactivex.disposables.Disposable;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Generic screen for the "url" extra. It injects CSS and JS while loading, and subclasses can
@@ -46,8 +47,8 @@ public class PoqWebViewActivity extends BaseActivity implements PageLoader.PageL
     protected String injectedCss;
     protected String injectedJs;
 
-    private GetAssetUrlUseCase cssProvider = p.a.e.a.a(GetAssetUrlUseCase.class);
-    private GetAssetTextUseCase jsProvider = p.a.e.a.a(GetAssetTextUseCase.class);
+    private GetAssetUrlUseCase cssProvider = KoinJavaComponent.get(GetAssetUrlUseCase.class);
+    private GetAssetTextUseCase jsProvider = KoinJavaComponent.get(GetAssetTextUseCase.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +136,7 @@ public class PoqWebViewActivity extends BaseActivity implements PageLoader.PageL
     protected void loadInjections() {
         // The CSS and JS requests are independent. Each failure shows its own dialog, so two
         // dialogs can appear.
-        c cssDisposable = cssProvider.getAssetUrl().v0(result -> {
+        Disposable cssDisposable = cssProvider.getAssetUrl().subscribe(result -> {
             // api call done
             if (result.isSuccess()) {
                 injectedCss = result.getData();
@@ -145,7 +146,7 @@ public class PoqWebViewActivity extends BaseActivity implements PageLoader.PageL
             }
         });
 
-        c jsDisposable = jsProvider.getAssetText().v0(result -> {
+        Disposable jsDisposable = jsProvider.getAssetText().subscribe(result -> {
             // api call done
             if (result.isSuccess()) {
                 injectedJs = result.getData();
@@ -155,7 +156,7 @@ public class PoqWebViewActivity extends BaseActivity implements PageLoader.PageL
             }
         });
 
-        disposables.d(cssDisposable, jsDisposable);
+        disposables.addAll(cssDisposable, jsDisposable);
     }
 
     /**
@@ -170,7 +171,7 @@ public class PoqWebViewActivity extends BaseActivity implements PageLoader.PageL
     @Override
     public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
         // A retain of false means the permission is asked again on the next prompt.
-        disposables.b(permissionManager.request(this).z(result -> {
+        disposables.add(permissionManager.request(this).subscribe(result -> {
             boolean isAllowed = result instanceof PermissionGranted;
             callback.invoke(origin, isAllowed, false);
         }));

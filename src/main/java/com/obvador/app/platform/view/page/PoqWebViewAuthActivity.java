@@ -13,7 +13,8 @@ import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.helper.DialogHelper;
 import com.obvador.app.platform.helper.SessionHelper;
 
-import j.a.b0.c;
+import io.reactivex.disposables.Disposable;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The same web screen, but it fetches an auth session before the page loads.
@@ -33,8 +34,8 @@ public class PoqWebViewAuthActivity extends PoqWebViewActivity {
         // This second bar covers only the session fetch and is hidden when the fetch ends.
         progressBar2.setVisibility(View.VISIBLE);
 
-        AccountRepository accountRepository = p.a.e.a.a(AccountRepository.class);
-        c disposable = accountRepository.fetchSession().M(() -> progressBar2.setVisibility(View.GONE)).v0(result -> {
+        AccountRepository accountRepository = KoinJavaComponent.get(AccountRepository.class);
+        Disposable disposable = accountRepository.fetchSession().doOnTerminate(() -> progressBar2.setVisibility(View.GONE)).subscribe(result -> {
             // api call done
             if (result.isSuccess()) {
                 // got auth session, can continue
@@ -48,7 +49,7 @@ public class PoqWebViewAuthActivity extends PoqWebViewActivity {
                 showError(result.getErrorMessage());
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

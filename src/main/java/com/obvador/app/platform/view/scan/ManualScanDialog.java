@@ -12,45 +12,45 @@ import android.widget.EditText;
 import com.obvador.app.platform.R;
 
 /**
- * The host context must implement ManualScanListener. o0 casts it directly, so any other host
+ * The host context must implement ManualScanListener. onAttach casts it directly, so any other host
  * throws ClassCastException.
  */
-public class ManualScanDialog extends androidx.fragment.app.c {
+public class ManualScanDialog extends androidx.fragment.app.DialogFragment {
 
   ManualScanListener listener;
 
   private EditText codeInput;
 
   @Override
-  public Dialog Z1(Bundle savedInstanceState) {
-    final androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(m());
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
-    final LayoutInflater inflater = m().getLayoutInflater();
+    final LayoutInflater inflater = getActivity().getLayoutInflater();
     final View view = inflater.inflate(R.layout.fragment_manual_scan, null);
 
     codeInput = (EditText) view.findViewById(R.id.fragment_manual_scan_code_input);
 
-    builder.o(R.string.scan_manually_dialog_title);
-    builder.q(view);
-    builder.l(R.string.action_submit,
+    builder.setTitle(R.string.scan_manually_dialog_title);
+    builder.setView(view);
+    builder.setPositiveButton(R.string.action_submit,
         new DialogInterface.OnClickListener() {
           @Override
           public void onClick(final DialogInterface dialog, final int which) {
             // The text is passed as typed, without trimming, and may be empty.
             final String code = codeInput.getText().toString();
             listener.submitCode(code);
-            X1().cancel();
+            getDialog().cancel();
           }
         });
 
-    builder.h(R.string.action_cancel, new DialogInterface.OnClickListener() {
+    builder.setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(final DialogInterface dialog, final int which) {
-        X1().cancel();
+        getDialog().cancel();
       }
     });
 
-    final Dialog dialog = builder.a();
+    final Dialog dialog = builder.create();
     // Touching outside does not close it. Only the submit and cancel buttons do.
     dialog.setCanceledOnTouchOutside(false);
 
@@ -61,8 +61,8 @@ public class ManualScanDialog extends androidx.fragment.app.c {
   }
 
   @Override
-  public void o0(final Context context) {
-    super.o0(context);
+  public void onAttach(final Context context) {
+    super.onAttach(context);
     this.listener = (ManualScanListener) context;
   }
 

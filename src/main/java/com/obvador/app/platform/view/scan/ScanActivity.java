@@ -16,21 +16,22 @@ import com.obvador.app.platform.helper.ProgressHelper;
 import com.obvador.app.platform.feedback.CustomDialog;
 import com.obvador.app.platform.view.base.BaseActivity;
 
-import h.e.c.q_2;
+import com.google.zxing.Result;
 
 import javax.inject.Inject;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import dagger.Lazy;
 
 /**
  * Scan activity.
  */
-public class ScanActivity extends BaseActivity implements ManualScanDialog.ManualScanListener, ZXingScannerView.b, ScanView {
+public class ScanActivity extends BaseActivity implements ManualScanDialog.ManualScanListener, ZXingScannerView.ResultHandler, ScanView {
 
 
   @Inject ScanPresenter presenter;
 
-  @Inject i.a<h.k.a.b> rxPermissions;
+  @Inject Lazy<h.k.a.b> rxPermissions;
 
   @Inject CustomDialog permissionDialogs;
 
@@ -51,7 +52,7 @@ public class ScanActivity extends BaseActivity implements ManualScanDialog.Manua
    * content, so scannerView can remain null.
    */
   private void requestCameraPermission() {
-    disposables.b(rxPermissions.get().o(Manifest.permission.CAMERA).v0(permission -> {
+    disposables.add(rxPermissions.get().o(Manifest.permission.CAMERA).subscribe(permission -> {
       if (permission.b) {
         showScannerScreen();
       } else if (permission.c) {
@@ -82,19 +83,19 @@ public class ScanActivity extends BaseActivity implements ManualScanDialog.Manua
   private void startScanner() {
     if (scannerView != null) {
       scannerView.setResultHandler(this);
-      scannerView.g();
-      scannerView.e();
+      scannerView.stopCamera();
+      scannerView.startCamera();
     }
   }
 
   /**
-   * Each click creates a new dialog. The field keeps only the latest one, which U checks before
+   * Each click creates a new dialog. The field keeps only the latest one, which handleResult checks before
    * handling a result.
    */
   private void setupManualButton() {
     manualButton.setOnClickListener(v -> {
       manualDialog = new ManualScanDialog();
-      manualDialog.d2(getSupportFragmentManager(), ManualScanDialog.class.getSimpleName());
+      manualDialog.show(getSupportFragmentManager(), ManualScanDialog.class.getSimpleName());
     });
   }
 
@@ -123,13 +124,13 @@ public class ScanActivity extends BaseActivity implements ManualScanDialog.Manua
    * scanner is not restarted here.
    */
   @Override
-  public void U(q_2 result) {
+  public void handleResult(Result result) {
     // Checking if manual dialog is already being shown; the scan result is then skipped
-    if (manualDialog != null && manualDialog.Z()) {
+    if (manualDialog != null && manualDialog.isAdded()) {
       startScanner();
       return;
     }
-    presenter.onBarcodeScanned(result.f());
+    presenter.onBarcodeScanned(result.getText());
   }
 
   @Override
@@ -197,7 +198,7 @@ public class ScanActivity extends BaseActivity implements ManualScanDialog.Manua
     super.onPause();
     // Same null guard as startScanner, since pausing can happen before the scanner view exists.
     if (scannerView != null) {
-      scannerView.g();
+      scannerView.stopCamera();
     }
   }
 

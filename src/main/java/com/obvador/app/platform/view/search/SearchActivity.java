@@ -58,6 +58,7 @@ import shared.platform.core.result.ResultError;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Search screen. It shows recent searches when the query is short or the cloud setting selects
@@ -224,8 +225,8 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
     }
 
     private void configureActionBar(final ActionBar actionBar) {
-        actionBar.s(true);
-        actionBar.w(getNavigationIcon());
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getNavigationIcon());
     }
 
     private void openSearchItem(SearchItem searchItem) {
@@ -275,7 +276,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
                         setEmptyViewVisibility(View.GONE);
                         setTitleVisibility(View.VISIBLE);
                         adapter.setItems(list);
-                        recyclerView.y1(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 }));
     }
@@ -403,7 +404,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
         // Initial list. onResume re-evaluates the current text right after, which may load it
         // again.
         loadRecentSearches();
-        linkNavigator = KoinJavaComponent.get(LinkNavigator.class, null, () -> p.a.b.j.b.b(this));
+        linkNavigator = KoinJavaComponent.get(LinkNavigator.class, null, () -> DefinitionParametersKt.parametersOf(this));
         queryMapper = KoinJavaComponent.get(AccountTracker.class);
         searchUseCase = KoinJavaComponent.get(AccountSettings.class);
     }

@@ -48,7 +48,7 @@ class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         final SearchItem item = items.get(position);
 
-        switch (holder.n()) {
+        switch (holder.getItemViewType()) {
             case 1:
                 ((SearchItemViewHolder)holder).bind(item);
                 break;

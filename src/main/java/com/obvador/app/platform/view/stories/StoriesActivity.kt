@@ -372,7 +372,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun setupCardImage() {
@@ -582,7 +582,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
             productDetailBottomSheet?.closeEvents()?.subscribe {
                 onPlpBottomSheetClosed()
             }?.addTo(compositeDisposable)
-            productDetailBottomSheet?.d2(supportFragmentManager, productDetailBottomSheet?.Q())
+            productDetailBottomSheet?.show(supportFragmentManager, productDetailBottomSheet?.tag)
 
             storiesTracker.trackCategoryOpened(getCurrentStory()?.title, getCurrentCard()?.title)
             trackStoryEvent("categorySwipe")
@@ -621,7 +621,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
                     showPdpBottomSheet(0, product.externalId, product.imageUrl)
                 }
                 it.setOnClosedListener(::onPlpBottomSheetClosed)
-                it.d2(supportFragmentManager, "Stories ProductDetailCarouselBottomSheetFragment")
+                it.show(supportFragmentManager, "Stories ProductDetailCarouselBottomSheetFragment")
                 plpBottomSheet = it
             }
         } else {
@@ -635,7 +635,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
             productDetailBottomSheet?.closeEvents()?.subscribe {
                 onPlpBottomSheetClosed()
             }?.addTo(compositeDisposable)
-            productDetailBottomSheet?.d2(supportFragmentManager, productDetailBottomSheet?.Q())
+            productDetailBottomSheet?.show(supportFragmentManager, productDetailBottomSheet?.tag)
 
             storiesTracker.trackProductListOpened(getCurrentStory()?.title, getCurrentCard()?.title)
             trackStoryEvent("plpSwipe")
@@ -690,7 +690,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
                     }
 
                     is Outcome.Failure -> {
-                        storiesBottomSheet?.U1()
+                        storiesBottomSheet?.dismiss()
                         DialogHelper.showAlert(
                             this,
                             R.string.title_error,
@@ -709,7 +709,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
                 if (productRepositoryModel.isSuccess) {
                     storiesBottomSheet?.setProduct(productRepositoryModel.data)
                 } else {
-                    storiesBottomSheet?.U1()
+                    storiesBottomSheet?.dismiss()
                     DialogHelper.showAlertMessage(
                         this,
                         R.string.title_error,
@@ -730,7 +730,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
                 if (filteredResultRepositoryModel.isSuccess) {
                     showFilteredProducts(filteredResultRepositoryModel.data.products)
                 } else {
-                    productDetailBottomSheet?.U1()
+                    productDetailBottomSheet?.dismiss()
                     DialogHelper.showAlertMessage(
                         this,
                         R.string.title_error,
@@ -762,7 +762,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
                     if (productListRepositoryModel.isSuccess) {
                         productDetailBottomSheet?.setProducts(productListRepositoryModel.data)
                     } else {
-                        productDetailBottomSheet?.U1()
+                        productDetailBottomSheet?.dismiss()
                         DialogHelper.showAlertMessage(
                             this,
                             R.string.title_error,
@@ -849,7 +849,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
         storiesBottomSheet?.closeEvents()?.subscribe {
             onStoryDetailCloseRequested()
         }?.addTo(compositeDisposable)
-        storiesBottomSheet?.d2(supportFragmentManager, storiesBottomSheet?.Q())
+        storiesBottomSheet?.show(supportFragmentManager, storiesBottomSheet?.tag)
 
         if (RemoteConfig.getInstance().getBoolean(this, R.bool.useNewProductListAndNewCategories)) {
             fetchProductDetail(externalId, imageUrl)

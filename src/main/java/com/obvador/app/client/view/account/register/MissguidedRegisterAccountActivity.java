@@ -10,8 +10,8 @@ import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import com.obvador.app.client.binding.RegisterAccountBinding;
 import com.obvador.app.platform.missguided.R;
@@ -33,20 +33,20 @@ public class MissguidedRegisterAccountActivity extends BaseActivity {
      * Copies the view model's empty-visible flag onto the progress dialog each time that
      * observable changes.
      */
-    private h_2.a emailOptInListener = new h_2.a() {
+    private Observable.OnPropertyChangedCallback emailOptInListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void d(h_2 sender, int propertyId) {
-            accountRepository.setVisible(viewModel.getEmptyVisible().k());
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            accountRepository.setVisible(viewModel.getEmptyVisible().get());
         }
     };
 
     /**
      * Copies the events value into the dialog's message on each change.
      */
-    private h_2.a smsOptInListener = new h_2.a() {
+    private Observable.OnPropertyChangedCallback smsOptInListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void d(h_2 sender, int propertyId) {
-            accountRepository.setMessage(viewModel.getEvents().k());
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            accountRepository.setMessage(viewModel.getEvents().get());
         }
     };
 
@@ -62,8 +62,8 @@ public class MissguidedRegisterAccountActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         viewModel.clear();
-        viewModel.getEmptyVisible().h(emailOptInListener);
-        viewModel.getEvents().h(smsOptInListener);
+        viewModel.getEmptyVisible().removeOnPropertyChangedCallback(emailOptInListener);
+        viewModel.getEvents().removeOnPropertyChangedCallback(smsOptInListener);
     }
 
     private void setupLinks() {
@@ -106,8 +106,8 @@ public class MissguidedRegisterAccountActivity extends BaseActivity {
     }
 
     private void registerListeners() {
-        viewModel.getEmptyVisible().e(emailOptInListener);
-        viewModel.getEvents().e(smsOptInListener);
+        viewModel.getEmptyVisible().addOnPropertyChangedCallback(emailOptInListener);
+        viewModel.getEvents().addOnPropertyChangedCallback(smsOptInListener);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MissguidedRegisterAccountActivity extends BaseActivity {
         // Set before super.onCreate, so it is already in place while BaseActivity's onCreate runs.
         super.showToolbar = true;
         super.onCreate(savedInstanceState);
-        this.binding = (RegisterAccountBinding) f_2.j(this,
+        this.binding = (RegisterAccountBinding) DataBindingUtil.setContentView(this,
                 R.layout.msg_activity_register_account);
         this.binding.setUser(this.viewModel);
         this.registerListeners();

@@ -1,7 +1,7 @@
 package com.obvador.app.client.view.account.update;
 
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.obvador.app.platform.validation.FieldValidator;
 import com.obvador.app.platform.missguided.R;
@@ -25,17 +25,17 @@ public class AccountFormValidator implements AccountValidator {
      * The empty check comes before the email check, so a blank field shows only the not-empty
      * message. 0 clears the error. This method can only lower isValid.
      */
-    private void validateField(k_2<String> field, m_2 error) {
-        if (this.textRules.isEmpty(field.k())) {
+    private void validateField(ObservableField<String> field, ObservableInt error) {
+        if (this.textRules.isEmpty(field.get())) {
             this.isValid = false;
-            error.l(R.string.validate_not_empty);
+            error.set(R.string.validate_not_empty);
 
-        } else if (!this.textRules.isEmail(field.k())) {
+        } else if (!this.textRules.isEmail(field.get())) {
             this.isValid = false;
-            error.l(R.string.validate_email);
+            error.set(R.string.validate_email);
 
         } else
-            error.l(0);
+            error.set(0);
     }
 
     @Override

@@ -20,12 +20,12 @@ public class AccountRequestMapperImpl implements AccountMapper {
     public UpdateProfileRequest map(UpdateAccountView updateModel) {
         UpdateProfileRequest.Builder builder = UpdateProfileRequest.builder();
         // add first name
-        builder.setFirstName(updateModel.getBaseFormAccountViewModel().getFirstName().k());
+        builder.setFirstName(updateModel.getBaseFormAccountViewModel().getFirstName().get());
         // add last name
-        builder.setLastName(updateModel.getBaseFormAccountViewModel().getLastName().k());
-        builder.setEmail(updateModel.getErrorMessage2().k());
+        builder.setLastName(updateModel.getBaseFormAccountViewModel().getLastName().get());
+        builder.setEmail(updateModel.getErrorMessage2().get());
 
-        builder.setNewsletterOptIn(updateModel.getBaseFormAccountViewModel().getNewsletterOptIn().k());
+        builder.setNewsletterOptIn(updateModel.getBaseFormAccountViewModel().getNewsletterOptIn().get());
         builder.setDateOfBirth(updateModel.getBaseFormAccountViewModel().getDateOfBirth());
 
         return builder.build();

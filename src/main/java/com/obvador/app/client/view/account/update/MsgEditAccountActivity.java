@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import com.obvador.app.client.binding.AccountUpdateBinding;
 import com.obvador.app.platform.missguided.R;
@@ -25,17 +25,17 @@ public class MsgEditAccountActivity extends BaseActivity {
      * The flag drives the dialog's visibility, and the events value drives its message, on every
      * change.
      */
-    private h_2.a emailOptInListener = new h_2.a() {
+    private Observable.OnPropertyChangedCallback emailOptInListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void d(h_2 sender, int propertyId) {
-            accountRepository.setVisible(viewModel.getEmptyVisible().k());
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            accountRepository.setVisible(viewModel.getEmptyVisible().get());
         }
     };
 
-    private h_2.a smsOptInListener = new h_2.a() {
+    private Observable.OnPropertyChangedCallback smsOptInListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void d(h_2 sender, int propertyId) {
-            accountRepository.setMessage(viewModel.getEvents().k());
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            accountRepository.setMessage(viewModel.getEvents().get());
         }
     };
 
@@ -50,8 +50,8 @@ public class MsgEditAccountActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         viewModel.clear();
-        viewModel.getEmptyVisible().h(emailOptInListener);
-        viewModel.getEvents().h(smsOptInListener);
+        viewModel.getEmptyVisible().removeOnPropertyChangedCallback(emailOptInListener);
+        viewModel.getEvents().removeOnPropertyChangedCallback(smsOptInListener);
     }
 
     private void bindData() {
@@ -61,8 +61,8 @@ public class MsgEditAccountActivity extends BaseActivity {
     }
 
     private void registerListeners() {
-        viewModel.getEmptyVisible().e(emailOptInListener);
-        viewModel.getEvents().e(smsOptInListener);
+        viewModel.getEmptyVisible().addOnPropertyChangedCallback(emailOptInListener);
+        viewModel.getEvents().addOnPropertyChangedCallback(smsOptInListener);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MsgEditAccountActivity extends BaseActivity {
         // Set before super.onCreate, so BaseActivity's onCreate already sees it.
         super.showToolbar = true;
         super.onCreate(savedInstanceState);
-        AccountUpdateBinding binding = (AccountUpdateBinding) f_2.j(this,
+        AccountUpdateBinding binding = (AccountUpdateBinding) DataBindingUtil.setContentView(this,
                 R.layout.msg_activity_edit_account);
         binding.setAccountUpdate(viewModel);
         registerListeners();

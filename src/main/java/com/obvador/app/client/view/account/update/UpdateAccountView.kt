@@ -2,7 +2,7 @@ package com.obvador.app.client.view.account.update
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableInt
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.view.account.AccountFormModel
 import com.obvador.app.platform.view.base.StatefulViewModelContract
@@ -13,7 +13,7 @@ import com.obvador.app.platform.view.base.StatefulViewModelContract
 interface UpdateAccountView : StatefulViewModelContract<AccountDetails> {
     val loading: ObservableBoolean
     val errorMessage: ObservableField<String>
-    val formFields: m_2
+    val formFields: ObservableInt
     val baseFormAccountViewModel: AccountFormModel
     /**
      * onLoad fetches the account, and onSave validates and submits it.

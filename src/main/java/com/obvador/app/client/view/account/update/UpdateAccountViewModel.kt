@@ -2,7 +2,7 @@ package com.obvador.app.client.view.account.update
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableInt
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
 import com.obvador.app.platform.core.analytics.user.tracking.UserTracker
 import com.obvador.app.platform.core.repository.AccountRepository
@@ -32,7 +32,7 @@ class UpdateAccountViewModel @Inject constructor(
 
     override val loading: ObservableBoolean = ObservableBoolean()
     override val errorMessage: ObservableField<String> = ObservableField()
-    override val formFields: m_2 = m_2()
+    override val formFields: ObservableInt = ObservableInt()
 
     override fun showContent(contentValue: AccountDetails) {
         // super runs first, so the state is content before the form fields are filled.

@@ -83,11 +83,11 @@ class DeliveryAddressSelectionActivity : BaseActivity(), HasSupportFragmentInjec
         super.onCreate(savedInstanceState)
         toolbarTitle = getString(R.string.title_activity_select_delivery_address)
         setContentView(R.layout.activity_with_fragment)
-        val fragment = supportFragmentManager.i()
-        fragment.s(R.id.fragment_container,
+        val fragment = supportFragmentManager.beginTransaction()
+        fragment.replace(R.id.fragment_container,
                 AddressSelectionFragment.newInstance(getString(R.string.matching_message_select_delivery_address),
                         false))
-        fragment.j()
+        fragment.commit()
     }
 
     /**

@@ -65,7 +65,7 @@ class DeliveryOptionSelectionFragment : BottomSheetDialogFragment() {
         override fun onPropertyChanged(observable: Observable, i1: Int) {
             // Runs on any change to dismissed. ObservableBoolean notifies only when the value
             // actually changes.
-            U1()
+            dismiss()
         }
     }
 

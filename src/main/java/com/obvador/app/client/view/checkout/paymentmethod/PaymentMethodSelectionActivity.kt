@@ -88,14 +88,14 @@ class PaymentMethodSelectionActivity : BaseActivity() {
         // methods do not show it from here.
         viewModel.payPalSelectionViewModel
                 .getLoading()
-                .g(this, object : Observer<Boolean> {
+                .observe(this, object : Observer<Boolean> {
                     override fun onChanged(isLoading: Boolean) {
                         progressDialogWrapper.setLoading(isLoading)
                     }
                 })
         val payPalViewModel = viewModel.payPalSelectionViewModel
                 .getErrorMessage()
-        payPalViewModel.g(this, object : Observer<String> {
+        payPalViewModel.observe(this, object : Observer<String> {
             // The message can be null. It goes through StringUtils.formatMessage before it is
             // shown in the error dialog.
             override fun onChanged(message: String?) {

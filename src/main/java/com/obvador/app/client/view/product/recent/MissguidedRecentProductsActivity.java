@@ -22,11 +22,12 @@ import com.obvador.platform.core.ui.ActionBarIndicators;
 import com.obvador.platform.core.ui.ActivityUtils;
 import com.obvador.platform.core.ui.BaseActivity;
 
-import j.a.b0.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.android.AndroidInjection;
 
 /**
  * Shows recent products in a two-column grid, with a menu action that clears them after
@@ -59,7 +60,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
     private void clearStaleProducts() {
         // The check only runs once a list has been loaded. Before that, products is still null.
         if (products != null) {
-            disposables.b(recentProductsCache.areProductsCleared(products).v0(model -> {
+            disposables.add(recentProductsCache.areProductsCleared(products).subscribe(model -> {
                 if (model.getData()) {
                     products = null;
                     showEmptyState();
@@ -86,7 +87,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
 
     private void notifyAdapter() {
         if (!hasNoProducts() && productsAdapter != null) {
-            productsAdapter.n();
+            productsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -95,7 +96,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
         // empty state with the list dropped.
         showLoadingState();
 
-        c disposable = recentProductsClearer.clearRecentProducts().v0(model-> {
+        Disposable disposable = recentProductsClearer.clearRecentProducts().subscribe(model-> {
             if (model.isSuccess()) {
                 products = null;
                 showEmptyState();
@@ -106,7 +107,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
             }
         });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadRecentProducts() {
@@ -114,7 +115,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
 
         // On failure an error dialog is shown over the loading layout, and products keeps its
         // previous value.
-        c disposable = recentProductsStore.getRecentProducts().v0(model-> {
+        Disposable disposable = recentProductsStore.getRecentProducts().subscribe(model-> {
             if (model.isSuccess()) {
                 products = model.getData();
                 showProducts();
@@ -124,7 +125,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
             }
         });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showEmptyState() {
@@ -143,7 +144,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
     private void setupActionBar() {
         // The action bar can be absent, so it is only styled when present.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(ActivityUtils.getScreenName(this));
+            getSupportActionBar().setTitle(ActivityUtils.getScreenName(this));
 
             ActionBarIndicators.setTintedModalIndicator(getSupportActionBar(), this, R.color.action_bar_back_arrow_color);
         }
@@ -200,7 +201,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injects the @Inject fields
-        i.b.a.a(this);
+        AndroidInjection.inject(this);
 
         // Fields are injected before super.onCreate, so they are already set for anything the base
         // class does there.

@@ -9,6 +9,7 @@ import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryV
 import com.obvador.app.platform.viewbinder.ViewBinder
 import com.obvador.app.platform.model.country.CountryConfig
 import javax.inject.Inject
+import dagger.android.AndroidInjection
 
 /**
  * Select country screen with the same start, bind and stop order as the change country screen.
@@ -35,7 +36,7 @@ class CountrySwitcherSelectCountryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate. The lateinit fields below are read only after this call.
-        i.b.a.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         viewModel.start()

@@ -40,9 +40,9 @@ open class WishListActivity : BaseActivity(), HasSupportFragmentInjector {
         setDefaultActionBarWithCloseButton()
         // The factory builds a new fragment on every onCreate, including after recreation.
         wishlistFragment = wishlistFragmentFactory.create()
-        val transaction = supportFragmentManager.i()
-        transaction.s(R.id.fragment_container, wishlistFragment)
-        transaction.j()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, wishlistFragment)
+        transaction.commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -7,13 +7,13 @@ import com.obvador.app.platform.ui.list.adapter.ViewHolder
 import com.obvador.platform.core.ui.ProductNavigator
 import com.obvador.platform.core.ui.setDebouncedClickListener
 import com.obvador.wishlist.R
-import f.h.m.d
-import j.a.s
+import androidx.core.util.Pair
+import io.reactivex.Observer
 
 open class WishListItemHolder(private val view: View,
                               layoutRes: Int,
                               itemViewModel: ItemViewModel<in Product>,
-                              private val itemSelectedObserver: s<d<Product, List<d<View, String>>>>
+                              private val itemSelectedObserver: Observer<Pair<Product, List<Pair<View, String>>>>
 ) : ViewHolder<Product>(view, layoutRes, itemViewModel) {
 
     override fun bind(model: Product, position: Int) {
@@ -29,8 +29,8 @@ open class WishListItemHolder(private val view: View,
                 ?.root?.findViewById<View>(R.id.item_wish_list_progress_image_view)
             // ProductNavigator.openProduct runs at click time; imageView may be null if the layout
             // lacks that view.
-            itemSelectedObserver.e(
-                d(model,
+            itemSelectedObserver.onNext(
+                Pair(model,
                         ProductNavigator.openProduct(view.context, model.productId, it, imageView))
             )
         }

@@ -52,7 +52,7 @@ class PagesViewBinderImpl @Inject constructor(
 
 	override fun scrollToTop() {
 		// No-op when the view is not created yet or the layout has no recycler view with that id.
-		recyclerView?.y1(0)
+		recyclerView?.smoothScrollToPosition(0)
 	}
 
 	override fun onStop() {

@@ -29,7 +29,7 @@ class PagesFragment : BaseFragment() {
      * thread, as fragment callbacks do.
      */
     private val linkHandler: LinkNavigator by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<LinkNavigator> { parametersOf(s1()) }
+        getKoin().get<LinkNavigator> { parametersOf(requireActivity()) }
     }
 
     override fun scrollToTop() {
@@ -56,10 +56,10 @@ class PagesFragment : BaseFragment() {
         return viewBinder.rootView
     }
 
-    override fun y0() {
-        // The binder clears its view model and adapter before the base class's y0() runs.
+    override fun onDestroyView() {
+        // The binder clears its view model and adapter before the base class's onDestroyView() runs.
         viewBinder.onDestroy()
-        super.y0()
+        super.onDestroyView()
     }
 
 }

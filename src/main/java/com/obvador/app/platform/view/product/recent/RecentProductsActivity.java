@@ -25,6 +25,7 @@ import com.obvador.recentlyviewed.R;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.android.AndroidInjection;
 
 /**
  * Recent products activity.
@@ -58,7 +59,7 @@ public class RecentProductsActivity extends BaseActivity {
   private void clearIfUnavailable() {
     // Check if the products are still available, if they are not => display the empty state
     if (products != null) {
-      disposables.b(recentProductsStore.checkAvailability(products).v0(result -> {
+      disposables.add(recentProductsStore.checkAvailability(products).subscribe(result -> {
         if (result.getData().booleanValue()) {
           products = null;
           showEmptyState();
@@ -87,7 +88,7 @@ public class RecentProductsActivity extends BaseActivity {
    */
   private void refreshAdapter() {
     if (!isListEmpty() && adapter != null) {
-      adapter.n();
+      adapter.notifyDataSetChanged();
     }
   }
 
@@ -97,7 +98,7 @@ public class RecentProductsActivity extends BaseActivity {
   private void clearProducts() {
     showLoading();
 
-    disposables.b(productCatalog.clearAll().v0(result -> {
+    disposables.add(productCatalog.clearAll().subscribe(result -> {
       if (result.isSuccess()) {
         products = null;
         showEmptyState();
@@ -114,7 +115,7 @@ public class RecentProductsActivity extends BaseActivity {
   private void loadProducts() {
     showLoading();
 
-    disposables.b(loader.load().v0(result -> {
+    disposables.add(loader.load().subscribe(result -> {
       if (result.isSuccess()) {
         products = result.getData();
         showProducts();
@@ -182,7 +183,7 @@ public class RecentProductsActivity extends BaseActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    i.b.a.a(this);
+    AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     ActivityUtils.setDefaultActionBarWithCloseButton(this);
     showLoading();

@@ -90,11 +90,11 @@ class CardActivity : BaseActivity(), HasSupportFragmentInjector {
         super.onCreate(savedInstanceState)
         toolbarTitle = getString(R.string.title_activity_select_billing_address)
         setContentView(R.layout.activity_with_fragment)
-        val fragment = supportFragmentManager.i()
-        fragment.s(R.id.fragment_container,
+        val fragment = supportFragmentManager.beginTransaction()
+        fragment.replace(R.id.fragment_container,
                 AddressSelectionFragment.newInstance(getString(R.string.matching_message_select_billing_address),
                         false))
-        fragment.k()
+        fragment.commitAllowingStateLoss()
     }
 
     /**
@@ -109,10 +109,10 @@ class CardActivity : BaseActivity(), HasSupportFragmentInjector {
         // This runs after a new address is entered and also when an existing address is chosen
         // through the navigator. The empty title leaves card entry without a toolbar title.
         toolbarTitle = ""
-        val fragment = supportFragmentManager.i()
-        fragment.s(R.id.fragment_container, StripeCardInputFragment.newInstance())
-        fragment.h(null)
-        fragment.k()
+        val fragment = supportFragmentManager.beginTransaction()
+        fragment.replace(R.id.fragment_container, StripeCardInputFragment.newInstance())
+        fragment.addToBackStack(null)
+        fragment.commitAllowingStateLoss()
     }
 
     /**

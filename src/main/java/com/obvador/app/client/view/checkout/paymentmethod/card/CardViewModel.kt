@@ -36,8 +36,8 @@ class CardViewModel @Inject constructor(
     init {
         stripeCardInputViewModel
                 .stripeCards()
-                .m0(AndroidSchedulers.mainThread())
-                .v0(object : Consumer<StripeCard> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<StripeCard> {
                     override fun accept(card: StripeCard) {
                         // The address paired with the card is whichever address is current when
                         // the card is emitted, not when this view model was created.

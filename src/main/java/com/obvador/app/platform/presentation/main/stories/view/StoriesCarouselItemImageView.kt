@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.obvador.app.platform.data.source.CartDataSource
 import com.obvador.app.platform.utils.DimensionUtils
-import p.a.b.c
+import org.koin.core.KoinComponent
 
-class StoriesCarouselItemImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr), c {
+class StoriesCarouselItemImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr), KoinComponent {
 
     /**
      * Sizes are computed once at construction, at 70% of screen width. A 1080 px screen gives 756.
@@ -16,7 +16,7 @@ class StoriesCarouselItemImageView @JvmOverloads constructor(context: Context, a
     /**
      * The height is the width divided by storyImageRatio, so a ratio of 1.5 gives 504.
      */
-    private val itemHeight = (itemWidth / getKoin().i().j().h<CartDataSource>(CartDataSource::class, null, null).storyImageRatio).toInt()
+    private val itemHeight = (itemWidth / getKoin()._scopeRegistry.rootScope.get<CartDataSource>(CartDataSource::class, null, null).storyImageRatio).toInt()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

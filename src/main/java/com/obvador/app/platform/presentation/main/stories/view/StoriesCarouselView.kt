@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.obvador.app.platform.BoolResources
 import com.obvador.app.platform.LayoutIds
 import com.obvador.app.platform.databinding.StoriesCarouselBinding
@@ -17,7 +17,7 @@ import com.obvador.app.platform.domain.stories.model.StoryItem
 import com.obvador.app.platform.features.common.adapter.ListAdapter
 import com.obvador.app.platform.features.stories.carousel.viewmodel.StoriesViewModel
 import com.obvador.app.platform.utils.DisplayDimensions
-import j.a.b0.b
+import io.reactivex.disposables.CompositeDisposable
 
 class StoriesCarouselView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -26,7 +26,7 @@ class StoriesCarouselView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private lateinit var viewModel: StoriesViewModel
     private lateinit var adapter: ListAdapter<StoryItem>
-    private val compositeDisposable = b()
+    private val compositeDisposable = CompositeDisposable()
 
     private val circularStories = DisplayDimensions.DisplayDimensionsFactory.getInstance().getBoolean(
             context,
@@ -46,16 +46,16 @@ class StoriesCarouselView @JvmOverloads constructor(context: Context, attrs: Att
         this.adapter.release()
         // The view model and adapter are released before the subscriptions from
         // observeCurrentStory and observeStories are cleared.
-        this.compositeDisposable.e()
+        this.compositeDisposable.clear()
     }
 
     fun refresh(startAt: Int) {
-        this.adapter.n()
+        this.adapter.notifyDataSetChanged()
         this.scrollToCurrentStory(startAt)
     }
 
     fun scrollToStart() {
-        binding.storiesCarouselViewRecyclerView.y1(0)
+        binding.storiesCarouselViewRecyclerView.smoothScrollToPosition(0)
     }
 
     fun bind(viewModel: StoriesViewModel, adapter: ListAdapter<StoryItem>) {
@@ -73,11 +73,11 @@ class StoriesCarouselView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun observeCurrentStory() {
         val currentStoryIndex = this.viewModel.currentStoryIndex
-        this.compositeDisposable.b(currentStoryIndex.v0(::scrollToCurrentStory))
+        this.compositeDisposable.add(currentStoryIndex.subscribe(::scrollToCurrentStory))
     }
 
     private fun scrollToCurrentStory(position: Int) {
-        binding.storiesCarouselViewRecyclerView.y1(position)
+        binding.storiesCarouselViewRecyclerView.smoothScrollToPosition(position)
     }
 
     private fun setupRecycler() {
@@ -89,7 +89,7 @@ class StoriesCarouselView @JvmOverloads constructor(context: Context, attrs: Att
         // call below.
         if (!circularStories) {
             binding.storiesCarouselViewRecyclerView.onFlingListener = null
-            s().b(binding.storiesCarouselViewRecyclerView)
+            PagerSnapHelper().attachToRecyclerView(binding.storiesCarouselViewRecyclerView)
         }
         this.adapter.observeItems(this.viewModel.stories)
         this.observeStories()
@@ -97,8 +97,8 @@ class StoriesCarouselView @JvmOverloads constructor(context: Context, attrs: Att
 
     // A single story is centred and does not over-scroll
     private fun observeStories() {
-        this.compositeDisposable.b(this.viewModel.stories
-                .v0 {
+        this.compositeDisposable.add(this.viewModel.stories
+                .subscribe {
                     // These settings apply only when exactly one story is present. Nothing here
                     // resets them if a later list holds more.
                     if (it.size == 1) {

@@ -39,9 +39,9 @@ class CardSelectionViewModelImpl @Inject constructor(
         // Loading starts as soon as the model is constructed, and each result is handed to
         // updatePaymentSummary.
         addDisposable(retrievePayment.getSources()
-                .C(Schedulers.a())
-                .w(AndroidSchedulers.mainThread())
-                .z { repositoryModel -> updatePaymentSummary(repositoryModel) })
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { repositoryModel -> updatePaymentSummary(repositoryModel) })
     }
 
     private fun updatePaymentSummary(p: RepositoryModel<CheckoutTotals>) {

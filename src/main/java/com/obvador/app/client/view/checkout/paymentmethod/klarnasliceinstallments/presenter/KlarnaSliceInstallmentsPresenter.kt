@@ -96,7 +96,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
         }
         // Precondition: a date of birth has been chosen before confirming, because of the non-null
         // assertion.
-        addDisposable(updateKlarnaSource.createSource(name, DateFormatUtils.mapToApiFormat(dateOfBirth!!)).z {
+        addDisposable(updateKlarnaSource.createSource(name, DateFormatUtils.mapToApiFormat(dateOfBirth!!)).subscribe {
             // Cleared before branching, so both error and success end the loading state.
             loading.set(false)
             when (it) {
@@ -134,7 +134,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
         // Stored before the event is raised, so a handler that calls submitKlarnaSource sees this
         // source.
         updatedKlarnaSource = source
-        sourceUpdatedEvents.k(Unit)
+        sourceUpdatedEvents.postValue(Unit)
     }
 
     override fun onDismiss() {
@@ -145,7 +145,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
         // Precondition: only called after a successful source update, since updatedKlarnaSource is
         // lateinit.
         val updated = buildUpdatedCheckoutDetails(updatedKlarnaSource)
-        checkoutDetailsUpdates.k(updated)
+        checkoutDetailsUpdates.postValue(updated)
     }
 
     override fun onSkip() {
