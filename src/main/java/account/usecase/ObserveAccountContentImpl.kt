@@ -25,11 +25,11 @@ internal class ObserveAccountContentImpl(
         // The repository is queried with the authentication value itself, so the content follows
         // the current user and country.
         return observeAuthentication.invoke()
-            .A0 {
+            .switchMap {
                 // Emits loading first, then the loaded content for the current authentication
-                Observable.w(
+                Observable.concat(
                     Observable.just(Action.Loading),
-                    accountContentRepository.getAccountContent(it).D()
+                    accountContentRepository.getAccountContent(it).toObservable()
                         .map { accountContentResult -> Action.Loaded(accountContentResult) }
                 )
             }

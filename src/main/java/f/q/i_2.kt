@@ -1,5 +1,7 @@
 package f.q
 
+import androidx.paging.PagedList
+
 /**
  * By default the prefetch distance equals pageSize and the initial load is three pages. For
  * example, a pageSize of 20 gives an initial load of 60.
@@ -11,9 +13,9 @@ inline fun pagedListConfig(
     initialLoadSize: Int = 3 * pageSize,
     maxSize: Int = Int.MAX_VALUE
 ) = PagedList.Config.Builder().apply {
-    e(pageSize)
-    f(prefetchDistance)
-    b(enablePlaceholders)
-    c(initialLoadSize)
-    d(maxSize)
+    setPageSize(pageSize)
+    setPrefetchDistance(prefetchDistance)
+    setEnablePlaceholders(enablePlaceholders)
+    setInitialLoadSizeHint(initialLoadSize)
+    setMaxSize(maxSize)
 }.build()

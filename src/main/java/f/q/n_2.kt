@@ -1,5 +1,7 @@
 package f.q
 
+import androidx.paging.DataSource
+import androidx.paging.PagedList
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 
@@ -7,10 +9,10 @@ import io.reactivex.Scheduler
  * initialKey and boundaryCallback are always passed on, even when null. The schedulers are passed
  * only when given, so otherwise the builder keeps its own.
  */
-private fun <Key: Any, Value: Any> d.b<Key, Value>.createRxPagedListBuilder(
+private fun <Key: Any, Value: Any> DataSource.Factory<Key, Value>.createRxPagedListBuilder(
     config: PagedList.Config,
     initialKey: Key?,
-    boundaryCallback: PagedList.c<Value>?,
+    boundaryCallback: PagedList.BoundaryCallback<Value>?,
     notifyScheduler: Scheduler?,
     fetchScheduler: Scheduler?
 ): m_2<Key, Value> = m_2(this, config).also {
@@ -30,10 +32,10 @@ private fun <Key: Any, Value: Any> d.b<Key, Value>.createRxPagedListBuilder(
 /**
  * Each call builds a new builder and a new observable.
  */
-fun <Key: Any, Value: Any> d.b<Key, Value>.rxPagedList(
+fun <Key: Any, Value: Any> DataSource.Factory<Key, Value>.rxPagedList(
     config: PagedList.Config,
     initialKey: Key?,
-    boundaryCallback: PagedList.c<Value>?,
+    boundaryCallback: PagedList.BoundaryCallback<Value>?,
     notifyScheduler: Scheduler?,
     fetchScheduler: Scheduler?
 ): Observable<PagedList<Value>> = createRxPagedListBuilder(

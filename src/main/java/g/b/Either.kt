@@ -1,9 +1,15 @@
 package g.b
 
+import arrow.Kind
+import arrow.core.Eval
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
+
 /**
- * Extends the nested g.a form so helpers taking that form can cast it back to Either.
+ * Extends the nested Kind form so helpers taking that form can cast it back to Either.
  */
-sealed class Either<out A, out B>: g.a<g.a<out Any?, A>, B> {
+sealed class Either<out A, out B>: Kind<Kind<out Any?, A>, B> {
     companion object {
         /**
          * Construct a left sided either value
@@ -26,7 +32,7 @@ sealed class Either<out A, out B>: g.a<g.a<out Any?, A>, B> {
          * or a [Right] holding a [Right].
          */
         @Suppress("UNCHECKED_CAST")
-        tailrec fun <L, A, B> tailRecM(a: A, f: (A) -> g.a<g.a<out Any?, L>, Either<A, B>>): Either<L, B> {
+        tailrec fun <L, A, B> tailRecM(a: A, f: (A) -> Kind<Kind<out Any?, L>, Either<A, B>>): Either<L, B> {
             // The cast only checks for Either at runtime, and the generic arguments are assumed.
             val cur = f(a) as Either<L, Either<A, B>>
             // The self-call is in tail position, so long chains run as a loop. For example, if f
@@ -68,7 +74,7 @@ sealed class Either<out A, out B>: g.a<g.a<out Any?, A>, B> {
      * @param initial The value to start the computation with
      * @param rightOperation The operation to combine the current value with the aggregate
      */
-    fun <C> foldRightLazy(initial: d<C>, rightOperation: (B, d<C>) -> d<C>): d<C> = when (this) {
+    fun <C> foldRightLazy(initial: Eval<C>, rightOperation: (B, Eval<C>) -> Eval<C>): Eval<C> = when (this) {
         is Right -> rightOperation(b, initial)
         is Left -> initial
     }
@@ -87,9 +93,9 @@ sealed class Either<out A, out B>: g.a<g.a<out Any?, A>, B> {
     /**
      * Converts this to an option.
      */
-    fun toOption(): j_2<B> = when (this) {
-        is Left -> i_2.e
-        is Right -> m_2(b)
+    fun toOption(): Option<B> = when (this) {
+        is Left -> None
+        is Right -> Some(b)
     }
 
     // Left

@@ -1,5 +1,6 @@
 package g.b
 
+import arrow.Kind
 import g.b.Either.Left
 import g.b.Either.Right
 
@@ -11,7 +12,7 @@ fun <R> right(a: R): Either<Nothing, R> = Either.right(a)
  *  Apply wrapped function to wrapped value
  */
 @Suppress("UNCHECKED_CAST")
-fun <A, B, C> g.a<g.a<out Any?, A>, B>.ap(ff: g.a<g.a<out Any?, A>, (B) -> C>): Either<A, C> =
+fun <A, B, C> Kind<Kind<out Any?, A>, B>.ap(ff: Kind<Kind<out Any?, A>, (B) -> C>): Either<A, C> =
     when (val fn = ff as Either<A, (B) -> C>) {
         is Right -> {
             // The function side is checked first. If both sides are Left, the function's Left is

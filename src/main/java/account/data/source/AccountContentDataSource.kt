@@ -1,7 +1,7 @@
 package account.data.source
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
-import j.a.u
+import io.reactivex.Single
 import result.PoqError
 import result.Result
 
@@ -14,5 +14,5 @@ interface AccountContentDataSource {
     fun getAccountContent(
         headersMap: Map<String, String>,
         accountContentLayoutId: Int
-    ): u<Result<List<NetworkAccountContent>, PoqError>>
+    ): Single<Result<List<NetworkAccountContent>, PoqError>>
 }

@@ -4,7 +4,7 @@ import com.obvador.app.platform.repository.LocalStore
 import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import io.reactivex.schedulers.Schedulers
-import j.a.u
+import io.reactivex.Single
 import result.PoqError
 import result.Result
 
@@ -18,7 +18,7 @@ class AccountContentDataSourceImpl(private val accountContentApi: AccountContent
     override fun getAccountContent(
         headersMap: Map<String, String>,
         accountContentLayoutId: Int
-    ): u<Result<List<NetworkAccountContent>, PoqError>> = networkResultToPoqResultMapper
+    ): Single<Result<List<NetworkAccountContent>, PoqError>> = networkResultToPoqResultMapper
         .map(accountContentApi.getAccountContent(headersMap, accountContentLayoutId))
         .subscribeOn(Schedulers.io())
 }

@@ -2,16 +2,16 @@ package app.cache.recentlyviewed;
 
 import android.database.Cursor;
 
-import androidx.room.c;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.cache.entity.RecentlyViewedProduct;
 
-import f.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,17 @@ import java.util.concurrent.Callable;
  * change results for another.
  */
 public final class RecentlyViewedDaoImpl implements RecentlyViewedDao {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final c<RecentlyViewedProduct> insertionAdapter;
+    private final EntityInsertionAdapter<RecentlyViewedProduct> insertionAdapter;
 
-    private final q_2 deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    public RecentlyViewedDaoImpl(j_2 database) {
+    public RecentlyViewedDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c<RecentlyViewedProduct>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RecentlyViewedProduct>(database) {
             @Override
-            public void g(f_2 statement, RecentlyViewedProduct entity) {
+            public void bind(SupportSQLiteStatement statement, RecentlyViewedProduct entity) {
                 // Placeholders 1 to 4 follow the column list in the INSERT, and a null field is
                 // stored as SQL NULL.
                 if (entity.getListingId() == null) {
@@ -58,15 +58,15 @@ public final class RecentlyViewedDaoImpl implements RecentlyViewedDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE overwrites a row that conflicts on a uniqueness constraint instead of
                 // failing the insert.
                 return "INSERT OR REPLACE INTO `recentlyViewedProducts` (`listing_id`,`id`,`app_identifier`,`timestamp`) VALUES (?,?,?,?)";
             }
         };
-        this.deleteAdapter = new q_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This keeps one app's newest limit rows by timestamp and deletes the rest of that
                 // app's rows. For example, 12 rows with a limit of 10 lose the 2 oldest.
                 // Timestamps compare as text, so they must be stored in a form that sorts
@@ -78,22 +78,22 @@ public final class RecentlyViewedDaoImpl implements RecentlyViewedDao {
 
     @Override
     public void insert(RecentlyViewedProduct product) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(product);
-            // t() is reached only when the insert returns normally, while g() in finally runs on
+            this.insertionAdapter.insert(product);
+            // setTransactionSuccessful() is reached only when the insert returns normally, while endTransaction() in finally runs on
             // every path.
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteOldProducts(String appIdentifier, int limit) {
-        this.database.b();
-        f_2 _stmt = this.deleteAdapter.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
         // Placeholders 1 and 3 both take appIdentifier. A null identifier matches no row, so
         // nothing is deleted.
         if (appIdentifier == null) {
@@ -108,37 +108,37 @@ public final class RecentlyViewedDaoImpl implements RecentlyViewedDao {
         } else {
             _stmt.bindString(3, appIdentifier);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            // Each a() call is paired with one f() call, even when the delete throws.
-            this.deleteAdapter.f(_stmt);
+            this.database.endTransaction();
+            // Each acquire() call is paired with one release() call, even when the delete throws.
+            this.deleteAdapter.release(_stmt);
         }
     }
 
     @Override
-    public n_2<List<RecentlyViewedProduct>> getRecentlyViewed(String appIdentifier) {
+    public Observable<List<RecentlyViewedProduct>> getRecentlyViewed(String appIdentifier) {
         // The statement is bound once here and reused by every later call().
-        final m_2 _statement = m_2.f("SELECT * FROM recentlyViewedProducts WHERE app_identifier = ? ORDER BY timestamp DESC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentlyViewedProducts WHERE app_identifier = ? ORDER BY timestamp DESC", 1);
         if (appIdentifier == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, appIdentifier);
         }
-        return androidx.room.n_2.a(this.database, false, new String[]{"recentlyViewedProducts"}, new Callable<List<RecentlyViewedProduct>>() {
+        return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"recentlyViewedProducts"}, new Callable<List<RecentlyViewedProduct>>() {
             @Override
             public List<RecentlyViewedProduct> call() throws Exception {
-                final Cursor _cursor = androidx.room.t.c.b(RecentlyViewedDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(RecentlyViewedDaoImpl.this.database, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. No matching rows gives an empty list, not null.
-                    final int _cursorIndexOfListingId = androidx.room.t.b.b(_cursor, "listing_id");
-                    final int _cursorIndexOfId = androidx.room.t.b.b(_cursor, "id");
-                    final int _cursorIndexOfAppIdentifier = androidx.room.t.b.b(_cursor, "app_identifier");
-                    final int _cursorIndexOfTimestamp = androidx.room.t.b.b(_cursor, "timestamp");
+                    final int _cursorIndexOfListingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "listing_id");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_identifier");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
                     final List<RecentlyViewedProduct> _result = new ArrayList<RecentlyViewedProduct>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentlyViewedProduct _item;
@@ -162,9 +162,9 @@ public final class RecentlyViewedDaoImpl implements RecentlyViewedDao {
 
             @Override
             protected void finalize() {
-                // k() runs only when the Callable is collected, because _statement must stay
+                // release() runs only when the Callable is collected, because _statement must stay
                 // usable across repeated call() runs.
-                _statement.k();
+                _statement.release();
             }
         });
     }

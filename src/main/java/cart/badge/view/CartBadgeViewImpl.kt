@@ -2,7 +2,7 @@ package cart.badge.view
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import cart.badge.navigation.CartBadgeNavigator
 import cart.badge.viewmodel.CartBadgeViewModel
 import com.obvador.cartbadge.BR
@@ -25,11 +25,11 @@ class CartBadgeViewImpl(
      * view model is never initialised.
      */
     override fun setActionView(view: View) {
-        val binding: ViewDataBinding? = f_2.a(view)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view)
         if (binding != null) {
             binding.safeSetVariable(BR.viewModel, cartBadgeViewModel)
             binding.root.setOnClickListener { cartBadgeNavigator.openCart() }
-            binding.q0(getLifecycleOwner(binding.root.context))
+            binding.setLifecycleOwner(getLifecycleOwner(binding.root.context))
             cartBadgeViewModel.initialise()
         }
     }

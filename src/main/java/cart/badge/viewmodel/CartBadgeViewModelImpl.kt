@@ -1,6 +1,6 @@
 package cart.badge.viewmodel
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import cart.usecase.ObserveCartItemsCount
 import com.obvador.app.platform.view.base.BaseViewModel
 import io.reactivex.rxkotlin.addTo
@@ -15,9 +15,9 @@ class CartBadgeViewModelImpl(
     private val observeCartItemsCount: ObserveCartItemsCount
 ) : BaseViewModel(), CartBadgeViewModel {
 
-    private val badgeVisible = w<Boolean>()
-    override val count = w<String>()
-    override fun isBadgeVisible(): w<Boolean> {
+    private val badgeVisible = MutableLiveData<Boolean>()
+    override val count = MutableLiveData<String>()
+    override fun isBadgeVisible(): MutableLiveData<Boolean> {
         return badgeVisible
     }
 
@@ -26,15 +26,15 @@ class CartBadgeViewModelImpl(
      * "3".
      */
     private fun updateBadge(it: Int) {
-        badgeVisible.k(it > 0)
-        count.k("$it")
+        badgeVisible.postValue(it > 0)
+        count.postValue("$it")
     }
 
     override fun initialise() {
         super.initialise()
         // These starting values, hidden and "0", hold until the first count is emitted.
-        badgeVisible.n(false)
-        count.n("${0}")
+        badgeVisible.setValue(false)
+        count.setValue("${0}")
         observeCartItemsCount()
             .subscribe { this.updateBadge(it) }
             .addTo(compositeDisposable)

@@ -1,13 +1,15 @@
 package g.d.l0
 
+import arrow.Kind
+
 interface a<F> {
 
   @Throws(IllegalAccessException::class)
-  suspend fun <A> bind(v: g.a<F, A>): A
+  suspend fun <A> bind(v: Kind<F, A>): A
 
   @Throws(IllegalAccessException::class)
-  suspend fun <A> a(v: g.a<F, A>): A = bind(v)
+  suspend fun <A> a(v: Kind<F, A>): A = bind(v)
 
   @Throws(IllegalAccessException::class)
-  suspend fun <A> b(v: g.a<F, A>): A = bind(v)
+  suspend fun <A> b(v: Kind<F, A>): A = bind(v)
 }

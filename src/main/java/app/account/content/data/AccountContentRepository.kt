@@ -9,7 +9,7 @@ import com.obvador.app.platform.core.config.auth.Authentication
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import app.result.PoqError
 import app.result.Result
-import j.a.u
+import io.reactivex.Single
 
 /** Default implementation of [account.repository.AccountContentRepository] */
 class AccountContentRepository(
@@ -30,11 +30,11 @@ class AccountContentRepository(
      * Headers, country and user all come from one Authentication; filtering is chained ahead of
      * the domain mapper, so it sees network models.
      */
-    override fun getAccountContent(authentication: Authentication): u<Result<List<ContentBlock>, PoqError>> =
+    override fun getAccountContent(authentication: Authentication): Single<Result<List<ContentBlock>, PoqError>> =
         accountContentApiService.getAccountContent(
             authentication.countryConfig.headers(),
             authentication.countryConfig.countryId
         )
-            .v { accountContentFilter.filterForUser(it, authentication.user) }
-            .v { networkToDomainAccountContentListPoqResultMapper.map(it) }
+            .map { accountContentFilter.filterForUser(it, authentication.user) }
+            .map { networkToDomainAccountContentListPoqResultMapper.map(it) }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.p;
 
-final class b implements com.google.firebase.components.g_2 {
+final class b implements com.google.firebase.components.ComponentFactory {
     /**
      * Stateless, so one shared instance serves every container; b() always returns it.
      */
@@ -9,12 +9,12 @@ final class b implements com.google.firebase.components.g_2 {
     private b() {
     }
     
-    public static com.google.firebase.components.g_2 b() {
+    public static com.google.firebase.components.ComponentFactory b() {
         return a;
     }
     
     @Override
-    public Object a(final com.google.firebase.components.e_2 container) {
+    public Object create(final com.google.firebase.components.ComponentContainer container) {
         return c.access$600(container);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.p;
 
-import com.google.firebase.components.n_2;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,15 +20,15 @@ public class c implements i_2
         this.b_4 = versionSource;
     }
     
-    public static com.google.firebase.components.d<i_2> b() {
-        final com.google.firebase.components.d.b builder = com.google.firebase.components.d.a(i_2.class);
-        builder.b(n_2.h(f_2.class));
-        builder.f(com.google.firebase.p.b.b());
-        return builder.d();
+    public static com.google.firebase.components.Component<i_2> b() {
+        final com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.builder(i_2.class);
+        builder.add(Dependency.setOf(f_2.class));
+        builder.factory(com.google.firebase.p.b.b());
+        return builder.build();
     }
     
-    static i_2 access$600(final com.google.firebase.components.e_2 container) {
-        return new c(container.d(f_2.class), d.a());
+    static i_2 access$600(final com.google.firebase.components.ComponentContainer container) {
+        return new c(container.setOf(f_2.class), d.a());
     }
     
     // Joins the versions as "name/version" pairs separated by spaces

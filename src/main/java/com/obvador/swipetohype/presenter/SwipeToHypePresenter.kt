@@ -43,7 +43,7 @@ class SwipeToHypePresenter @Inject constructor(
     }
 
     fun dispose() {
-        disposables.i()
+        disposables.dispose()
     }
 
     fun observeStatus(): Observable<SwipeToHypeModel> {
@@ -161,8 +161,8 @@ class SwipeToHypePresenter @Inject constructor(
     private fun observeProducts() {
         val d = swipeToHypeRepository
             .fetchNextProducts(currentStatus.lastNonS2HProductId)
-            .V { listRepositoryModel -> this.fetchProducts(listRepositoryModel) }
-            .C0(1)
+            .flatMap { listRepositoryModel -> this.fetchProducts(listRepositoryModel) }
+            .take(1)
             .subscribe { this.processProducts(it) }
         d.addTo(disposables)
     }

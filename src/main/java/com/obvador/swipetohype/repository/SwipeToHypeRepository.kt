@@ -2,15 +2,15 @@ package com.obvador.swipetohype.repository
 
 import com.obvador.app.platform.domain.repository.RepositoryModel
 import com.obvador.app.platform.domain.product.model.Product
-import j.a.n_2
+import io.reactivex.Observable
 
 interface SwipeToHypeRepository {
-    fun fetchProducts(contentId: Int): n_2<RepositoryModel<List<Product>>>
+    fun fetchProducts(contentId: Int): Observable<RepositoryModel<List<Product>>>
 
     /**
      * Continues from a content recommendation id, whereas fetchProducts starts from a content id.
      */
-    fun fetchNextProducts(lastContentRecommendationId: Int): n_2<RepositoryModel<List<Product>>>
+    fun fetchNextProducts(lastContentRecommendationId: Int): Observable<RepositoryModel<List<Product>>>
 
     var lastS2HProductId: Int
 

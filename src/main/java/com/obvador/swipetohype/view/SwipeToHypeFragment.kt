@@ -221,9 +221,9 @@ open class SwipeToHypeFragment : BaseFragment() {
      * Unregisters the products callback before disposing the view model, so later changes no
      * longer reach this fragment's card stack.
      */
-    override fun y0() {
+    override fun onDestroyView() {
         viewModel.products.removeOnPropertyChangedCallback(productsCallback)
         viewModel.dispose()
-        super.y0()
+        super.onDestroyView()
     }
 }

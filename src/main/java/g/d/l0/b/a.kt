@@ -1,16 +1,17 @@
 package g.d.l0.b
 
-import g.d.v
-import g.d.w
+import arrow.Kind
+import arrow.typeclasses.Monad
+import arrow.typeclasses.MonadContinuation
 
 interface a<F> {
 
-  fun monad(): v<F>
+  fun monad(): Monad<F>
 
   /**
    * Calls monad() anew on every call and passes f on to its binding.
    */
-  fun <A> a(f: (suspend w<F, *>.() -> A)): g.a<F, A> {
+  fun <A> a(f: (suspend MonadContinuation<F, *>.() -> A)): Kind<F, A> {
     return monad().binding(f)
   }
 }

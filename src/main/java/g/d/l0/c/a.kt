@@ -1,17 +1,18 @@
 package g.d.l0.c
 
-import g.d.y
-import g.d.z
+import arrow.Kind
+import arrow.typeclasses.MonadErrorContinuation
+import arrow.typeclasses.MonadThrow
 
 interface a<F> {
 
-  fun monadError(): z<F>
+  fun monadError(): MonadThrow<F>
 
   /**
    * Uses monadError().bindingCatch, not binding, so failures go through the error-handling
    * instance.
    */
-  fun <A> a(f: (suspend y<F, *>.() -> A)): g.a<F, A> {
+  fun <A> a(f: (suspend MonadErrorContinuation<F, *>.() -> A)): Kind<F, A> {
     return monadError().bindingCatch(f)
   }
 }

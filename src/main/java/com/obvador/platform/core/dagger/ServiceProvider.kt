@@ -11,24 +11,27 @@ import com.obvador.app.platform.domain.repository.ProductsRepository
 import com.obvador.app.platform.domain.store.model.StoreModel
 import com.obvador.app.platform.mapper.Mapper
 import com.store.entity.StoreEntity
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 
-class ServiceProvider : p.a.b.c {
+class ServiceProvider : KoinComponent {
 
     fun provideStore(): Mapper<StoreModel, StoreEntity> {
         // The lookup is keyed by the raw Mapper class, so storeQualifier is what selects this
         // binding; the StoreModel and StoreEntity type arguments are not checked at runtime.
-        val qualifier = p.a.b.k.b.b(storeQualifier())
-        return getKoin().i().j().h(Mapper::class, qualifier, null)
+        val qualifier = named(storeQualifier())
+        return getKoin()._scopeRegistry.rootScope.get(Mapper::class, qualifier, null)
     }
 
     fun provideActivityScope(activity: AppCompatActivity): LocationPermissionRequester {
         // The activity is handed over through the lambda so the requester is resolved for this
         // specific activity.
-        return getKoin().i().j().h(LocationPermissionRequester::class, null) { p.a.b.j.b.b(activity) }
+        return getKoin()._scopeRegistry.rootScope.get(LocationPermissionRequester::class, null) { parametersOf(activity) }
     }
 
     fun provideSessionManager(): DialogFactoryInterface {
-        return getKoin().i().j().h(DialogFactoryInterface::class, null, null)
+        return getKoin()._scopeRegistry.rootScope.get(DialogFactoryInterface::class, null, null)
     }
 
     fun provideLocationAvailability(getLocationAvailability: GetLocationAvailability): LocationAvailability {

@@ -40,6 +40,6 @@ fun ActionBar.showTintedModalIndicator(
  * passed through unchanged.
  */
 private fun ActionBar.applyIndicator(drawable: Drawable?) {
-    s(true)
-    w(drawable)
+    setDisplayHomeAsUpEnabled(true)
+    setHomeAsUpIndicator(drawable)
 }

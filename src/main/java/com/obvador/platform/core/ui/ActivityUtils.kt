@@ -120,5 +120,5 @@ fun AppCompatActivity.setDefaultActionBarWithCloseButton() {
  */
 private fun AppCompatActivity.setActionBarTitle() {
     // getScreenName can return an empty string, which is used as the title as is.
-    supportActionBar?.z(getScreenName())
+    supportActionBar?.setTitle(getScreenName())
 }

@@ -8,6 +8,8 @@ import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.core.presentation.StringResourceIds
 import com.obvador.core.presentation.viewmodel.NetworkStateViewModel
 import com.obvador.platform.core.ui.livedata.observe
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.android.ext.android.getKoin
 
 /**
  * Base Activity that implements the default behaviour needed for every activity.
@@ -18,7 +20,7 @@ open class BaseActivity : AppCompatActivity() {
     private val lifecycleListener: ActivityLifecycleListener by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy without locking, since it is only read from lifecycle and touch callbacks on the
         // main thread.
-        p.a.a.b.a.a.a(this).i().j().h<ActivityLifecycleListener>(ActivityLifecycleListener::class, null, null)
+        getKoin()._scopeRegistry.rootScope.get<ActivityLifecycleListener>(ActivityLifecycleListener::class, null, null)
     }
 
     /** Indicates whether the network is available or not. */
@@ -26,14 +28,14 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Presenter that handle the display of a snackBar when the network conditions change. */
     val networkErrorPresenter: CustomSnackBar =
-        p.a.a.b.a.a.a(this).i().j().h(CustomSnackBar::class, null, null)
+        getKoin()._scopeRegistry.rootScope.get(CustomSnackBar::class, null, null)
 
     /** View model instance that handles the network conditions information */
     val viewModel: NetworkStateViewModel =
-        p.a.a.b.a.a.a(this).i().j().h(NetworkStateViewModel::class, null, null)
+        getKoin()._scopeRegistry.rootScope.get(NetworkStateViewModel::class, null, null)
 
     /** Composite disposable released when the activity is destroyed. */
-    val disposables = j.a.b0.b()
+    val disposables = CompositeDisposable()
 
     /**
      * Override to go back
@@ -67,7 +69,7 @@ open class BaseActivity : AppCompatActivity() {
         viewModel.networkState.removeObservers(this)
         viewModel.release()
 
-        disposables.i()
+        disposables.dispose()
         super.onDestroy()
     }
 

@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,7 +33,7 @@ fun Context.getFragmentActivity(): FragmentActivity {
     // context that is no ContextThemeWrapper, makes the cast throw.
     return when (this) {
         is FragmentActivity -> this
-        is f.a.o.d -> baseContext as FragmentActivity
+        is androidx.appcompat.view.ContextThemeWrapper -> baseContext as FragmentActivity
         else -> (this as ContextThemeWrapper).baseContext as FragmentActivity
     }
 }
@@ -47,7 +48,7 @@ fun Context.getFragmentFromNavHostFragment(): Fragment? {
         .supportFragmentManager
         .fragments
         .firstOrNull { f -> f is NavHostFragment }
-        ?.s()
+        ?.childFragmentManager
         ?.fragments
         ?.takeIf(List<Fragment>::isNotEmpty)
         ?.let { fragments -> fragments[fragments.size - 1] }
@@ -77,7 +78,7 @@ fun Context.getLifecycle(): Lifecycle {
 fun Context.getTintedDrawable(@DrawableRes resId: Int, @ColorRes colorResId: Int): Drawable? {
     // Returns null when the resource lookup yields no drawable; colorResId is resolved to the
     // color int the overload below expects.
-    return f.h.e.a.f(this, resId)?.let { getTintedDrawable(it, f.h.e.a.d(this, colorResId)) }
+    return ContextCompat.getDrawable(this, resId)?.let { getTintedDrawable(it, ContextCompat.getColor(this, colorResId)) }
 }
 
 /**
@@ -88,7 +89,7 @@ fun Context.getTintedDrawable(@DrawableRes resId: Int, @ColorRes colorResId: Int
 fun Context.getTintedDrawable(drawable: Drawable, @ColorInt color: Int): Drawable {
     // mutate() keeps the tint on this instance, so other drawables loaded from the same resource
     // keep their own state.
-    return DrawableCompat.wrap(drawable).mutate().also { DrawableCompat.n(it, color) }
+    return DrawableCompat.wrap(drawable).mutate().also { DrawableCompat.setTint(it, color) }
 }
 
 /**

@@ -21,8 +21,10 @@ import com.obvador.platform.view.account.account.ViewIds
 import com.obvador.platform.view.account.account.adapter.DiffListAdapter
 import com.obvador.platform.view.account.account.viewmodel.AccountViewModel
 import com.obvador.platform.view.content.links.navigator.LinkNavigator
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.get
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 
 /**
  * Class that represents the ui view related with the compnent.
@@ -47,14 +49,14 @@ open class PoqAccountView @JvmOverloads constructor(context: Context, attrs: Att
             getPoqViewModel(
                 context,
                 AccountViewModel::class,
-                p.a.b.k.b.b(AccountViewModel::class.java.name),
+                named(AccountViewModel::class.java.name),
                 ContextUtils.getFragmentActivity(context).viewModelStore,
                 null
             ) as AccountViewModel
         } catch (e: Exception) {
             // Falls back to the global Koin container when no view model store is usable
-            p.a.b.d.d.b.a().get<AccountViewModel>(
-                p.a.b.k.b.b(AccountViewModel::class.java.name),
+            KoinContextHandler.get().get<AccountViewModel>(
+                named(AccountViewModel::class.java.name),
                 reificatedParameterSetOf(context, null)
             )
         }
@@ -117,8 +119,8 @@ open class PoqAccountView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun setupBinding() {
         DataBindingUtils.safeSetVariable(binding, BindingIds.viewModel, accountViewModel)
-        binding.B()
-        binding.q0(ContextUtils.getLifecycleOwner(context))
+        binding.executePendingBindings()
+        binding.setLifecycleOwner(ContextUtils.getLifecycleOwner(context))
     }
 
     private fun observeErrorScreen() {
@@ -142,7 +144,7 @@ open class PoqAccountView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun refresh() {
-        recyclerView?.y1(0)
+        recyclerView?.smoothScrollToPosition(0)
     }
 
     override fun bind() {

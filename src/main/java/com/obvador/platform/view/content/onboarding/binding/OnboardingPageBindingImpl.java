@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.o.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvador.app.platform.adapters.BindingAdapters;
 import com.obvador.platform.view.content.onboarding.OnboardingIds;
@@ -30,7 +30,7 @@ import core.common.shared.domain.content.page.model.PriceInfo;
  * for the image that is 1 | 64 | 128 = 193.
  */
 public class OnboardingPageBindingImpl extends OnboardingPageBinding implements ItemClickHandler.ClickHandlerCallback {
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout mRoot;
     private final View.OnClickListener mCallback3;
@@ -44,15 +44,15 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         sViewsWithIds.put(OnboardingIds.buttons_container, 7);
     }
 
-    public OnboardingPageBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.U(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public OnboardingPageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private OnboardingPageBindingImpl(e_2 bindingComponent, View root, Object[] locals) {
-        // The 6 is the local field count and matches cases 0 to 5 in b0. Each cast index must line
+    private OnboardingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] locals) {
+        // The 6 is the local field count and matches cases 0 to 5 in onFieldChange. Each cast index must line
         // up with the constructor parameter order of the base class.
         super(bindingComponent, root, 6, (LinearLayout) locals[7], (ImageView) locals[1], (TextView) locals[4], (Button) locals[2], (TextView) locals[3], (Button) locals[5], (Button) locals[6]);
-        // All bits are set until R() below replaces the value with 128, so the first pass binds
+        // All bits are set until invalidateAll() below replaces the value with 128, so the first pass binds
         // everything, including the click listeners.
         this.mDirtyFlags = -1;
         this.mRoot = (RelativeLayout) locals[0];
@@ -63,32 +63,32 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         this.description.setTag(null);
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
-        s0(root);
+        setRootTag(root);
         // Ids 1, 2 and 3 must match the cases in onClick. Callback 1 goes to the first button, 2
         // to the second and 3 to the third.
         this.mCallback3 = new ItemClickHandler(this, 3);
         this.mCallback1 = new ItemClickHandler(this, 1);
         this.mCallback2 = new ItemClickHandler(this, 2);
-        R();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind. Assigning 128 replaces any other pending bits rather than ORing with
-     * them, which is enough because every mask in x() includes 128.
+     * them, which is enough because every mask in executeBindings() includes 128.
      */
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        j0();
+        requestRebind();
     }
 
     /**
-     * Reports pending work while any bit is still set; x() clears them all at once.
+     * Reports pending work while any bit is still set; executeBindings() clears them all at once.
      */
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
      * was not handled here.
      */
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (OnboardingVariables.viewModel == variableId) {
             setViewModel((OnboardingViewModel) variable);
             return true;
@@ -111,8 +111,8 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
     }
 
     /**
-     * Marks bit 64, which every update mask in x() includes, so a new view model rebinds every
-     * view except the click listeners. Null is accepted: x() then binds null values and clicks do
+     * Marks bit 64, which every update mask in executeBindings() includes, so a new view model rebinds every
+     * view except the click listeners. Null is accepted: executeBindings() then binds null values and clicks do
      * nothing.
      */
     public void setViewModel(OnboardingViewModel ViewModel) {
@@ -120,8 +120,8 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        j(OnboardingVariables.viewModel);
-        super.j0();
+        notifyPropertyChanged(OnboardingVariables.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -129,20 +129,20 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
      * false.
      */
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelImageUrl((w) object, fieldId);
+                return onChangeViewModelImageUrl((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelVisibility((LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelPrice((w) object, fieldId);
+                return onChangeViewModelPrice((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelSubtitle((w) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelTitle((w) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelFooter((w) object, fieldId);
+                return onChangeViewModelFooter((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -152,7 +152,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
      * Only a change reported for OnboardingVariables.all marks the image dirty; any other field id
      * is ignored and returns false. The five handlers below follow the same rule.
      */
-    private boolean onChangeViewModelImageUrl(w<String> ViewModelImageUrl, int fieldId) {
+    private boolean onChangeViewModelImageUrl(MutableLiveData<String> ViewModelImageUrl, int fieldId) {
         if (fieldId == OnboardingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -172,7 +172,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelPrice(w<PriceInfo> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(MutableLiveData<PriceInfo> ViewModelPrice, int fieldId) {
         if (fieldId == OnboardingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -182,7 +182,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(w<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == OnboardingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -192,7 +192,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelTitle(w<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == OnboardingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -202,7 +202,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelFooter(w<String> ViewModelFooter, int fieldId) {
+    private boolean onChangeViewModelFooter(MutableLiveData<String> ViewModelFooter, int fieldId) {
         if (fieldId == OnboardingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -268,7 +268,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
      * mid-pass sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    protected void x() {
+    protected void executeBindings() {
         String price = null;
         PriceInfo ViewModelPriceValue = null;
         String title = null;
@@ -295,9 +295,9 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 } else {
                     ViewModelImageUrl = null;
                 }
-                x0(0, ViewModelImageUrl);
+                updateLiveDataRegistration(0, ViewModelImageUrl);
                 if (ViewModelImageUrl != null) {
-                    imageUrl = (String) ViewModelImageUrl.d();
+                    imageUrl = (String) ViewModelImageUrl.getValue();
                 } else {
                     imageUrl = null;
                 }
@@ -312,13 +312,13 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 } else {
                     ViewModelVisibility = null;
                 }
-                x0(1, ViewModelVisibility);
+                updateLiveDataRegistration(1, ViewModelVisibility);
                 if (ViewModelVisibility != null) {
-                    ViewModelVisibilityValue = ViewModelVisibility.d();
+                    ViewModelVisibilityValue = ViewModelVisibility.getValue();
                 } else {
                     ViewModelVisibilityValue = null;
                 }
-                boolean isSecondButtonVisible2 = n0(ViewModelVisibilityValue);
+                boolean isSecondButtonVisible2 = safeUnbox(ViewModelVisibilityValue);
                 isSecondButtonVisible = isSecondButtonVisible2;
             }
             if ((dirtyFlags2 & 196) != 0) {
@@ -328,9 +328,9 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 } else {
                     ViewModelPrice = null;
                 }
-                x0(2, ViewModelPrice);
+                updateLiveDataRegistration(2, ViewModelPrice);
                 if (ViewModelPrice != null) {
-                    ViewModelPriceValue = (PriceInfo) ViewModelPrice.d();
+                    ViewModelPriceValue = (PriceInfo) ViewModelPrice.getValue();
                 }
             }
             if ((200 & dirtyFlags2) != 0) {
@@ -340,9 +340,9 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 } else {
                     ViewModelSubtitle = null;
                 }
-                x0(3, ViewModelSubtitle);
+                updateLiveDataRegistration(3, ViewModelSubtitle);
                 if (ViewModelSubtitle != null) {
-                    price = (String) ViewModelSubtitle.d();
+                    price = (String) ViewModelSubtitle.getValue();
                 }
             }
             if ((208 & dirtyFlags2) != 0) {
@@ -352,9 +352,9 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 } else {
                     ViewModelTitle = null;
                 }
-                x0(4, ViewModelTitle);
+                updateLiveDataRegistration(4, ViewModelTitle);
                 if (ViewModelTitle != null) {
-                    title = (String) ViewModelTitle.d();
+                    title = (String) ViewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags2 & 224) != 0) {
@@ -364,9 +364,9 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 } else {
                     ViewModelFooter = null;
                 }
-                x0(5, ViewModelFooter);
+                updateLiveDataRegistration(5, ViewModelFooter);
                 if (ViewModelFooter != null) {
-                    footer = (String) ViewModelFooter.d();
+                    footer = (String) ViewModelFooter.getValue();
                 }
             }
             // 224 = 32 | 64 | 128, the same mask under which footer was read above, so it is never
@@ -378,7 +378,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 BindingAdapters.loadImage(this.image, imageUrl, null, null, null, null, null, null, null);
             }
             if ((dirtyFlags2 & 208) != 0) {
-                f_2.c(this.title, title);
+                TextViewBindingAdapter.setText(this.title, title);
             }
             if ((196 & dirtyFlags2) != 0) {
                 // Runs after the title text is set above, so when both masks match, the price
@@ -396,7 +396,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 BindingAdapters.setVisible(this.firstButton, isSecondButtonVisible);
             }
             if ((200 & dirtyFlags2) != 0) {
-                f_2.c(this.description, price);
+                TextViewBindingAdapter.setText(this.description, price);
             }
             return;
         }

@@ -19,14 +19,14 @@ open class PoqFiltersFragment : AppComponent() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_filters, container, false)
-        C1(true)
+        setHasOptionsMenu(true)
 
         // The layout must hold a FiltersView under filters_view, or the calls below fail.
         val filtersView = view.findViewById<FiltersView>(R.id.filters_view)
 
         setupToolbar(view, filtersView)
 
-        lifecycle.a(filtersView)
+        lifecycle.addObserver(filtersView)
         // Refresh runs after the toolbar observers are bound, so the first areFiltersApplied value
         // already reaches the reset button.
         filtersView.refresh()
@@ -36,7 +36,7 @@ open class PoqFiltersFragment : AppComponent() {
     private fun setupToolbar(view: View, filtersView: FiltersView) {
         val resetButton = view.findViewById<ImageView>(R.id.reset_all_filters_button)
         // The cast throws ClassCastException unless the host activity is an AppCompatActivity.
-        val appCompatActivity = s1() as AppCompatActivity
+        val appCompatActivity = requireActivity() as AppCompatActivity
 
         appCompatActivity.setSupportActionBar(view.findViewById(R.id.toolbar))
         ActivityUtils.setDefaultActionBarWithCloseButton(appCompatActivity)
@@ -50,8 +50,8 @@ open class PoqFiltersFragment : AppComponent() {
         view.areFiltersApplied.observeWithOwner(this) { isApplied ->
             resetButton.isEnabled = isApplied
             resetButton.setImageDrawable(
-                if (isApplied) t()?.getDrawable(R.drawable.reset_all_filters)
-                else t()?.getTintedDrawable(R.drawable.reset_all_filters, R.color.reset_all_filters_disabled)
+                if (isApplied) context?.getDrawable(R.drawable.reset_all_filters)
+                else context?.getTintedDrawable(R.drawable.reset_all_filters, R.color.reset_all_filters_disabled)
             )
         }
     }

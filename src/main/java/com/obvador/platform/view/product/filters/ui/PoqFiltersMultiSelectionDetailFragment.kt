@@ -29,14 +29,14 @@ open class PoqFiltersMultiSelectionDetailFragment : BaseFragment(), KoinComponen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_filters_multi_selection_detail, container, false)
-        C1(true)
+        setHasOptionsMenu(true)
 
         // The layout must hold a FiltersMultiSelectionDetailView under this id.
         val filtersMultiSelectionDetailView = view.findViewById<FiltersMultiSelectionDetailView>(R.id.filters_multi_selection_detail_view)
 
         setupViews(view, filtersMultiSelectionDetailView)
 
-        lifecycle.a(filtersMultiSelectionDetailView)
+        lifecycle.addObserver(filtersMultiSelectionDetailView)
         // setUp runs last, after the title and reset observers are bound, so the first label and
         // reset state values reach the toolbar.
         filtersMultiSelectionDetailView.setUp(navArgs.filterId)
@@ -46,7 +46,7 @@ open class PoqFiltersMultiSelectionDetailFragment : BaseFragment(), KoinComponen
     private fun setupViews(view: View, filtersMultiSelectionDetailView: FiltersMultiSelectionDetailView) {
         val resetButton = view.findViewById<ImageView>(R.id.reset_all_filters_button)
         // The cast throws ClassCastException unless the host activity is an AppCompatActivity.
-        val appCompatActivity = s1() as AppCompatActivity
+        val appCompatActivity = requireActivity() as AppCompatActivity
 
         appCompatActivity.setSupportActionBar(view.findViewById(R.id.toolbar))
         ActivityUtils.setDefaultActionBarWithCloseButton(appCompatActivity)
@@ -68,8 +68,8 @@ open class PoqFiltersMultiSelectionDetailFragment : BaseFragment(), KoinComponen
         view.areFiltersApplied.observeWithOwner(this) { isApplied ->
             resetButton.isEnabled = isApplied
             resetButton.setImageDrawable(
-                if (isApplied) t()?.getDrawable(R.drawable.reset_all_filters)
-                else t()?.getTintedDrawable(R.drawable.reset_all_filters, R.color.reset_all_filters_disabled)
+                if (isApplied) context?.getDrawable(R.drawable.reset_all_filters)
+                else context?.getTintedDrawable(R.drawable.reset_all_filters, R.color.reset_all_filters_disabled)
             )
         }
     }

@@ -19,6 +19,8 @@ import com.obvador.platform.view.product.list.BR
 import com.obvador.platform.view.product.list.R
 import app.koin.viewmodel.getPoqViewModel
 import app.koin.viewmodel.parametersFor
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.qualifier.named
 
 open class PoqFiltersMultiSelectionDetailView(context: Context, attrs: AttributeSet?) : FiltersMultiSelectionDetailView(context, attrs) {
 
@@ -31,12 +33,12 @@ open class PoqFiltersMultiSelectionDetailView(context: Context, attrs: Attribute
         // Scoped to the nav host fragment's store; falls back to the global Koin instance
         try {
             val viewModelClass = FilterMultiSelectionDetailViewModel::class
-            val qualifier = p.a.b.k.b.b(FilterMultiSelectionDetailViewModel::class.java.name)
+            val qualifier = named(FilterMultiSelectionDetailViewModel::class.java.name)
             val viewModelStore = context.getFragmentFromNavHostFragment()!!.viewModelStore
             getPoqViewModel(context, viewModelClass, qualifier, viewModelStore, null) as FilterMultiSelectionDetailViewModel
         } catch (e: Exception) {
-            val koin = p.a.b.d.d.b.a()
-            val qualifier = p.a.b.k.b.b(FilterMultiSelectionDetailViewModel::class.java.name)
+            val koin = KoinContextHandler.get()
+            val qualifier = named(FilterMultiSelectionDetailViewModel::class.java.name)
             koin.get<FilterMultiSelectionDetailViewModel>(qualifier, parametersFor(context, null))
         }
     }
@@ -66,7 +68,7 @@ open class PoqFiltersMultiSelectionDetailView(context: Context, attrs: Attribute
     private fun setupBinding() {
         with(binding) {
             bindVariable(BR.viewModel, filterMultiSelectionDetailViewModel)
-            B()
+            executePendingBindings()
             setLifecycleOwner(context.lifecycleOwner)
         }
     }
@@ -93,7 +95,7 @@ open class PoqFiltersMultiSelectionDetailView(context: Context, attrs: Attribute
     private fun observeNavigation() {
         // Each navigateBack emission pops this screen from the nav controller that holds this
         // view.
-        filterMultiSelectionDetailViewModel.navigateBack.observeWithContext(context) { Navigation.findNavController(this).u() }
+        filterMultiSelectionDetailViewModel.navigateBack.observeWithContext(context) { Navigation.findNavController(this).navigateUp() }
     }
 
     override fun resetFilters() = filterMultiSelectionDetailViewModel.resetFilters()

@@ -14,7 +14,7 @@ import app.user.storage.model.StorageUser;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -81,7 +81,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public n_2<StorageUser> observeByAppIdentifier(String identifier) {
+    public Observable<StorageUser> observeByAppIdentifier(String identifier) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE app_identifier = ?", 1);
         // Bound once here, so every emission queries the same identifier. A null identifier never
         // matches under `=`.
@@ -90,7 +90,7 @@ public final class UserDaoImpl implements UserDao {
         } else {
             statement.bindString(1, identifier);
         }
-        return RxRoom.a(this.database, false, new String[]{"user"}, new Callable<StorageUser>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"user"}, new Callable<StorageUser>() {
             @Override
             public StorageUser call() throws Exception {
                 Cursor cursor = DBUtil.query(database, statement, false, null);

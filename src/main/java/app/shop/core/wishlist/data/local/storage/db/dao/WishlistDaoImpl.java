@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,11 +143,11 @@ public final class WishlistDaoImpl implements WishlistDao {
     }
 
     @Override
-    public n_2<Integer> observeCount() {
+    public Observable<Integer> observeCount() {
         // Each call of the callable opens and closes its own cursor, while this one query object
         // serves them all.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM wishlist", 0);
-        return RxRoom.a(this.database, false, new String[]{"wishlist"}, new Callable<Integer>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"wishlist"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer count = null;
@@ -196,7 +196,7 @@ public final class WishlistDaoImpl implements WishlistDao {
     }
 
     @Override
-    public n_2<List<WishlistItem>> observeByListingId(String listingId) {
+    public Observable<List<WishlistItem>> observeByListingId(String listingId) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM wishlist WHERE listing_id = ?", 1);
         // The argument is bound once here, so every emission queries the same listing id. A null
         // id never matches under `=`, which gives empty lists.
@@ -205,7 +205,7 @@ public final class WishlistDaoImpl implements WishlistDao {
         } else {
             statement.bindString(1, listingId);
         }
-        return RxRoom.a(this.database, false, new String[]{"wishlist"}, new Callable<List<WishlistItem>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"wishlist"}, new Callable<List<WishlistItem>>() {
             @Override
             public List<WishlistItem> call() throws Exception {
                 Cursor cursor = DBUtil.query(database, statement, false, null);
