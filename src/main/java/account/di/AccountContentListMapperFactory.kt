@@ -6,18 +6,19 @@ import app.core.platform.result.ResultError
 import app.core.platform.result.ResultMapper
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 internal object AccountContentListMapperFactory :
-    (Scope, p.a.b.j.a) -> Mapper<Result<List<ContentBlock>, ResultError>, Result<List<NetworkAccountContent>, ResultError>> {
+    (Scope, DefinitionParameters) -> Mapper<Result<List<ContentBlock>, ResultError>, Result<List<NetworkAccountContent>, ResultError>> {
     /**
      * Koin matches on both type and qualifier, so the named mapper must be registered as exactly
      * this list-mapper type. Otherwise resolution fails here rather than at compile time.
      */
     override fun invoke(
         scope: Scope,
-        parameters: p.a.b.j.a
+        parameters: DefinitionParameters
     ): Mapper<Result<List<ContentBlock>, ResultError>, Result<List<NetworkAccountContent>, ResultError>> =
         ResultMapper(
             scope.get<Mapper<List<ContentBlock>, List<NetworkAccountContent>>>(named(

@@ -2,13 +2,14 @@ package account.di
 
 import com.obvador.app.platform.mapper.MapEmptyObjectDataMapper
 import com.obvador.app.platform.mapper.Mapper
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EmptyCustomDataFactory :
-    (Scope, p.a.b.j.a) -> Mapper<Any, Map<String, Any>> {
+    (Scope, DefinitionParameters) -> Mapper<Any, Map<String, Any>> {
     /**
      * Resolves nothing from the scope; every call constructs a new mapper instance.
      */
-    override fun invoke(scope: Scope, parametersHolder: p.a.b.j.a): Mapper<Any, Map<String, Any>> =
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Mapper<Any, Map<String, Any>> =
         MapEmptyObjectDataMapper<Any>()
 }

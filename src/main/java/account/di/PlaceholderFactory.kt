@@ -2,13 +2,14 @@ package account.di
 
 import account.data.mapper.NetworkToDomainUserMapper
 import account.data.mapper.NetworkToDomainUserMapperImpl
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object PlaceholderFactory :
-    (Scope, p.a.b.j.a) -> NetworkToDomainUserMapper {
+    (Scope, DefinitionParameters) -> NetworkToDomainUserMapper {
     /**
      * No dependencies are looked up; every call returns a new user mapper.
      */
-    override fun invoke(scope: Scope, parametersHolder: p.a.b.j.a): NetworkToDomainUserMapper =
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): NetworkToDomainUserMapper =
         NetworkToDomainUserMapperImpl()
 }

@@ -4,6 +4,7 @@ import account.data.mapper.NetworkToDomainProfileMapper
 import account.model.Profile
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -12,11 +13,11 @@ import org.koin.core.scope.Scope
  * registered name exactly or resolution fails.
  */
 internal object ProfileCustomDataMapperFactory :
-    (Scope, p.a.b.j.a) -> Mapper<Profile, NetworkProfile> {
+    (Scope, DefinitionParameters) -> Mapper<Profile, NetworkProfile> {
     /**
      * Builds a new profile mapper around the custom-data mapper registered under that name.
      */
-    override fun invoke(scope: Scope, parametersHolder: p.a.b.j.a): Mapper<Profile, NetworkProfile> =
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Mapper<Profile, NetworkProfile> =
         NetworkToDomainProfileMapper(
             scope.get(named("networkToDomainProfileCustomDataMapperName"))
         )

@@ -2,15 +2,16 @@ package account.di
 
 import app.account.content.data.ProfileRepository
 import app.core.platform.component.account.domain.repository.ProfileDomainRepository
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object ProfileRepositoryFactory : (Scope, p.a.b.j.a) -> ProfileDomainRepository {
+internal object ProfileRepositoryFactory : (Scope, DefinitionParameters) -> ProfileDomainRepository {
     /**
      * Arguments are positional: the first two resolve by type only, the last two by qualifier, so
      * reordering changes what gets injected.
      */
-    override fun invoke(scope: Scope, parametersHolder: p.a.b.j.a): ProfileDomainRepository =
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ProfileDomainRepository =
         ProfileRepository(
             scope.get(),
             scope.get(),

@@ -6,18 +6,19 @@ import app.core.platform.result.ResultError
 import app.core.platform.result.ResultMapper
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 internal object ProfileResultMapperFactory :
-    (Scope, p.a.b.j.a) -> Mapper<Result<Profile, ResultError>, Result<NetworkProfile, ResultError>> {
+    (Scope, DefinitionParameters) -> Mapper<Result<Profile, ResultError>, Result<NetworkProfile, ResultError>> {
     /**
      * Uses the same "networkToDomainProfileMapper" qualifier as ProfileMapperFactory, so renaming
      * that binding means updating both factories.
      */
     override fun invoke(
         scope: Scope,
-        parameters: p.a.b.j.a
+        parameters: DefinitionParameters
     ): Mapper<Result<Profile, ResultError>, Result<NetworkProfile, ResultError>> =
         ResultMapper(scope.get(named("networkToDomainProfileMapper")))
 }

@@ -5,7 +5,7 @@ import com.obvador.koin.android.viewmodel.parametersFor
 import com.obvador.koin.android.viewmodel.resolveViewModel
 import com.obvador.platform.core.ui.getFragmentActivity
 import com.obvador.platform.view.product.detail.viewmodel.AddToCartCoordinatorViewModel
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -36,7 +36,7 @@ internal object AddToCartCoordinatorDefinition : Function2<Scope, DefinitionPara
         } catch (e: Exception) {
             // This path uses the same class-name qualifier as the first, but the instance comes
             // from the root scope, not the activity's store.
-            GlobalContext.get()._scopeRegistry.rootScope.get<AddToCartCoordinatorViewModel>(
+            KoinContextHandler.get()._scopeRegistry.rootScope.get<AddToCartCoordinatorViewModel>(
                 qualifier = named(AddToCartCoordinatorViewModel::class.java.name),
                 parameters = parametersFor(context, null)
             )

@@ -10,6 +10,7 @@ import com.obvador.platform.view.product.filters.viewmodel.FilterMultiSelectionD
 import com.obvador.platform.view.product.filters.viewmodel.FilterMultiSelectionDetailViewModelImpl
 import com.obvador.platform.view.product.filters.viewmodel.FiltersViewModel
 import com.obvador.platform.view.product.list.R
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -46,6 +47,6 @@ private fun Context.getFiltersViewModel(): FiltersViewModel {
             null
         ) as FiltersViewModel
     } catch (e: Exception) {
-        p.a.b.d.d.b.a().get<FiltersViewModel>(named(FiltersViewModel::class.java.name), parametersDefinition(null))
+        KoinContextHandler.get().get<FiltersViewModel>(named(FiltersViewModel::class.java.name), parametersDefinition(null))
     }
 }

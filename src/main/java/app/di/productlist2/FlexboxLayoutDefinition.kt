@@ -16,7 +16,7 @@ object FlexboxLayoutDefinition : Function2<Scope, DefinitionParameters, Recycler
         val context = p2.component1<Context>()
 
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.Z2(0)
+        flexboxLayoutManager.setFlexDirection(0)
 
         return flexboxLayoutManager
     }

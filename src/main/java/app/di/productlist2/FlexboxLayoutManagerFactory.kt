@@ -12,7 +12,7 @@ internal object FlexboxLayoutManagerFactory : Function2<Scope, DefinitionParamet
         // FlexboxLayoutManager.
         val context = params.component1<Context>()
         return FlexboxLayoutManager(context).apply {
-            Z2(0)
+            setFlexDirection(0)
         }
     }
 

@@ -34,7 +34,7 @@ import com.obvador.platform.view.product.detail.viewmodel.ProductDetailRouter
 import com.obvador.platform.view.product.detail.viewmodel.ProductDetailView
 import com.obvador.platform.view.product.info.poqdefault.ui.ProductInfoView2
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -7,6 +7,7 @@ import com.obvador.platform.core.ui.getFragmentFromNavHostFragment
 import com.obvador.platform.view.product.filters.viewmodel.FilterMultiSelectionDetailViewModel
 import com.obvador.platform.view.product.filters.viewmodel.MultiSelectionViewModel
 import com.obvador.platform.view.product.filters.viewmodel.MultiSelectionViewModelImpl
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -35,7 +36,7 @@ private fun Context.getFilterMultiSelectionDetailViewModel(): FilterMultiSelecti
             null
         ) as FilterMultiSelectionDetailViewModel
     } catch (e: Exception) {
-        p.a.b.d.d.b.a().get<FilterMultiSelectionDetailViewModel>(
+        KoinContextHandler.get().get<FilterMultiSelectionDetailViewModel>(
             named(FilterMultiSelectionDetailViewModel::class.java.name),
             parametersDefinition(null)
         )

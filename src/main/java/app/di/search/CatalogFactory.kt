@@ -5,23 +5,25 @@ import com.obvador.app.platform.core.repository.CatalogRepository
 import com.obvador.app.platform.core.repository.SearchLocalStore
 import com.obvador.app.platform.core.storage.SearchItemStorage
 import com.obvador.app.platform.domain.repository.SearchRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Catalog Factory
  *
  */
-internal object CatalogFactory : Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards SearchRepository> {
+internal object CatalogFactory : Function2<Scope, DefinitionParameters, @JvmSuppressWildcards SearchRepository> {
 
     /**
      * All three collaborators are taken from p1 by class alone, with no qualifier, in the order
      * CatalogRepository's constructor expects.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards SearchRepository = CatalogRepository(
-        p1.h(SearchApiService::class, null, null),
-        p1.h(SearchLocalStore::class, null, null),
-        p1.h(SearchItemStorage::class, null, null)
+        p1.get(SearchApiService::class, null, null),
+        p1.get(SearchLocalStore::class, null, null),
+        p1.get(SearchItemStorage::class, null, null)
     )
 }

@@ -4,22 +4,24 @@ import com.obvador.app.platform.repository.NetworkDataSource
 import com.obvador.app.platform.core.repository.FilterRepositoryImpl
 import com.obvador.app.platform.domain.repository.FilterRepository
 import com.obvador.app.platform.error.NetworkErrorHandler
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * FilterFactory
  *
  */
-internal object FilterFactory : Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards FilterRepository> {
+internal object FilterFactory : Function2<Scope, DefinitionParameters, @JvmSuppressWildcards FilterRepository> {
 
     /**
      * Both collaborators come from p1 without a qualifier, passed in FilterRepositoryImpl's
      * constructor order.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards FilterRepository = FilterRepositoryImpl(
-        p1.h(NetworkDataSource::class, null, null),
-        p1.h(NetworkErrorHandler::class, null, null)
+        p1.get(NetworkDataSource::class, null, null),
+        p1.get(NetworkErrorHandler::class, null, null)
     )
 }

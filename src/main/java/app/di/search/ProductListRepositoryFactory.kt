@@ -8,28 +8,30 @@ import com.obvador.app.platform.data.network.api.product.apis.ProductApi
 import com.obvador.app.platform.helper.PreferencesHelper
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.model.AppConfig
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Product repository Factory
  *
  */
 internal object ProductListRepositoryFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards NetworkDataSource> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards NetworkDataSource> {
 
     /**
      * ProductListRepository takes six positional collaborators, so order matters. The Mapper uses
      * RefinementMapperListQualifier, the same one ProductRepositoryFactory passes.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards NetworkDataSource = ProductListRepository(
-        p1.h(ProductApi::class, null, null),
-        p1.h(AppConfig::class, null, null),
-        p1.h(PreferencesHelper::class, null, null),
-        p1.h(ProductListNetworkMapper::class, null, null),
-        p1.h(Mapper::class, b.b(RefinementMapperListQualifier), null),
-        p1.h(ProductListNetworkHelper::class, null, null)
+        p1.get(ProductApi::class, null, null),
+        p1.get(AppConfig::class, null, null),
+        p1.get(PreferencesHelper::class, null, null),
+        p1.get(ProductListNetworkMapper::class, null, null),
+        p1.get(Mapper::class, named(RefinementMapperListQualifier), null),
+        p1.get(ProductListNetworkHelper::class, null, null)
     )
 }

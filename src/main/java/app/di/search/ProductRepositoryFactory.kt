@@ -7,14 +7,16 @@ import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
 import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.core.network.source.LocalStore
 import com.obvador.app.platform.mapper.Mapper
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Product repository Factory
  *
  */
 internal object ProductRepositoryFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards ProductRepository> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards ProductRepository> {
 
     /**
      * Arguments are positional and follow ProductRepositoryImpl's constructor order. The Mapper is
@@ -22,13 +24,13 @@ internal object ProductRepositoryFactory :
      * ProductListRepositoryFactory uses the same qualifier.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards ProductRepository = ProductRepositoryImpl(
-        p1.h(ProductStorage::class, null, null),
-        p1.h(LocalStore::class, null, null),
-        p1.h(AuthHeadersFactory::class, null, null),
-        p1.h(ProductListNetworkMapper::class, null, null),
-        p1.h(Mapper::class, b.b(RefinementMapperListQualifier), null)
+        p1.get(ProductStorage::class, null, null),
+        p1.get(LocalStore::class, null, null),
+        p1.get(AuthHeadersFactory::class, null, null),
+        p1.get(ProductListNetworkMapper::class, null, null),
+        p1.get(Mapper::class, named(RefinementMapperListQualifier), null)
     )
 }

@@ -6,24 +6,26 @@ import com.obvador.app.platform.domain.product.refinement.Refinement
 import com.obvador.app.platform.mapper.CustomNetworkMapper
 import com.obvador.app.platform.mapper.ListMapper
 import com.obvador.app.platform.mapper.Mapper
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Refinement Domain Mapper
  *
  */
 internal object RefinementDomainMapperFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards Mapper<Refinement, NetworkRefinement>> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards Mapper<Refinement, NetworkRefinement>> {
 
     /**
      * Both dependencies are requested by raw class, so the qualifiers carry the real selection.
      * The list mapper comes first, matching RefinementDomainMapper's constructor order.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards Mapper<Refinement, NetworkRefinement> = RefinementDomainMapper(
-        p1.h(ListMapper::class, b.b("refinementValueMapperListName"), null),
-        p1.h(CustomNetworkMapper::class, b.b("customNetworkToDomainRefinementMapperName"), null)
+        p1.get(ListMapper::class, named("refinementValueMapperListName"), null),
+        p1.get(CustomNetworkMapper::class, named("customNetworkToDomainRefinementMapperName"), null)
     )
 }

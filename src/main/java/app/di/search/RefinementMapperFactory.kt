@@ -4,21 +4,23 @@ import com.obvador.app.platform.data.network.api.product.models.NetworkRefinemen
 import com.obvador.app.platform.domain.product.refinement.Refinement
 import com.obvador.app.platform.mapper.ListMapper
 import com.obvador.app.platform.mapper.Mapper
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the single-refinement Mapper so refinements can be handled as lists.
  */
 internal object RefinementMapperFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards ListMapper<Refinement, NetworkRefinement>> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards ListMapper<Refinement, NetworkRefinement>> {
 
     /**
      * Mapper is looked up by raw class, so "refinementMapperName" is what picks the right one.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards ListMapper<Refinement, NetworkRefinement> = ListMapper(
-        p1.h<Mapper<Refinement, NetworkRefinement>>(Mapper::class, b.b("refinementMapperName"), null)
+        p1.get<Mapper<Refinement, NetworkRefinement>>(Mapper::class, named("refinementMapperName"), null)
     )
 }

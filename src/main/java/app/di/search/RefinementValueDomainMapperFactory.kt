@@ -5,23 +5,25 @@ import com.obvador.app.platform.data.network.api.product.models.NetworkRefinemen
 import com.obvador.app.platform.domain.product.refinement.RefinementValue
 import com.obvador.app.platform.mapper.CustomNetworkMapper
 import com.obvador.app.platform.mapper.Mapper
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Refinement Value Domain Maper for [RefinementValue] model
  *
  */
 internal object RefinementValueDomainMapperFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards Mapper<RefinementValue, NetworkRefinementValue>> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards Mapper<RefinementValue, NetworkRefinementValue>> {
 
     /**
      * The CustomNetworkMapper qualifier here names the refinement-value mapper, not the refinement
      * one used by RefinementDomainMapperFactory.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards Mapper<RefinementValue, NetworkRefinementValue> = RefinementValueDomainMapper(
-        p1.h(CustomNetworkMapper::class, b.b("customNetworkToDomainRefinementValueMapperName"), null)
+        p1.get(CustomNetworkMapper::class, named("customNetworkToDomainRefinementValueMapperName"), null)
     )
 }

@@ -4,23 +4,25 @@ import com.obvador.app.platform.data.network.api.product.models.NetworkRefinemen
 import com.obvador.app.platform.domain.product.refinement.RefinementValue
 import com.obvador.app.platform.mapper.ListMapper
 import com.obvador.app.platform.mapper.Mapper
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Refinement value List Mapper
  *
  */
 internal object RefinementValueMapperFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards ListMapper<RefinementValue, NetworkRefinementValue>> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards ListMapper<RefinementValue, NetworkRefinementValue>> {
 
     /**
      * Turns the per-value Mapper selected by "refinementValueMapperName" into a ListMapper over
      * refinement values.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards ListMapper<RefinementValue, NetworkRefinementValue> = ListMapper(
-        p1.h<Mapper<RefinementValue, NetworkRefinementValue>>(Mapper::class, b.b("refinementValueMapperName"), null)
+        p1.get<Mapper<RefinementValue, NetworkRefinementValue>>(Mapper::class, named("refinementValueMapperName"), null)
     )
 }

@@ -2,20 +2,22 @@ package app.di.search
 
 import com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper
 import com.obvador.app.platform.data.room.mapper.recent.RecentProductRoomMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Room mapper factory
  *
  */
 internal object RoomEntityFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards RecentProductMapper> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards RecentProductMapper> {
 
     /**
      * Returns a new RecentProductRoomMapper per call, exposed only through the RecentProductMapper
      * type.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards RecentProductMapper = RecentProductRoomMapper()
 }

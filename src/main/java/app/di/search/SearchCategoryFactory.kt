@@ -4,18 +4,20 @@ import com.obvador.app.platform.core.network.mapper.SearchCategoryMapper
 import com.obvador.app.platform.data.network.api.product.search.models.NetworkSearchPredictionCategory
 import com.obvador.app.platform.domain.product.search.model.SearchItem
 import com.obvador.app.platform.mapper.Mapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Supplies the per-item mapper that SearchCategoryMapperFactory wraps in a ListMapper.
  */
 internal object SearchCategoryFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards Mapper<SearchItem, NetworkSearchPredictionCategory>> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards Mapper<SearchItem, NetworkSearchPredictionCategory>> {
 
     /**
      * A new SearchCategoryMapper is created on every call.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards Mapper<SearchItem, NetworkSearchPredictionCategory> = SearchCategoryMapper()
 }

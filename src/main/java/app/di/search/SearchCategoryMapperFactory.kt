@@ -5,25 +5,27 @@ import com.obvador.app.platform.domain.product.search.model.SearchItem
 import com.obvador.app.platform.mapper.ListMapper
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.mapper.Mapper2
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Per the declared types, this lifts a per-item category Mapper into a Mapper2 over whole lists.
  */
 internal object SearchCategoryMapperFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards Mapper2<List<SearchItem>, List<NetworkSearchPredictionCategory>>> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards Mapper2<List<SearchItem>, List<NetworkSearchPredictionCategory>>> {
 
     /**
      * The explicit type argument fixes the element types. The qualifier alone selects which Mapper
      * instance is wrapped.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards Mapper2<List<SearchItem>, List<NetworkSearchPredictionCategory>> = ListMapper(
-        p1.h<Mapper<SearchItem, NetworkSearchPredictionCategory>>(
+        p1.get<Mapper<SearchItem, NetworkSearchPredictionCategory>>(
             Mapper::class,
-            b.b("networkSearchPredictionToSearchItemMapperName"),
+            named("networkSearchPredictionToSearchItemMapperName"),
             null
         )
     )

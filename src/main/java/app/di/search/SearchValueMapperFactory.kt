@@ -5,26 +5,28 @@ import com.obvador.app.platform.domain.product.search.model.SearchItem
 import com.obvador.app.platform.mapper.ListMapper
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.mapper.Mapper2
-import p.a.b.k.b
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Same shape as SearchCategoryMapperFactory, but for prediction values. The item mapper uses the
  * V1 qualifier.
  */
 internal object SearchValueMapperFactory :
-    Function2<p.a.b.m.a, p.a.b.j.a, @JvmSuppressWildcards Mapper2<List<SearchItem>, List<NetworkSearchPredictionValue>>> {
+    Function2<Scope, DefinitionParameters, @JvmSuppressWildcards Mapper2<List<SearchItem>, List<NetworkSearchPredictionValue>>> {
 
     /**
      * Changing the qualifier string to the non-V1 name would wrap a Mapper for a different source
      * type.
      */
     override fun invoke(
-        p1: p.a.b.m.a,
-        p2: p.a.b.j.a
+        p1: Scope,
+        p2: DefinitionParameters
     ): @JvmSuppressWildcards Mapper2<List<SearchItem>, List<NetworkSearchPredictionValue>> = ListMapper(
-        p1.h<Mapper<SearchItem, NetworkSearchPredictionValue>>(
+        p1.get<Mapper<SearchItem, NetworkSearchPredictionValue>>(
             Mapper::class,
-            b.b("networkSearchPredictionV1ToSearchItemMapperName"),
+            named("networkSearchPredictionV1ToSearchItemMapperName"),
             null
         )
     )

@@ -3,7 +3,7 @@ package app.koin.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import p.a.b.c
+import org.koin.core.KoinComponent
 
 /**
  * The (Context, AttributeSet) constructor is the one layout inflation calls, so subclasses keep
@@ -12,4 +12,4 @@ import p.a.b.c
 abstract class BaseKoinFrameLayout(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(context, attrs), c
+) : FrameLayout(context, attrs), KoinComponent

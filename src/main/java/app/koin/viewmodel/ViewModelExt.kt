@@ -1,32 +1,38 @@
 package app.koin.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.f0
-import androidx.lifecycle.i0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Returns parameters that start with this context, followed by the values of [parameters] if given.
  */
-fun Context.getParameters(parameters: (() -> p.a.b.j.a)?): () -> p.a.b.j.a {
+fun Context.getParameters(parameters: (() -> DefinitionParameters)?): () -> DefinitionParameters {
     // The returned lambda calls parameters lazily, each time it is itself invoked.
     return {
         // A null parameters lambda, or null values from it, yields the context alone.
-        val values = parameters?.invoke()?.f()
+        val values = parameters?.invoke()?.values
         if (values != null) {
             // The context always comes first; the caller's values follow in their order.
-            p.a.b.j.b.b(this, *values)
+            parametersOf(this, *values)
         } else {
-            p.a.b.j.b.b(this)
+            parametersOf(this)
         }
     }
 }
 
-fun <T : f0> Context.getPoqViewModel(
+fun <T : ViewModel> Context.getPoqViewModel(
     clazz: KClass<T>,
-    qualifier: p.a.b.k.a?,
-    from: i0,
-    parameters: (() -> p.a.b.j.a)?
+    qualifier: Qualifier?,
+    from: ViewModelStore,
+    parameters: (() -> DefinitionParameters)?
 ): T {
-    return p.a.a.c.e.a.a(p.a.b.d.d.b.a(), p.a.a.c.b(clazz, qualifier, getParameters(parameters), from))
+    return KoinContextHandler.get().getViewModel(ViewModelParameter(clazz, qualifier, getParameters(parameters), viewModelStore = from))
 }

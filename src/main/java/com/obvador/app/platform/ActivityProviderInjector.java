@@ -14,7 +14,7 @@ public final class ActivityProviderInjector {
      * @param activityProvider Activity provider
      */
     public static void setActivityProvider(BaseApplication application,
-                                           i.b.c<Activity> activityProvider) {
+                                           dagger.android.DispatchingAndroidInjector<Object> activityProvider) {
         // This works only from this package because activityProvider has no access modifier, and
         // it assigns the field directly, outside injection.
         application.activityProvider = activityProvider;

@@ -27,11 +27,12 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Base Application class.
  */
-public abstract class BaseApplication extends BasePlatformApplication implements i.b.e_2 {
+public abstract class BaseApplication extends BasePlatformApplication implements dagger.android.HasAndroidInjector {
 
     /**
      * Assigned only in onCreate through createComponent, so it is null until then.
@@ -45,7 +46,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
     private IdentityNotifier sessionManager;
 
     @Inject
-    i.b.c<Activity> activityProvider;
+    dagger.android.DispatchingAndroidInjector<Object> activityProvider;
 
     /**
      * Set in attachBaseContext; every static getter reads through it and throws
@@ -83,7 +84,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
     public static AppSettings getAppSettings() {
         // The first call fills the field; later calls reuse the same object.
         if (instance.appSettings == null) {
-            instance.appSettings = p.a.e.a.a(AppSettings.class);
+            instance.appSettings = KoinJavaComponent.get(AppSettings.class);
         }
         return instance.appSettings;
     }
@@ -99,7 +100,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
      *
      */
     public static Navigator getActivityScope(final Activity activity) {
-        return p.a.e.a.a(ActivityScopeProvider.class).getNavigator(activity);
+        return KoinJavaComponent.get(ActivityScopeProvider.class).getNavigator(activity);
     }
 
     public static AspectRatioProvider getBaseView() {
@@ -107,16 +108,16 @@ public abstract class BaseApplication extends BasePlatformApplication implements
     }
 
     /**
-     * The subscription returned by v0 is not kept, so the ignored-result warning is suppressed.
+     * The subscription returned by subscribe is not kept, so the ignored-result warning is suppressed.
      */
     @SuppressLint("CheckResult")
     private void subscribeToAppInfo() {
         final BaseApplication app = this;
         // The current country is applied synchronously first, so appConfig holds country values
         // before any emission arrives; each later emission overwrites them.
-        applyAppInfo(p.a.e.a.a(GetCurrentCountryConfig.class).invoke());
-        p.a.e.a.a(ObserveAppInfoUseCase.class).invoke().v0(app::applyAppInfo);
-        p.a.e.a.a(IdentityNotifier.class);
+        applyAppInfo(KoinJavaComponent.get(GetCurrentCountryConfig.class).invoke());
+        KoinJavaComponent.get(ObserveAppInfoUseCase.class).invoke().subscribe(app::applyAppInfo);
+        KoinJavaComponent.get(IdentityNotifier.class);
     }
 
     /**
@@ -129,7 +130,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
     }
 
     private void startAnalytics() {
-        p.a.e.a.a(AnalyticsInitializer.class).start();
+        KoinJavaComponent.get(AnalyticsInitializer.class).start();
     }
 
     private void initImageLibrary() {
@@ -154,7 +155,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
 
     //region Properties
     @Override
-    public i.b.c<Activity> a() {
+    public dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
         // Null until injected or set through ActivityProviderInjector.
         return activityProvider;
     }
@@ -205,7 +206,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
         super.onCreate();
         subscribeToAppInfo();
         appContext = getApplicationContext();
-        sessionManager = p.a.e.a.a(IdentityNotifier.class);
+        sessionManager = KoinJavaComponent.get(IdentityNotifier.class);
 
         // The component is built before injectComponent reads it; startup actions run only after
         // injection.

@@ -4,7 +4,7 @@ import com.obvador.app.braintree.payment.address.AddressMapper;
 import com.obvador.app.client.checkout.CheckoutOrder;
 import com.obvador.app.platform.session.country.usecase.GetCurrentCountryConfig;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() yields a new PayPalRequestFactory. The checkout order, country config and address
  * mapper are fetched per call, so a later call can see different values.
  */
-public final class BraintreeClientFactory implements c<PayPalRequestFactory> {
+public final class BraintreeClientFactory implements Factory<PayPalRequestFactory> {
     private final Provider<CheckoutOrder> checkoutOrderProvider;
     private final Provider<GetCurrentCountryConfig> getCurrentCountryConfigProvider;
     private final Provider<AddressMapper> addressMapperProvider;

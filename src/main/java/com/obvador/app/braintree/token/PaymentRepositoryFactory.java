@@ -5,7 +5,7 @@ import arrow.effects.typeclasses.MonadDefer;
 import com.obvador.app.braintree.mapper.NetworkTokenMapper;
 import com.obvador.app.braintree.domain.factory.TokenFactory;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() returns a new BraintreeTokenRepository. All three providers are resolved at that
  * moment, so no repository instance is kept or shared here.
  */
-public final class PaymentRepositoryFactory<F> implements c<BraintreeTokenRepository<F>> {
+public final class PaymentRepositoryFactory<F> implements Factory<BraintreeTokenRepository<F>> {
     private final Provider<TokenFactory<F>> tokenFactoryProvider;
     private final Provider<NetworkTokenMapper> networkTokenMapperProvider;
     private final Provider<MonadDefer<F>> monadDeferProvider;

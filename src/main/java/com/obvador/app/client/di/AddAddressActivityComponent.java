@@ -24,6 +24,7 @@ import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity
 import com.obvador.platform.core.dagger.ActivityProvider;
 
 import javax.inject.Named;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Module for the add address activity.
@@ -127,7 +128,7 @@ public class AddAddressActivityComponent extends ActivityProvider<AddAddressActi
     public AccountService accountService() {
         // There is no parameter here. The instance comes from a static call keyed by the class
         // literal rather than being passed in.
-        return p.a.e.a.a(AccountService.class);
+        return KoinJavaComponent.get(AccountService.class);
     }
 
     /**
@@ -137,7 +138,7 @@ public class AddAddressActivityComponent extends ActivityProvider<AddAddressActi
      */
     public CheckoutService checkoutService() {
         // Same class-keyed static call as accountService(), here for CheckoutService.
-        return p.a.e.a.a(CheckoutService.class);
+        return KoinJavaComponent.get(CheckoutService.class);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.platform.core.dagger.ActivityProvider;
 
 import javax.inject.Named;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Most methods return their argument unchanged, typed as an interface. Each compiles only while
@@ -32,14 +33,14 @@ import javax.inject.Named;
 public class AddAddressModule extends ActivityProvider<MissguidedAddAddressActivity> {
     // Looked up by type rather than constructed here.
     public AddressBookDataProvider provideAddressRepository() {
-        return p.a.e.a.a(AddressBookDataProvider.class);
+        return KoinJavaComponent.get(AddressBookDataProvider.class);
     }
 
     /**
      * Uses the same by-type lookup as provideAddressRepository, keyed on CountryRegistry instead.
      */
     public CountryRegistry provideAddressBookRepository() {
-        return p.a.e.a.a(CountryRegistry.class);
+        return KoinJavaComponent.get(CountryRegistry.class);
     }
 
     public AddAddressMapper provideRouter(final AddAddressRouter addAddressRouter) {

@@ -24,6 +24,7 @@ import com.obvador.app.platform.feature.address.mapper.AddAddressMapper;
 import com.obvador.app.platform.feature.address.mapper.AddressBookMapper;
 import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.platform.core.dagger.ActivityProvider;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Bindings for the add-checkout-address activity. Most methods return their argument unchanged,
@@ -31,9 +32,9 @@ import com.obvador.platform.core.dagger.ActivityProvider;
  */
 public class AddCheckoutAddressActivityModule extends ActivityProvider<MissguidedAddCheckoutAddressActivity> {
     public AccountRepository2 provideCartService() {
-        // Obtained through p.a.e.a.a rather than through a parameter, so it cannot be replaced by
+        // Obtained through KoinJavaComponent.get rather than through a parameter, so it cannot be replaced by
         // binding something else into this module's inputs.
-        return p.a.e.a.a(AccountRepository2.class);
+        return KoinJavaComponent.get(AccountRepository2.class);
     }
 
     AddressNavigator provideAddressesPresenter(MissguidedAddCheckoutAddressActivity activity) {
@@ -42,7 +43,7 @@ public class AddCheckoutAddressActivityModule extends ActivityProvider<Missguide
     }
 
     public CountryRegistry provideOrderService() {
-        return p.a.e.a.a(CountryRegistry.class);
+        return KoinJavaComponent.get(CountryRegistry.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.obvador.app.platform.event.EventSink;
 import com.obvador.app.platform.event.EventSource;
 import com.obvador.platform.core.dagger.ActivityProvider;
 
-import p.a.e.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Module tied to MissguidedAddressBookActivity through ActivityProvider. Its bind methods return
@@ -18,7 +18,7 @@ public class AddressBookActivityModule extends ActivityProvider<MissguidedAddres
 
     public AccountRepository2 provideRemoteClient() {
         // Fetched again on every call, and nothing is cached in this module.
-        return a.a(AccountRepository2.class);
+        return KoinJavaComponent.get(AccountRepository2.class);
     }
 
     public CartItemView bindCartItemView(CartItemModel viewHolderModel) {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies AccountRepository2 from AddressEditModule.addressController, which passes
- * AccountRepository2.class to p.a.e.a.a on each call.
+ * AccountRepository2.class to KoinJavaComponent.get on each call.
  */
 public final class AddressControllerFactory implements Factory<AccountRepository2> {
     private final AddressEditModule module;

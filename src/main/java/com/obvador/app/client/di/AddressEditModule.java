@@ -21,17 +21,18 @@ import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivit
 import com.obvador.platform.core.dagger.ActivityProvider;
 
 import javax.inject.Named;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Bindings for the edit-address screen, typed to EditAddressActivity.
  */
 public class AddressEditModule extends ActivityProvider<EditAddressActivity> {
     public AccountRepository2 addressController() {
-        return p.a.e.a.a(AccountRepository2.class);
+        return KoinJavaComponent.get(AccountRepository2.class);
     }
 
     public CountryRegistry addressQuery() {
-        return p.a.e.a.a(CountryRegistry.class);
+        return KoinJavaComponent.get(CountryRegistry.class);
     }
 
     /**

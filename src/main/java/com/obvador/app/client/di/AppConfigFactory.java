@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AppConfig through CheckoutModule.appConfig, which passes AppConfig.class to p.a.e.a.a
+ * Supplies AppConfig through CheckoutModule.appConfig, which passes AppConfig.class to KoinJavaComponent.get
  * on each call.
  */
 public final class AppConfigFactory implements Factory<AppConfig> {

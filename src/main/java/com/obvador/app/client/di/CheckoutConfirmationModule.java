@@ -27,16 +27,16 @@ public class CheckoutConfirmationModule extends ActivityProvider<CheckoutConfirm
     }
 
     /**
-     * Builds one CheckoutState from the order at call time and passes it to j.a.n_2.i0.
+     * Builds one CheckoutState from the order at call time and passes it to io.reactivex.Observable.just.
      */
-    j.a.n_2<CheckoutState> provideConfirmationObservable(CheckoutOrder initialState) {
-        return j.a.n_2.i0(new CheckoutState.Builder(initialState).build());
+    io.reactivex.Observable<CheckoutState> provideConfirmationObservable(CheckoutOrder initialState) {
+        return io.reactivex.Observable.just(new CheckoutState.Builder(initialState).build());
     }
 
     /**
      * Returns a new ActivityNavigator bound to the given activity on each call.
      */
-    public Navigator provideDialogHandler(androidx.appcompat.app.d activity) {
+    public Navigator provideDialogHandler(androidx.appcompat.app.AppCompatActivity activity) {
         return new ActivityNavigator(activity);
     }
 

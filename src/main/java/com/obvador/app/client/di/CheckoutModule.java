@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvador.app.client.config.stripe.StripeConfig;
 import com.obvador.app.client.checkout.flow.CheckoutState;
@@ -34,6 +34,7 @@ import java.util.List;
 
 import javax.inject.Named;
 
+import org.koin.java.KoinJavaComponent;
 import shared.commerce.api.data.remote.bag.response.items.ItemDto;
 
 /**
@@ -43,10 +44,10 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
 
 
     /**
-     * Builds a new ActivityNavigator around the given d on each call, and the navigator keeps that
+     * Builds a new ActivityNavigator around the given AppCompatActivity on each call, and the navigator keeps that
      * reference.
      */
-    public ScreenNavigator navigator(d activity) {
+    public ScreenNavigator navigator(AppCompatActivity activity) {
         return new ActivityNavigator(activity);
     }
 
@@ -65,7 +66,7 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
      */
     @Named("StripePublicKey")
     public String stripePublicKey() {
-        return p.a.e.a.a(StripeConfig.class).getPublicKey();
+        return KoinJavaComponent.get(StripeConfig.class).getPublicKey();
     }
 
     /**
@@ -89,12 +90,12 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
      * Returns the view model's observeModel() directly, so subscribers see the states that view
      * model emits.
      */
-    j.a.n_2<CheckoutState> checkoutStates(NativeCheckoutViewModel checkoutViewModel) {
+    io.reactivex.Observable<CheckoutState> checkoutStates(NativeCheckoutViewModel checkoutViewModel) {
         return checkoutViewModel.observeModel();
     }
 
     AppConfig appConfig() {
-        return p.a.e.a.a(AppConfig.class);
+        return KoinJavaComponent.get(AppConfig.class);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitche
 import com.obvador.app.platform.util.resources.DisplayDimensionsFactory
 import com.obvador.platform.core.dagger.ActivityProvider
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.KoinComponent
 import shared.modules.feature.data.cart.domain.usecase.ResetCartItemsCount
@@ -42,7 +43,7 @@ class CountrySwitcherModule : ActivityProvider<CountrySwitcherChangeCountryActiv
     }
 
     // The same subject is handed out for publishing selections and, hidden, for observing them
-    fun provideCountrySelectionStream(): j.a.s<CountryConfig> = countrySelectionSubject
+    fun provideCountrySelectionStream(): Observer<CountryConfig> = countrySelectionSubject
 
     /**
      * hide() wraps the subject so observers cannot cast it back and publish selections themselves.

@@ -18,6 +18,8 @@ import com.obvador.app.platform.ui.list.adapter.ViewHolderFactory
 import com.obvador.platform.core.dagger.ActivityProvider
 import dagger.Module
 import dagger.Provides
+import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.KoinComponent
 
@@ -47,14 +49,14 @@ class CountrySwitcherSelectCountryModule : ActivityProvider<CountrySwitcherSelec
     // late subscribers only the items emitted after they subscribe.
     private val countrySubject: PublishSubject<Country> = PublishSubject.create()
 
-    // The same subject, exposed as j.a.n_2.
+    // The same subject, exposed as Observable.
     @Provides
-    fun getCountryObservable(): j.a.n_2<Country> =
+    fun getCountryObservable(): Observable<Country> =
         countrySubject
 
-    // The same subject, exposed as j.a.s.
+    // The same subject, exposed as Observer.
     @Provides
-    fun getCountryStream(): j.a.s<Country> =
+    fun getCountryStream(): Observer<Country> =
         countrySubject
 
     // Lets the client view model satisfy requests for the platform type.

@@ -4,12 +4,12 @@ import com.obvador.app.platform.core.country.CountryConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import j.a.n_2;
+import io.reactivex.Observable;
 
 /**
  * Takes no provider inputs. Every get() call just asks the module for its country stream.
  */
-public final class DataStreamObservableFactory implements Factory<n_2<CountryConfig>> {
+public final class DataStreamObservableFactory implements Factory<Observable<CountryConfig>> {
   private final CountrySwitcherSelectCountryModule module;
 
   public DataStreamObservableFactory(CountrySwitcherSelectCountryModule module) {
@@ -17,7 +17,7 @@ public final class DataStreamObservableFactory implements Factory<n_2<CountryCon
   }
 
   @Override
-  public n_2<CountryConfig> get() {
+  public Observable<CountryConfig> get() {
     return provideDataStreamObservable(module);
   }
 
@@ -25,7 +25,7 @@ public final class DataStreamObservableFactory implements Factory<n_2<CountryCon
     return new DataStreamObservableFactory(module);
   }
 
-  public static n_2<CountryConfig> provideDataStreamObservable(
+  public static Observable<CountryConfig> provideDataStreamObservable(
       CountrySwitcherSelectCountryModule instance) {
     // If getCountryObservable returns null, this throws NullPointerException at once.
     return Preconditions.checkNotNull(instance.getCountryObservable(), "Cannot return null from a non-@Nullable @Provides method");

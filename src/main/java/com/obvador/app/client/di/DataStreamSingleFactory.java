@@ -4,13 +4,13 @@ import com.obvador.app.platform.core.country.CountryConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import j.a.s;
+import io.reactivex.Observer;
 
 /**
  * Uses the same module as DataStreamObservableFactory but reads getCountryStream, and it has no
  * provider inputs.
  */
-public final class DataStreamSingleFactory implements Factory<s<CountryConfig>> {
+public final class DataStreamSingleFactory implements Factory<Observer<CountryConfig>> {
   private final CountrySwitcherSelectCountryModule module;
 
   public DataStreamSingleFactory(CountrySwitcherSelectCountryModule module) {
@@ -18,7 +18,7 @@ public final class DataStreamSingleFactory implements Factory<s<CountryConfig>> 
   }
 
   @Override
-  public s<CountryConfig> get() {
+  public Observer<CountryConfig> get() {
     return provideDataStreamSingle(module);
   }
 
@@ -26,7 +26,7 @@ public final class DataStreamSingleFactory implements Factory<s<CountryConfig>> 
     return new DataStreamSingleFactory(module);
   }
 
-  public static s<CountryConfig> provideDataStreamSingle(
+  public static Observer<CountryConfig> provideDataStreamSingle(
       CountrySwitcherSelectCountryModule instance) {
     // A null result throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.getCountryStream(), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.client.navigation.Navigator;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,14 +17,14 @@ public final class DialogHandlerFactory implements Factory<Navigator> {
 
     private final CheckoutModule module;
 
-    private final Provider<d> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
 
-    public DialogHandlerFactory(CheckoutModule module, Provider<d> activityProvider) {
+    public DialogHandlerFactory(CheckoutModule module, Provider<AppCompatActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
-    public static DialogHandlerFactory create(CheckoutModule module, Provider<d> activityProvider) {
+    public static DialogHandlerFactory create(CheckoutModule module, Provider<AppCompatActivity> activityProvider) {
         return new DialogHandlerFactory(module, activityProvider);
     }
 
@@ -32,7 +32,7 @@ public final class DialogHandlerFactory implements Factory<Navigator> {
      * The activity reaches the module without a check. Only the module's result is null-checked,
      * and a null result throws NullPointerException with the given message.
      */
-    public static Navigator provideNavigator(CheckoutModule module, d activity) {
+    public static Navigator provideNavigator(CheckoutModule module, AppCompatActivity activity) {
         return (Navigator) Preconditions.checkNotNull(module.provideNavigator(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvador.app.client.navigation.Navigator;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class DialogHostFactory implements Factory<Navigator> {
   private final CheckoutConfirmationModule module;
 
-  private final Provider<d> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   public DialogHostFactory(CheckoutConfirmationModule module,
-                           Provider<d> activityProvider) {
+                           Provider<AppCompatActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -32,12 +32,12 @@ public final class DialogHostFactory implements Factory<Navigator> {
   }
 
   public static DialogHostFactory create(CheckoutConfirmationModule module,
-                                         Provider<d> activityProvider) {
+                                         Provider<AppCompatActivity> activityProvider) {
     return new DialogHostFactory(module, activityProvider);
   }
 
   public static Navigator provideDialogHost(CheckoutConfirmationModule instance,
-                                            d activity) {
+                                            AppCompatActivity activity) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideDialogHandler(activity), "Cannot return null from a non-@Nullable @Provides method");
   }

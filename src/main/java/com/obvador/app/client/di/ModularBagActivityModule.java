@@ -18,6 +18,7 @@ import com.obvador.app.platform.view.modularBag.ModularBagViewItemPresenter;
 import com.obvador.platform.core.dagger.ActivityProvider;
 
 import javax.inject.Named;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Bindings for the modular bag activity.
@@ -26,7 +27,7 @@ public class ModularBagActivityModule extends ActivityProvider<MsgModularBagActi
 
     /**
      * Builds a new presenter on every call. The profile use case, the address repository and the
-     * last constructor argument come from p.a.e.a.a, not from parameters, so they cannot be
+     * last constructor argument come from KoinJavaComponent.get, not from parameters, so they cannot be
      * replaced through this method's inputs.
      */
     public ModularBagPresenter provideModularBagPresenter(ItemRepository itemRepository, BagRepository bagRepository, AppSettings appSettings, ModularBagRepository modularBagRepository,
@@ -34,8 +35,8 @@ public class ModularBagActivityModule extends ActivityProvider<MsgModularBagActi
                                                           @Named("screenName") String screenName){
         // screenName must be bound under @Named("screenName") in the same graph, or this binding
         // cannot be satisfied.
-        return new ModularBagPresenterImpl(p.a.e.a.a(ProfileUseCase.class),
-                p.a.e.a.a(AddressRepository.class),
+        return new ModularBagPresenterImpl(KoinJavaComponent.get(ProfileUseCase.class),
+                KoinJavaComponent.get(AddressRepository.class),
                 itemRepository,
                 bagRepository,
                 appSettings,
@@ -43,18 +44,18 @@ public class ModularBagActivityModule extends ActivityProvider<MsgModularBagActi
                 trackingGateway,
                 navigator,
                 screenName,
-                p.a.e.a.a(h.g.g.i.b.a.c.class));
+                KoinJavaComponent.get(h.g.g.i.b.a.c.class));
     }
 
     public h.g.g.d.e.b.a.a provideTrackingGateway() {
-        return p.a.e.a.a(h.g.g.d.e.b.a.a.class);
+        return KoinJavaComponent.get(h.g.g.d.e.b.a.a.class);
     }
 
     /**
-     * Takes the activity as androidx.appcompat.app.d rather than MsgModularBagActivity, so that
+     * Takes the activity as androidx.appcompat.app.AppCompatActivity rather than MsgModularBagActivity, so that
      * type must also be bound.
      */
-    public AppNavigator provideModularBagNavigator(androidx.appcompat.app.d activity) {
+    public AppNavigator provideModularBagNavigator(androidx.appcompat.app.AppCompatActivity activity) {
         return new ActivityNavigator(activity);
     }
 
@@ -71,7 +72,7 @@ public class ModularBagActivityModule extends ActivityProvider<MsgModularBagActi
     }
 
     public ModularBagRepository provideModularBagRepository() {
-        return p.a.e.a.a(ModularBagRepository.class);
+        return KoinJavaComponent.get(ModularBagRepository.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvador.app.platform.router.Navigator;
 import com.obvador.app.platform.view.modularPDP.ModularPdpViewModel;
@@ -11,19 +11,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ModularPdpViewModel from PdpModule.provideSizeGuideSection, using the d and Navigator
+ * Supplies ModularPdpViewModel from PdpModule.provideSizeGuideSection, using the AppCompatActivity and Navigator
  * resolved from the two providers.
  */
 public final class ModularPdpFactory implements Factory<ModularPdpViewModel> {
     private final PdpModule module;
 
-    private final Provider<d> dialogProvider;
+    private final Provider<AppCompatActivity> dialogProvider;
 
     private final Provider<Navigator> actionProvider;
 
     public ModularPdpFactory(
             PdpModule module,
-            Provider<d> dialogProvider,
+            Provider<AppCompatActivity> dialogProvider,
             Provider<Navigator> actionProvider
     ) {
         this.module = module;
@@ -40,12 +40,12 @@ public final class ModularPdpFactory implements Factory<ModularPdpViewModel> {
 
     public static ModularPdpFactory create(
             PdpModule module,
-            Provider<d> dialogProvider,
+            Provider<AppCompatActivity> dialogProvider,
             Provider<Navigator> actionProvider) {
         return new ModularPdpFactory(module, dialogProvider, actionProvider);
     }
 
-    public static ModularPdpViewModel provideModularPdp(PdpModule instance, d activity,
+    public static ModularPdpViewModel provideModularPdp(PdpModule instance, AppCompatActivity activity,
                                                         Navigator navigator) {
         // A null section throws NullPointerException with this message.
         return Preconditions.checkNotNull(instance.provideSizeGuideSection(activity, navigator),

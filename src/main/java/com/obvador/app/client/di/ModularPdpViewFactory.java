@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 public final class ModularPdpViewFactory implements Factory<NavigationAction> {
     private final PdpModule module;
-    private final Provider<androidx.appcompat.app.d> activityProvider;
+    private final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     private final Provider<Navigator> navigatorProvider;
 
     public ModularPdpViewFactory(final PdpModule module,
-                                 final Provider<androidx.appcompat.app.d> activityProvider,
+                                 final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
                                  final Provider<Navigator> navigatorProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
@@ -22,7 +22,7 @@ public final class ModularPdpViewFactory implements Factory<NavigationAction> {
     }
 
     public static ModularPdpViewFactory create(final PdpModule module,
-                                               final Provider<androidx.appcompat.app.d> activityProvider,
+                                               final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
                                                final Provider<Navigator> navigatorProvider) {
         return new ModularPdpViewFactory(module, activityProvider, navigatorProvider);
     }
@@ -31,7 +31,7 @@ public final class ModularPdpViewFactory implements Factory<NavigationAction> {
      * Activity and navigator are passed to provideDeliveryPageSection in that order. The
      * NavigationAction it returns must be non-null, or NullPointerException is thrown.
      */
-    public static NavigationAction provideModularPdpView(PdpModule module, androidx.appcompat.app.d activity, Navigator navigator) {
+    public static NavigationAction provideModularPdpView(PdpModule module, androidx.appcompat.app.AppCompatActivity activity, Navigator navigator) {
         return Preconditions.checkNotNull(module.provideDeliveryPageSection(activity, navigator),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

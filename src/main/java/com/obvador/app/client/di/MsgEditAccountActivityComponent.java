@@ -15,6 +15,7 @@ import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.util.PreferencesHelper;
 import com.obvador.app.platform.view.account.AccountFormModel;
 import com.obvador.platform.core.dagger.ActivityProvider;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Module for the edit account activity.
@@ -43,14 +44,14 @@ public class MsgEditAccountActivityComponent extends ActivityProvider<MsgEditAcc
         // calls rather than parameters. The arguments are positional, so their order must match
         // UpdateAccountViewModel's constructor.
         return new UpdateAccountViewModel(
-                p.a.e.a.a(AccountInteractor.class),
-                p.a.e.a.a(AccountRepository.class),
+                KoinJavaComponent.get(AccountInteractor.class),
+                KoinJavaComponent.get(AccountRepository.class),
                 model,
                 validator,
                 mapper,
                 navigator,
                 analytics,
-                p.a.e.a.a(UserTracker.class),
+                KoinJavaComponent.get(UserTracker.class),
                 preferences);
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Unlike the factories that return their argument, here the module's own return value is what gets
  * injected.
  */
-public final class ProvidesObservableAddressFactory implements Factory<j.a.n_2<CheckoutState>> {
+public final class ProvidesObservableAddressFactory implements Factory<io.reactivex.Observable<CheckoutState>> {
     private final CheckoutModule module;
     private final Provider<NativeCheckoutViewModel> provider;
 
@@ -26,14 +26,14 @@ public final class ProvidesObservableAddressFactory implements Factory<j.a.n_2<C
         return new ProvidesObservableAddressFactory(checkoutModule, provider);
     }
 
-    public static j.a.n_2<CheckoutState> provideObservableAddress(CheckoutModule checkoutModule, NativeCheckoutViewModel nativeCheckoutViewModel) {
+    public static io.reactivex.Observable<CheckoutState> provideObservableAddress(CheckoutModule checkoutModule, NativeCheckoutViewModel nativeCheckoutViewModel) {
         // Each call builds the stream from whatever view model the provider returns. A null stream
         // throws NullPointerException.
-        return (j.a.n_2) Preconditions.checkNotNull(checkoutModule.provideObservableAddress(nativeCheckoutViewModel), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.Observable) Preconditions.checkNotNull(checkoutModule.provideObservableAddress(nativeCheckoutViewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public j.a.n_2<CheckoutState> get() {
+    public io.reactivex.Observable<CheckoutState> get() {
         return provideObservableAddress(this.module, this.provider.get());
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the country-selection stream from CountrySwitcherModule. Each get() asks the module
  * afresh, so any sharing of one stream happens outside this factory.
  */
-public final class ProvidesObservableFactory implements Factory<j.a.n_2<CountryConfig>> {
+public final class ProvidesObservableFactory implements Factory<io.reactivex.Observable<CountryConfig>> {
     private final CountrySwitcherModule module;
 
     public ProvidesObservableFactory(CountrySwitcherModule countrySwitcherModule) {
@@ -20,13 +20,13 @@ public final class ProvidesObservableFactory implements Factory<j.a.n_2<CountryC
         return new ProvidesObservableFactory(countrySwitcherModule);
     }
 
-    public static j.a.n_2<CountryConfig> provideObservable(CountrySwitcherModule countrySwitcherModule) {
+    public static io.reactivex.Observable<CountryConfig> provideObservable(CountrySwitcherModule countrySwitcherModule) {
         // A null stream throws NullPointerException here.
-        return (j.a.n_2) Preconditions.checkNotNull(countrySwitcherModule.countrySelectionObservable(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.Observable) Preconditions.checkNotNull(countrySwitcherModule.countrySelectionObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public j.a.n_2<CountryConfig> get() {
+    public io.reactivex.Observable<CountryConfig> get() {
         return provideObservable(this.module);
     }
 }

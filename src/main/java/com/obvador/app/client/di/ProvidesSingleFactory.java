@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the country-selection value from CountrySwitcherModule.provideCountrySelectionStream().
  * There is no caching, so each get() calls the module again.
  */
-public final class ProvidesSingleFactory implements Factory<j.a.s<CountryConfig>> {
+public final class ProvidesSingleFactory implements Factory<io.reactivex.Observer<CountryConfig>> {
     private final CountrySwitcherModule module;
 
     public ProvidesSingleFactory(CountrySwitcherModule countrySwitcherModule) {
@@ -20,13 +20,13 @@ public final class ProvidesSingleFactory implements Factory<j.a.s<CountryConfig>
         return new ProvidesSingleFactory(countrySwitcherModule);
     }
 
-    public static j.a.s<CountryConfig> provideSingle(CountrySwitcherModule countrySwitcherModule) {
+    public static io.reactivex.Observer<CountryConfig> provideSingle(CountrySwitcherModule countrySwitcherModule) {
         // A null result throws NullPointerException with the message below.
-        return (j.a.s) Preconditions.checkNotNull(countrySwitcherModule.provideCountrySelectionStream(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.Observer) Preconditions.checkNotNull(countrySwitcherModule.provideCountrySelectionStream(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public j.a.s<CountryConfig> get() {
+    public io.reactivex.Observer<CountryConfig> get() {
         return provideSingle(this.module);
     }
 }

@@ -5,7 +5,7 @@ import com.obvador.app.client.checkout.CheckoutOrder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the confirmation stream from CheckoutConfirmationModule, giving it a CheckoutOrder
  * taken from the provider.
  */
-public final class RequestObservableFactory implements Factory<n_2<CheckoutState>> {
+public final class RequestObservableFactory implements Factory<Observable<CheckoutState>> {
   private final CheckoutConfirmationModule module;
 
   private final Provider<CheckoutOrder> serviceProvider;
@@ -25,7 +25,7 @@ public final class RequestObservableFactory implements Factory<n_2<CheckoutState
   }
 
   @Override
-  public n_2<CheckoutState> get() {
+  public Observable<CheckoutState> get() {
     // The order is fetched on every get() call, so each result is built from whatever the provider
     // returns at that moment.
     return provideRequestObservable(module, serviceProvider.get());
@@ -36,7 +36,7 @@ public final class RequestObservableFactory implements Factory<n_2<CheckoutState
     return new RequestObservableFactory(module, serviceProvider);
   }
 
-  public static n_2<CheckoutState> provideRequestObservable(
+  public static Observable<CheckoutState> provideRequestObservable(
       CheckoutConfirmationModule instance, CheckoutOrder service) {
     // If the module returns null, this throws NullPointerException with the message below, so a
     // null stream is never injected.

@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.client.navigation.Navigator;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,14 +17,14 @@ public final class ThemeFactory implements Factory<Navigator> {
 
     private final ModularBagActivityModule module;
 
-    private final Provider<d> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
 
-    public ThemeFactory(ModularBagActivityModule module, Provider<d> activityProvider) {
+    public ThemeFactory(ModularBagActivityModule module, Provider<AppCompatActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
-    public static ThemeFactory create(ModularBagActivityModule module, Provider<d> activityProvider) {
+    public static ThemeFactory create(ModularBagActivityModule module, Provider<AppCompatActivity> activityProvider) {
         return new ThemeFactory(module, activityProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ThemeFactory implements Factory<Navigator> {
      * The activity reaches the module without a check. Only the module's Navigator is
      * null-checked, and a null throws NullPointerException with the given message.
      */
-    public static Navigator provideModularBagNavigator(ModularBagActivityModule module, d activity) {
+    public static Navigator provideModularBagNavigator(ModularBagActivityModule module, AppCompatActivity activity) {
         return (Navigator) Preconditions.checkNotNull(module.provideModularBagNavigator(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 

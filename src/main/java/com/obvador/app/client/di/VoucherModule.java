@@ -11,7 +11,7 @@ import com.obvador.app.client.view.modularbag.voucher.VoucherViewModel;
 import com.obvador.app.client.view.modularbag.voucher.VoucherViewModelImpl;
 import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
-import p.a.e.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * A plain module class. Each method builds or returns its value on every call, and the class keeps
@@ -20,7 +20,7 @@ import p.a.e.a;
 public class VoucherModule {
 
     CountryConfigRepository provideRemoteService() {
-        return a.a(CountryConfigRepository.class);
+        return KoinJavaComponent.get(CountryConfigRepository.class);
     }
 
     /**
@@ -28,8 +28,8 @@ public class VoucherModule {
      * fetched at that moment, not reused.
      */
     public RemoveVoucherViewModel provideVoucherRouter(VoucherViewModel view) {
-        return new RemoveVoucherPresenter(view, a.a(RemoteActions.class),
-                a.a(h.g.g.i.b.a.c.class));
+        return new RemoveVoucherPresenter(view, KoinJavaComponent.get(RemoteActions.class),
+                KoinJavaComponent.get(h.g.g.i.b.a.c.class));
     }
 
     /**

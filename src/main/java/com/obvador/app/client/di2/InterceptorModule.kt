@@ -1,6 +1,7 @@
 package com.obvador.app.client.di2
 
 import com.obvador.app.client.network.interceptor.StatusCodeInterceptor
+import com.readystatesoftware.chuck.ChuckInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -14,8 +15,8 @@ val interceptorModule = module {
         // The concatenated qualifier must match the platform list's name exactly; + builds a new
         // list and leaves the platform one unchanged.
         get<MutableList<okhttp3.Interceptor>>(named("listInterceptorName" + "Platform" + MutableList::class.java.name)) +
-            get<h.h.a.a>()
+            get<ChuckInterceptor>()
     }
-    single(override = false) { h.h.a.a(androidContext()) }
+    single(override = false) { ChuckInterceptor(androidContext()) }
     single(override = false) { StatusCodeInterceptor() }
 }

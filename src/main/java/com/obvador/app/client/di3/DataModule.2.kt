@@ -13,6 +13,8 @@ import com.obvador.app.client.storage.FeatureSettings
 import com.obvador.app.platform.countrysetup.AppCloudConfigProcessor
 import com.obvador.app.platform.network.http.client.HttpClientFactory
 import com.obvador.swipetohype.settings.SwipeToHypeSettings
+import com.readystatesoftware.chuck.ChuckInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -38,8 +40,8 @@ val dataModule = module {
     // existing HttpClientFactory binding.
     single<HttpClientFactory>(override = true) {
         OkHttpClientFactory(
-            get<n.l0.a>(),
-            get<h.h.a.a>(),
+            get<HttpLoggingInterceptor>(),
+            get<ChuckInterceptor>(),
             get<StatusCodeInterceptor>(),
             false,
             androidContext()

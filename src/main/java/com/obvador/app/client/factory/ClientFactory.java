@@ -1,12 +1,12 @@
 package com.obvador.app.client.factory;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is enough, yet get still returns a new
  * DefaultPlpViewFactory on each call.
  */
-public final class ClientFactory implements c<DefaultPlpViewFactory> {
+public final class ClientFactory implements Factory<DefaultPlpViewFactory> {
     private static final ClientFactory INSTANCE = new ClientFactory();
 
     public static ClientFactory getInstance() {

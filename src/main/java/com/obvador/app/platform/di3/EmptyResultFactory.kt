@@ -4,13 +4,13 @@ import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.core.local.mapper.ProductRecordMapper
 import com.obvador.app.platform.core.source.model.ProductRecord
 import com.obvador.app.platform.domain.model.ProductResult
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Takes nothing from the scope; each call constructs a new ProductRecordMapper, and the parameters
  * are ignored.
  */
-internal object EmptyResultFactory : Function2<Scope, ParametersHolder, Mapper<ProductResult, ProductRecord>> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Mapper<ProductResult, ProductRecord> = ProductRecordMapper()
+internal object EmptyResultFactory : Function2<Scope, DefinitionParameters, Mapper<ProductResult, ProductRecord>> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Mapper<ProductResult, ProductRecord> = ProductRecordMapper()
 }

@@ -4,12 +4,12 @@ import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.core.local.mapper.PageRecordMapper
 import com.obvador.app.platform.core.source.model.PageRecord
 import com.obvador.app.platform.domain.model.PageResult
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * No scope lookups, so this definition has no dependencies that could fail to resolve.
  */
-internal object MemoryResultFactory : Function2<Scope, ParametersHolder, Mapper<PageResult, PageRecord>> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Mapper<PageResult, PageRecord> = PageRecordMapper()
+internal object MemoryResultFactory : Function2<Scope, DefinitionParameters, Mapper<PageResult, PageRecord>> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Mapper<PageResult, PageRecord> = PageRecordMapper()
 }

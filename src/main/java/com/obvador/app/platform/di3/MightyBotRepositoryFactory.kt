@@ -7,18 +7,18 @@ import com.obvador.app.platform.core.store.ConfigStore
 import com.obvador.app.platform.core.store.user.UserStore
 import com.obvador.app.platform.error.NetworkErrorHandler
 import com.obvador.app.platform.domain.repository.MightyBotRepository
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Five dependencies are resolved in argument order; the first undefined one throws and no
  * repository is built.
  */
-internal object MightyBotRepositoryFactory : Function2<Scope, ParametersHolder, MightyBotRepository> {
+internal object MightyBotRepositoryFactory : Function2<Scope, DefinitionParameters, MightyBotRepository> {
     /**
      * MightyBotApi and NetworkErrorHandler each have their own factory in this package.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MightyBotRepository =
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): MightyBotRepository =
         MightyBotRepositoryImpl(
             mightyBotApi = scope.get<MightyBotApi>(),
             appConfig = scope.get<AppConfig>(),

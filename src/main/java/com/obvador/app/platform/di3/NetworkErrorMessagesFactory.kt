@@ -4,12 +4,12 @@ import android.content.res.Resources
 import com.google.gson.Gson
 import com.obvador.app.platform.error.NetworkErrorHandler
 import app.shop.core.resources.AppResources
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object NetworkErrorMessagesFactory : Function2<
     Scope,
-    ParametersHolder,
+    DefinitionParameters,
     NetworkErrorHandler> {
 
     /**
@@ -18,7 +18,7 @@ internal object NetworkErrorMessagesFactory : Function2<
      */
     override fun invoke(
         scope: Scope,
-        parametersHolder: ParametersHolder
+        parametersHolder: DefinitionParameters
     ): NetworkErrorHandler = NetworkErrorHandler(
         gson = scope.get(Gson::class),
         timeoutMessage = scope.get<Resources>().getString(AppResources.network_error_timeout),

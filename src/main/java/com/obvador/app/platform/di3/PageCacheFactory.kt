@@ -2,13 +2,13 @@ package com.obvador.app.platform.di3
 
 import com.obvador.app.platform.core.store.cache.AuthHeadersFactory
 import com.obvador.app.platform.core.store.cache.ProductCacheStore
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
  * The mapper is resolved by its qualifier name; an unregistered name makes this lookup throw.
  */
-internal object PageCacheFactory : Function2<Scope,ParametersHolder,AuthHeadersFactory>{
-    override fun invoke(scope: Scope, paramsHolder: ParametersHolder): AuthHeadersFactory =  ProductCacheStore(mapper = scope.get(named(AppComponent.productCacheMapperName())))
+internal object PageCacheFactory : Function2<Scope,DefinitionParameters,AuthHeadersFactory>{
+    override fun invoke(scope: Scope, paramsHolder: DefinitionParameters): AuthHeadersFactory =  ProductCacheStore(mapper = scope.get(named(AppComponent.productCacheMapperName())))
 }

@@ -4,12 +4,12 @@ import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.preferences.Preferences
 import com.obvador.app.platform.core.store.cache.ProductCacheImpl
 import app.user.model.UserType
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Maps String to UserType with the Preferences resolved from this scope.
  */
-internal object ProductCacheFactory : Function2<Scope, ParametersHolder, Mapper<String, UserType>> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Mapper<String, UserType>  = ProductCacheImpl(scope.get<Preferences>())
+internal object ProductCacheFactory : Function2<Scope, DefinitionParameters, Mapper<String, UserType>> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Mapper<String, UserType>  = ProductCacheImpl(scope.get<Preferences>())
 }

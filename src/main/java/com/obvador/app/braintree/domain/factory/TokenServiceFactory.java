@@ -4,7 +4,7 @@ import arrow.effects.typeclasses.MonadDefer;
 
 import com.obvador.app.braintree.data.network.api.TokenApi;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() builds a new DeferredTokenRepository. The providers are stored unresolved, so
  * TokenApi and MonadDefer are only requested when get() runs, not at construction.
  */
-public final class TokenServiceFactory<F> implements c<DeferredTokenRepository<F>> {
+public final class TokenServiceFactory<F> implements Factory<DeferredTokenRepository<F>> {
     private final Provider<TokenApi> tokenApiProvider;
     private final Provider<MonadDefer<F>> monadDeferProvider;
 

@@ -2,7 +2,7 @@ package com.obvador.app.braintree.e.usecase;
 
 import com.obvador.app.braintree.e.token.TokenRepository;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() wraps a newly requested TokenRepository<Object> in a new GetPaypalToken. The Object
  * type argument must match the bound repository.
  */
-public final class WrapperFactory implements c<GetPaypalToken> {
+public final class WrapperFactory implements Factory<GetPaypalToken> {
     private final Provider<TokenRepository<Object>> tokenRepositoryProvider;
 
     public WrapperFactory(Provider<TokenRepository<Object>> provider) {

@@ -1,8 +1,8 @@
 package com.obvador.app.braintree.payment.address;
 
-import i.c.c;
+import dagger.internal.Factory;
 
-public final class DefaultConfigFactory implements c<AddressMapper> {
+public final class DefaultConfigFactory implements Factory<AddressMapper> {
     /**
      * It holds no state, so one instance is shared. get() still creates a new AddressMapper each
      * call.

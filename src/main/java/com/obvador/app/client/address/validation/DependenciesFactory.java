@@ -11,7 +11,7 @@ import com.obvador.app.platform.fields.FirstNameValidator;
 import com.obvador.app.platform.fields.LastNameValidator;
 import com.obvador.app.platform.phone.PhoneValidator;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds an AddressFormValidator from ten validator providers. Field names do not describe their
  * contents, so match each one by its type parameter.
  */
-public final class DependenciesFactory implements c<AddressFormValidator> {
+public final class DependenciesFactory implements Factory<AddressFormValidator> {
     private final Provider<AddressNameValidator> serviceProvider;
     private final Provider<FirstNameValidator> storeProvider;
     private final Provider<LastNameValidator> cacheProvider;

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for AddAddressActivity; the nested Builder must use the same type.
  */
-public interface AddAddressActivityComponent extends b<AddAddressActivity> {
+public interface AddAddressActivityComponent extends AndroidInjector<AddAddressActivity> {
 
-    abstract class Builder extends b.a<AddAddressActivity> {
+    abstract class Builder extends AndroidInjector.Builder<AddAddressActivity> {
     }
 }

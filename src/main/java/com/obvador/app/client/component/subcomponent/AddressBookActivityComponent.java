@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for MissguidedAddressBookActivity; the Builder's type argument must stay the same.
  */
-public interface AddressBookActivityComponent extends b<MissguidedAddressBookActivity> {
+public interface AddressBookActivityComponent extends AndroidInjector<MissguidedAddressBookActivity> {
 
-    abstract class Builder extends b.a<MissguidedAddressBookActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MissguidedAddressBookActivity> {
     }
 }

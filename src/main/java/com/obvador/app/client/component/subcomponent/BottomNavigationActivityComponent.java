@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for BottomNavigationActivity; the Builder below must carry the same type.
  */
-public interface BottomNavigationActivityComponent extends b<BottomNavigationActivity> {
+public interface BottomNavigationActivityComponent extends AndroidInjector<BottomNavigationActivity> {
 
-    abstract class Builder extends b.a<BottomNavigationActivity> {
+    abstract class Builder extends AndroidInjector.Builder<BottomNavigationActivity> {
     }
 }

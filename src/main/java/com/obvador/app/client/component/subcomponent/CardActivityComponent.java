@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for CardActivity; the Builder's type argument must stay the same.
  */
-public interface CardActivityComponent extends b<CardActivity> {
+public interface CardActivityComponent extends AndroidInjector<CardActivity> {
 
-    abstract class Builder extends b.a<CardActivity> {
+    abstract class Builder extends AndroidInjector.Builder<CardActivity> {
     }
 }

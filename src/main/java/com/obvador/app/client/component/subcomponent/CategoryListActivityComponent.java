@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.category.CategoryListActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to CategoryListActivity; the nested class must name the same activity.
  */
-public interface CategoryListActivityComponent extends b<CategoryListActivity> {
+public interface CategoryListActivityComponent extends AndroidInjector<CategoryListActivity> {
 
-    abstract class CategoryListSubcomponent extends b.a<CategoryListActivity> {
+    abstract class CategoryListSubcomponent extends AndroidInjector.Builder<CategoryListActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for CheckoutConfirmationActivity; the nested Builder must carry the same type.
  */
-public interface CheckoutConfirmationActivityComponent extends b<CheckoutConfirmationActivity> {
+public interface CheckoutConfirmationActivityComponent extends AndroidInjector<CheckoutConfirmationActivity> {
 
-    abstract class Builder extends b.a<CheckoutConfirmationActivity> {
+    abstract class Builder extends AndroidInjector.Builder<CheckoutConfirmationActivity> {
     }
 }

@@ -2,14 +2,14 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to MissguidedAddAddressActivity, not the platform AddAddressActivity; the Builder must
  * match.
  */
-public interface ClientAddAddressActivityComponent extends b<MissguidedAddAddressActivity> {
+public interface ClientAddAddressActivityComponent extends AndroidInjector<MissguidedAddAddressActivity> {
 
-    abstract class Builder extends b.a<MissguidedAddAddressActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MissguidedAddAddressActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.modularbag.MsgModularBagActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to MsgModularBagActivity, separate from the platform bag activity's subcomponent.
  */
-public interface ClientModularBagActivityComponent extends b<MsgModularBagActivity> {
+public interface ClientModularBagActivityComponent extends AndroidInjector<MsgModularBagActivity> {
 
-    abstract class Builder extends b.a<MsgModularBagActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MsgModularBagActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherChangeCountryActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to the change-country activity; the select-country one has its own.
  */
-public interface CountrySwitcherChangeCountryActivityComponent extends b<CountrySwitcherChangeCountryActivity> {
+public interface CountrySwitcherChangeCountryActivityComponent extends AndroidInjector<CountrySwitcherChangeCountryActivity> {
 
-    abstract class Builder extends b.a<CountrySwitcherChangeCountryActivity> {
+    abstract class Builder extends AndroidInjector.Builder<CountrySwitcherChangeCountryActivity> {
     }
 }

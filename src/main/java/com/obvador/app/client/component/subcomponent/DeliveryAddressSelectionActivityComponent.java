@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for DeliveryAddressSelectionActivity; the Builder's type argument must match it.
  */
-public interface DeliveryAddressSelectionActivityComponent extends b<DeliveryAddressSelectionActivity> {
+public interface DeliveryAddressSelectionActivityComponent extends AndroidInjector<DeliveryAddressSelectionActivity> {
 
-    abstract class Builder extends b.a<DeliveryAddressSelectionActivity> {
+    abstract class Builder extends AndroidInjector.Builder<DeliveryAddressSelectionActivity> {
     }
 }

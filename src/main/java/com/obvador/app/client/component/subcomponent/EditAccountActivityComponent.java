@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.account.update.MsgEditAccountActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to MsgEditAccountActivity; the nested Builder must carry the same type.
  */
-public interface EditAccountActivityComponent extends b<MsgEditAccountActivity> {
+public interface EditAccountActivityComponent extends AndroidInjector<MsgEditAccountActivity> {
 
-    abstract class Builder extends b.a<MsgEditAccountActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MsgEditAccountActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.store.FindStoreActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to FindStoreActivity; the nested Builder must name the same activity.
  */
-public interface FindStoreActivityComponent extends b<FindStoreActivity> {
+public interface FindStoreActivityComponent extends AndroidInjector<FindStoreActivity> {
 
-    abstract class Builder extends b.a<FindStoreActivity> {
+    abstract class Builder extends AndroidInjector.Builder<FindStoreActivity> {
     }
 }

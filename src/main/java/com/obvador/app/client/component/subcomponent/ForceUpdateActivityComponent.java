@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.main.forceupdate.ForceUpdateActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to ForceUpdateActivity; the nested Builder must carry the same type.
  */
-public interface ForceUpdateActivityComponent extends b<ForceUpdateActivity> {
+public interface ForceUpdateActivityComponent extends AndroidInjector<ForceUpdateActivity> {
 
-    abstract class Builder extends b.a<ForceUpdateActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ForceUpdateActivity> {
     }
 }

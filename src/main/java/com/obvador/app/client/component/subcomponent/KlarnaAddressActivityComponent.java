@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for KlarnaAddressActivity; the nested Builder must use the same type.
  */
-public interface KlarnaAddressActivityComponent extends b<KlarnaAddressActivity> {
+public interface KlarnaAddressActivityComponent extends AndroidInjector<KlarnaAddressActivity> {
 
-    abstract class Builder extends b.a<KlarnaAddressActivity> {
+    abstract class Builder extends AndroidInjector.Builder<KlarnaAddressActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.account.MsgLoginActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for MsgLoginActivity, not LoginGateActivity; the Builder must match it.
  */
-public interface LoginActivityComponent extends b<MsgLoginActivity> {
+public interface LoginActivityComponent extends AndroidInjector<MsgLoginActivity> {
 
-    abstract class Builder extends b.a<MsgLoginActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MsgLoginActivity> {
     }
 }

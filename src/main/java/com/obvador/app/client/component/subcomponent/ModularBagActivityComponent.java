@@ -1,12 +1,12 @@
 package com.obvador.app.client.component.subcomponent;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * The platform ModularBagActivity, not MsgModularBagActivity; the Builder must match it.
  */
-public interface ModularBagActivityComponent extends b<com.obvador.app.platform.view.modularBag.ModularBagActivity> {
+public interface ModularBagActivityComponent extends AndroidInjector<com.obvador.app.platform.view.modularBag.ModularBagActivity> {
 
-    abstract class Builder extends b.a<com.obvador.app.platform.view.modularBag.ModularBagActivity> {
+    abstract class Builder extends AndroidInjector.Builder<com.obvador.app.platform.view.modularBag.ModularBagActivity> {
     }
 }

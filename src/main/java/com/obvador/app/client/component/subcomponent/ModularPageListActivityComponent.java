@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.page.ModularPageListActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for ModularPageListActivity; the nested Builder must carry the same type.
  */
-public interface ModularPageListActivityComponent extends b<ModularPageListActivity> {
+public interface ModularPageListActivityComponent extends AndroidInjector<ModularPageListActivity> {
 
-    abstract class Builder extends b.a<ModularPageListActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ModularPageListActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.account.MyAccountActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to MyAccountActivity; the Builder's type argument must match exactly.
  */
-public interface MyAccountActivityComponent extends b<MyAccountActivity> {
+public interface MyAccountActivityComponent extends AndroidInjector<MyAccountActivity> {
 
-    abstract class Builder extends b.a<MyAccountActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MyAccountActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.checkout.NativeCheckoutActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to NativeCheckoutActivity, separate from CheckoutV2Activity; the Builder must match.
  */
-public interface NativeCheckoutActivityComponent extends b<NativeCheckoutActivity>  {
+public interface NativeCheckoutActivityComponent extends AndroidInjector<NativeCheckoutActivity>  {
 
-    abstract class Builder extends b.a<NativeCheckoutActivity> {
+    abstract class Builder extends AndroidInjector.Builder<NativeCheckoutActivity> {
     }
 }

@@ -2,12 +2,12 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.orderHistory.MissguidedOrderHistoryActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to MissguidedOrderHistoryActivity; the nested Builder must name the same activity.
  */
-public interface OrderHistoryActivityComponent extends b<MissguidedOrderHistoryActivity> {
+public interface OrderHistoryActivityComponent extends AndroidInjector<MissguidedOrderHistoryActivity> {
 
-    abstract class Builder extends b.a<MissguidedOrderHistoryActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<MissguidedOrderHistoryActivity> {}
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.modularPDP.PdpActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to PdpActivity; the nested Builder must name this same activity.
  */
-public interface PdpActivityComponent extends b<PdpActivity> {
+public interface PdpActivityComponent extends AndroidInjector<PdpActivity> {
 
-    abstract class Builder extends b.a<PdpActivity> {
+    abstract class Builder extends AndroidInjector.Builder<PdpActivity> {
     }
 }

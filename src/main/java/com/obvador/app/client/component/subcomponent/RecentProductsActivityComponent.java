@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to MissguidedRecentProductsActivity; the Builder's type argument must match exactly.
  */
-public interface RecentProductsActivityComponent extends b<MissguidedRecentProductsActivity> {
+public interface RecentProductsActivityComponent extends AndroidInjector<MissguidedRecentProductsActivity> {
 
-    abstract class Builder extends b.a<MissguidedRecentProductsActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MissguidedRecentProductsActivity> {
     }
 }

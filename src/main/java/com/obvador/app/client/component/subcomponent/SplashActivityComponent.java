@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to SplashActivity; the nested Builder must name this same activity.
  */
-public interface SplashActivityComponent extends b<SplashActivity> {
+public interface SplashActivityComponent extends AndroidInjector<SplashActivity> {
 
-    abstract class Builder extends b.a<SplashActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
     }
 }

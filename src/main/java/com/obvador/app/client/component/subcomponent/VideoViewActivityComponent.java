@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.modularPDP.VideoViewActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to VideoViewActivity; the nested Builder must name the same activity.
  */
-public interface VideoViewActivityComponent extends b<VideoViewActivity> {
+public interface VideoViewActivityComponent extends AndroidInjector<VideoViewActivity> {
 
-    abstract class Builder extends b.a<VideoViewActivity> {
+    abstract class Builder extends AndroidInjector.Builder<VideoViewActivity> {
     }
 }

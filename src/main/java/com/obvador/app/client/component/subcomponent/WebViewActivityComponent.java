@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.page.PoqWebViewActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Keyed to PoqWebViewActivity, not MsgWebViewActivity; the Builder must match it.
  */
-public interface WebViewActivityComponent extends b<PoqWebViewActivity> {
+public interface WebViewActivityComponent extends AndroidInjector<PoqWebViewActivity> {
 
-    abstract class Builder extends b.a<PoqWebViewActivity> {
+    abstract class Builder extends AndroidInjector.Builder<PoqWebViewActivity> {
     }
 }

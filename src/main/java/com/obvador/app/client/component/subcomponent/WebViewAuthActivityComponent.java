@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to PoqWebViewAuthActivity; the nested Builder must carry the same type.
  */
-public interface WebViewAuthActivityComponent extends b<PoqWebViewAuthActivity> {
+public interface WebViewAuthActivityComponent extends AndroidInjector<PoqWebViewAuthActivity> {
 
-    abstract class Builder extends b.a<PoqWebViewAuthActivity> {
+    abstract class Builder extends AndroidInjector.Builder<PoqWebViewAuthActivity> {
     }
 }

@@ -2,13 +2,13 @@ package com.obvador.app.client.component.subcomponent;
 
 import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed for MissguidedWishlistActivity; the Builder's type argument must stay the same.
  */
-public interface WishlistActivityComponent extends b<MissguidedWishlistActivity> {
+public interface WishlistActivityComponent extends AndroidInjector<MissguidedWishlistActivity> {
 
-    abstract class Builder extends b.a<MissguidedWishlistActivity>  {
+    abstract class Builder extends AndroidInjector.Builder<MissguidedWishlistActivity>  {
     }
 }

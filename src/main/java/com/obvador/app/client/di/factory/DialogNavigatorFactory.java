@@ -12,21 +12,21 @@ import javax.inject.Provider;
 public final class DialogNavigatorFactory implements Factory<Navigator> {
     private final KlarnaPaymentModule appModule;
 
-    private final Provider<androidx.appcompat.app.d> dialogProvider;
+    private final Provider<androidx.appcompat.app.AppCompatActivity> dialogProvider;
 
     public DialogNavigatorFactory(KlarnaPaymentModule appModule,
-            Provider<androidx.appcompat.app.d> dialogProvider) {
+            Provider<androidx.appcompat.app.AppCompatActivity> dialogProvider) {
         this.appModule = appModule;
         this.dialogProvider = dialogProvider;
     }
 
     public static DialogNavigatorFactory create(KlarnaPaymentModule appModule,
-            Provider<androidx.appcompat.app.d> dialogProvider) {
+            Provider<androidx.appcompat.app.AppCompatActivity> dialogProvider) {
         return new DialogNavigatorFactory(appModule, dialogProvider);
     }
 
     public static Navigator provideDialogNavigator(KlarnaPaymentModule instance,
-            androidx.appcompat.app.d dialog) {
+            androidx.appcompat.app.AppCompatActivity dialog) {
         // The module's result is returned unchanged, and a null result throws NullPointerException
         // instead.
         return Preconditions.checkNotNull(instance.provideDialogs(dialog), "Cannot return null from a non-@Nullable @Provides method");

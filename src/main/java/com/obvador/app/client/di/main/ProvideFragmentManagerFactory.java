@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.main;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies m_2 by asking the module with the BottomNavigationActivity from the provider.
+ * Supplies FragmentManager by asking the module with the BottomNavigationActivity from the provider.
  */
-public final class ProvideFragmentManagerFactory implements Factory<m_2> {
+public final class ProvideFragmentManagerFactory implements Factory<FragmentManager> {
     private final BottomNavigationModule module;
     private final Provider<BottomNavigationActivity> activityProvider;
 
@@ -22,7 +22,7 @@ public final class ProvideFragmentManagerFactory implements Factory<m_2> {
     }
 
     @Override
-    public m_2 get() {
+    public FragmentManager get() {
         // The activity is fetched on every call, so the result is built from whatever activity the
         // provider returns then.
         return provideFragmentManager(this.module, this.activityProvider.get());
@@ -32,7 +32,7 @@ public final class ProvideFragmentManagerFactory implements Factory<m_2> {
         return new ProvideFragmentManagerFactory(module, activityProvider);
     }
 
-    public static m_2 provideFragmentManager(BottomNavigationModule module, BottomNavigationActivity activity) {
+    public static FragmentManager provideFragmentManager(BottomNavigationModule module, BottomNavigationActivity activity) {
         return Preconditions.checkNotNull(module.provideFragmentManager(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

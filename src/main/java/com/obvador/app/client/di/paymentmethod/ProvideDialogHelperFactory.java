@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.paymentmethod;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvador.app.client.navigation.Navigator;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  */
 public final class ProvideDialogHelperFactory implements Factory<Navigator> {
     private final PaymentMethodModule module;
-    private final Provider<d> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
 
-    public ProvideDialogHelperFactory(PaymentMethodModule module, Provider<d> activityProvider) {
+    public ProvideDialogHelperFactory(PaymentMethodModule module, Provider<AppCompatActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -28,11 +28,11 @@ public final class ProvideDialogHelperFactory implements Factory<Navigator> {
         return provideDialogHelper(this.module, this.activityProvider.get());
     }
 
-    public static ProvideDialogHelperFactory create(PaymentMethodModule module, Provider<d> activityProvider) {
+    public static ProvideDialogHelperFactory create(PaymentMethodModule module, Provider<AppCompatActivity> activityProvider) {
         return new ProvideDialogHelperFactory(module, activityProvider);
     }
 
-    public static Navigator provideDialogHelper(PaymentMethodModule module, d activity) {
+    public static Navigator provideDialogHelper(PaymentMethodModule module, AppCompatActivity activity) {
         // Rejects a null Navigator with NullPointerException.
         return Preconditions.checkNotNull(module.provideSelectionRouter(activity), "Cannot return null from a non-@Nullable @Provides method");
     }

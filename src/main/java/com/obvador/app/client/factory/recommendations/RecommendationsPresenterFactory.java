@@ -2,14 +2,14 @@ package com.obvador.app.client.factory.recommendations;
 
 import com.obvador.app.client.recommendations.binding.RecommendationItemBinder;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies a RecommendationsViewHolderFactory built around one RecommendationItemBinder.
  */
-public final class RecommendationsPresenterFactory implements c<RecommendationsViewHolderFactory> {
+public final class RecommendationsPresenterFactory implements Factory<RecommendationsViewHolderFactory> {
     private final Provider<RecommendationItemBinder> dataProvider;
 
     public RecommendationsPresenterFactory(Provider<RecommendationItemBinder> dataProvider) {

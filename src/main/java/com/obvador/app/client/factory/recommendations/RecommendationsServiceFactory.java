@@ -3,14 +3,14 @@ package com.obvador.app.client.factory.recommendations;
 import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContract;
 import com.obvador.app.platform.features.home.viewmodel.PoqHomeViewModel;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a HomeRecommendationsPresenter from a recommendations contract and the home view model.
  */
-public final class RecommendationsServiceFactory implements c<HomeRecommendationsPresenter> {
+public final class RecommendationsServiceFactory implements Factory<HomeRecommendationsPresenter> {
     private final Provider<HomeRecommendationsContract> repositoryProvider;
     private final Provider<PoqHomeViewModel> mapperProvider;
 

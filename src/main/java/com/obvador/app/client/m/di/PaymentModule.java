@@ -14,6 +14,7 @@ import com.obvador.app.platform.model.AppConfig;
 import h.j.a.u;
 
 import javax.inject.Named;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The factories in this package reject a null result from these methods, so none of them may
@@ -43,12 +44,12 @@ public class PaymentModule {
                                                  final Mapper<StripePaymentIntent, NetworkPaymentIntentResponse>
                                                  resultMapper) {
         // Only the u instance and the mapper come in as arguments; the other three dependencies
-        // come from passing their classes to p.a.e.a.a.
+        // come from passing their classes to KoinJavaComponent.get.
         return new StripeRepository(
                 stripe,
-                p.a.e.a.a(ResourceProvider.class),
-                p.a.e.a.a(q.u.class),
-                p.a.e.a.a(AppConfig.class),
+                KoinJavaComponent.get(ResourceProvider.class),
+                KoinJavaComponent.get(retrofit2.Retrofit.class),
+                KoinJavaComponent.get(AppConfig.class),
                 resultMapper);
     }
 

@@ -3,14 +3,14 @@ package com.obvador.app.client.presentation.addressBook;
 import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.features.address.book.AddressBookInteractor;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CustomAddressViewModel. Despite its name, the second provider supplies an Address.
  */
-public final class AddressBookPresenterFactory implements c<CustomAddressViewModel> {
+public final class AddressBookPresenterFactory implements Factory<CustomAddressViewModel> {
     private final Provider<AddressBookInteractor> interactorProvider;
     private final Provider<Address> analyticsProvider;
 

@@ -2,14 +2,14 @@ package com.obvador.app.client.presentation.addressBook;
 
 import android.app.Activity;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies an EditAddressView bound to the current Activity.
  */
-public final class AddressBookViewFactory implements c<EditAddressView> {
+public final class AddressBookViewFactory implements Factory<EditAddressView> {
     private final Provider<Activity> activityProvider;
 
     public AddressBookViewFactory(Provider<Activity> activityProvider) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new StripeCardViewModelImpl on every get() and pulls fresh values from each provider
  * each time. Nothing is cached here.
  */
-public final class StripePresenterFactory implements i.c.c<StripeCardViewModelImpl> {
+public final class StripePresenterFactory implements dagger.internal.Factory<StripeCardViewModelImpl> {
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private final Provider<ErrorDialogMessageFactory> errorDialogMessageFactoryProvider;

@@ -10,7 +10,7 @@ import com.obvador.app.platform.presentation.country.change.CountryChangeContext
 
 import dagger.internal.Factory;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a new CountryChangeViewModel per get. Field names do not match their types: userProvider
  * supplies the CountryConfigRepository, routerProvider the CountryConfigChangeHandler,
  * networkProvider the BagItemsCountUseCase, storageProvider the Navigator, analyticsProvider the
- * CountryChangeTracker and sessionProvider an n_2 of CountryConfig.
+ * CountryChangeTracker and sessionProvider an Observable of CountryConfig.
  */
 public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
   private final Provider<CountryChangeContext> contextProvider;
@@ -33,7 +33,7 @@ public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
 
   private final Provider<CountryChangeTracker> analyticsProvider;
 
-  private final Provider<n_2<CountryConfig>> sessionProvider;
+  private final Provider<Observable<CountryConfig>> sessionProvider;
 
   public ViewModelFactory(
       Provider<CountryChangeContext> contextProvider,
@@ -42,7 +42,7 @@ public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
       Provider<BagItemsCountUseCase> networkProvider,
       Provider<Navigator> storageProvider,
       Provider<CountryChangeTracker> analyticsProvider,
-      Provider<n_2<CountryConfig>> sessionProvider) {
+      Provider<Observable<CountryConfig>> sessionProvider) {
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
     this.routerProvider = routerProvider;
@@ -73,7 +73,7 @@ public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
       Provider<BagItemsCountUseCase> networkProvider,
       Provider<Navigator> storageProvider,
       Provider<CountryChangeTracker> analyticsProvider,
-      Provider<n_2<CountryConfig>> sessionProvider) {
+      Provider<Observable<CountryConfig>> sessionProvider) {
     return new ViewModelFactory(contextProvider, userProvider, routerProvider, networkProvider, storageProvider, analyticsProvider, sessionProvider);
   }
 }

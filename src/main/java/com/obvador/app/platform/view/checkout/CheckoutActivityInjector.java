@@ -14,7 +14,7 @@ public final class CheckoutActivityInjector {
      * The presenter is held as a lazy provider; get() is called only in loadPresenter.
      */
     public static void injectPresenterProvider(CheckoutBaseActivity instance,
-                                               i.a<CheckoutPresenter> provider) {
+                                               dagger.Lazy<CheckoutPresenter> provider) {
         instance.presenterProvider = provider;
     }
 

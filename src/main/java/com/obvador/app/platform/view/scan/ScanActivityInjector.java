@@ -13,7 +13,7 @@ public final class ScanActivityInjector {
     instance.permissionDialogs = permissionDialogs;
   }
 
-  public static void setRxPermissions(ScanActivity instance, i.a<b> rxPermissions) {
+  public static void setRxPermissions(ScanActivity instance, dagger.Lazy<b> rxPermissions) {
     // Stored as given. get() is only called when the camera permission is requested.
     instance.rxPermissions = rxPermissions;
   }

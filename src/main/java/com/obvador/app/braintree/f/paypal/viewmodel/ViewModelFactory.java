@@ -2,7 +2,7 @@ package com.obvador.app.braintree.f.paypal.viewmodel;
 
 import com.obvador.app.braintree.e.usecase.GetPaypalToken;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() creates a new PaypalViewModelImpl. The GetPaypalToken provider is consulted only
  * then, never at construction.
  */
-public final class ViewModelFactory implements c<PaypalViewModelImpl> {
+public final class ViewModelFactory implements Factory<PaypalViewModelImpl> {
     private final Provider<GetPaypalToken> getPaypalTokenProvider;
 
     public ViewModelFactory(Provider<GetPaypalToken> provider) {

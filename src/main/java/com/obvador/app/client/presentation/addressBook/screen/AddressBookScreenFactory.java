@@ -2,14 +2,14 @@ package com.obvador.app.client.presentation.addressBook.screen;
 
 import android.app.Activity;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies an AddAddressView bound to the current Activity.
  */
-public final class AddressBookScreenFactory implements c<AddAddressView> {
+public final class AddressBookScreenFactory implements Factory<AddAddressView> {
     private final Provider<Activity> activityProvider;
 
     public AddressBookScreenFactory(Provider<Activity> activityProvider) {

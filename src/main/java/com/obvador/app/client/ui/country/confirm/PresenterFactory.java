@@ -7,7 +7,7 @@ import com.obvador.app.platform.navigation.Navigator;
 
 import dagger.internal.Factory;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * repositoryProvider the ProcessCountryConfigChangeUseCase and storageProvider the Navigator.
  */
 public final class PresenterFactory implements Factory<CountryConfirmViewModel> {
-  private final Provider<n_2<CountryConfig>> countrySelectionProvider;
+  private final Provider<Observable<CountryConfig>> countrySelectionProvider;
 
   private final Provider<CountryConfigRepository> userProvider;
 
@@ -25,7 +25,7 @@ public final class PresenterFactory implements Factory<CountryConfirmViewModel> 
   private final Provider<Navigator> storageProvider;
 
   public PresenterFactory(
-      Provider<n_2<CountryConfig>> countrySelectionProvider,
+      Provider<Observable<CountryConfig>> countrySelectionProvider,
       Provider<CountryConfigRepository> userProvider,
       Provider<ProcessCountryConfigChangeUseCase> repositoryProvider,
       Provider<Navigator> storageProvider) {
@@ -46,7 +46,7 @@ public final class PresenterFactory implements Factory<CountryConfirmViewModel> 
   }
 
   public static PresenterFactory create(
-      Provider<n_2<CountryConfig>> countrySelectionProvider,
+      Provider<Observable<CountryConfig>> countrySelectionProvider,
       Provider<CountryConfigRepository> userProvider,
       Provider<ProcessCountryConfigChangeUseCase> repositoryProvider,
       Provider<Navigator> storageProvider) {

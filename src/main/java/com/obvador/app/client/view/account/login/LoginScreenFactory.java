@@ -4,7 +4,7 @@ import com.obvador.app.platform.account.login.viewmodel.LoginViewModel;
 import com.obvador.app.platform.feedback.CustomDialog;
 import com.obvador.app.platform.feedback.MessageDisplay;
 
-import i.c.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a new LoginScreen on every get() from the four providers. Nothing is cached, so each
  * call yields its own screen.
  */
-public final class LoginScreenFactory implements c<LoginScreen> {
+public final class LoginScreenFactory implements Factory<LoginScreen> {
   private final Provider<android.app.Activity> activityProvider;
 
   private final Provider<MessageDisplay> messageDisplayProvider;

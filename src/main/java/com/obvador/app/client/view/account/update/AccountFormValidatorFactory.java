@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a fresh AccountFormValidator on every get(). The validator keeps isValid as a field, so
  * separate instances do not share that state.
  */
-public final class AccountFormValidatorFactory implements i.c.c<AccountFormValidator> {
+public final class AccountFormValidatorFactory implements dagger.internal.Factory<AccountFormValidator> {
   private final Provider<BaseFormValidator> accountRulesProvider;
 
   private final Provider<FieldValidator> textRulesProvider;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.account.update;
 
-public final class AccountRequestMapperImplFactory implements i.c.c<AccountRequestMapperImpl> {
+public final class AccountRequestMapperImplFactory implements dagger.internal.Factory<AccountRequestMapperImpl> {
   /**
    * One shared factory, but get() still returns a new mapper on each call.
    */

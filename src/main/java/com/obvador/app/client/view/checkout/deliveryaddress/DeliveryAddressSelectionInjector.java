@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator;
 
-import i.b.c;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Injector for the delivery address selection activity.
@@ -18,7 +18,7 @@ public final class DeliveryAddressSelectionInjector {
      * @param addressNavigator                 injector of {@link Fragment}s.
      */
     public static void injectNavigator(DeliveryAddressSelectionActivity deliveryAddressSelectionActivity,
-                                       c<Fragment> addressNavigator) {
+                                       DispatchingAndroidInjector<Fragment> addressNavigator) {
         // The activity field is assigned directly, so it must stay visible within this package; a
         // second call overwrites the previous injector.
         deliveryAddressSelectionActivity.fragmentInjector = addressNavigator;

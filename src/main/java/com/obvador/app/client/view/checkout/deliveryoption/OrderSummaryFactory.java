@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Factory for the delivery option selection view model.
  */
-public final class OrderSummaryFactory implements i.c.c<DeliveryOptionSelectionViewModelImpl> {
+public final class OrderSummaryFactory implements dagger.internal.Factory<DeliveryOptionSelectionViewModelImpl> {
 
     /**
      * The error dialog message factory provider.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obvador.app.platform.navigation.Navigator;
 
-import i.b.c;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * {@link OnboardingActivityInjector} is the class that inject dependencies inside {@link MissguidedOnboardingActivity}.
@@ -20,7 +20,7 @@ public final class OnboardingActivityInjector {
      * @param instance instance to inject.
      * @param injector injector to inject.
      */
-    public static void injectFragmentInjector(final MissguidedOnboardingActivity instance, final c<Fragment> injector) {
+    public static void injectFragmentInjector(final MissguidedOnboardingActivity instance, final DispatchingAndroidInjector<Fragment> injector) {
         // Writes the activity field directly, which works because the activity is in this package
         // and the field is not private.
         instance.fragmentInjector = injector;

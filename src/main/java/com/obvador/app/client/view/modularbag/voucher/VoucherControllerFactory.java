@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * {@link VoucherControllerFactory} is used to create an instance of {@link VoucherSelectionPresenter}.
  */
-public final class VoucherControllerFactory implements i.c.c<VoucherSelectionPresenter> {
+public final class VoucherControllerFactory implements dagger.internal.Factory<VoucherSelectionPresenter> {
 
     // --------------------------------------------------------------------------------------------
     // Members

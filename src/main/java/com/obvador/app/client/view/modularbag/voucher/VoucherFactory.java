@@ -3,7 +3,7 @@ package com.obvador.app.client.view.modularbag.voucher;
 /**
  * {@link VoucherFactory } Creates new instances of {@link VoucherViewModelImpl}.
  */
-public final class VoucherFactory implements i.c.c<VoucherViewModelImpl> {
+public final class VoucherFactory implements dagger.internal.Factory<VoucherViewModelImpl> {
 
     /**
      * The single {@link VoucherFactory} instance.

@@ -3,7 +3,7 @@ package com.obvador.app.client.view.modularbag.voucher;
 /**
  * {@link VoucherPresenterFactory } Creates new instances of {@link VoucherRequestFactoryImpl}.
  */
-public final class VoucherPresenterFactory implements i.c.c<VoucherRequestFactoryImpl> {
+public final class VoucherPresenterFactory implements dagger.internal.Factory<VoucherRequestFactoryImpl> {
 
     /**
      * The single {@link VoucherPresenterFactory} instance.

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a CombinedPdpViewModel from four providers; every get() call constructs a new view model
  * instead of reusing an earlier one.
  */
-public final class PdpPresenterFactory implements i.c.c<CombinedPdpViewModel> {
+public final class PdpPresenterFactory implements dagger.internal.Factory<CombinedPdpViewModel> {
     private final Provider<ProductRecommendationsContract> recommendations;
     private final Provider<KlarnaPromoViewModel> productRepository;
     private final Provider<PdpPresenter> pdpModule;

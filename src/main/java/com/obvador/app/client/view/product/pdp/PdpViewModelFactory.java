@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new ProductSizesDelegate on every get() from a ProductRepository and a
  * ProductSizesPresenter.
  */
-public final class PdpViewModelFactory implements i.c.c<ProductSizesDelegate> {
+public final class PdpViewModelFactory implements dagger.internal.Factory<ProductSizesDelegate> {
     private final Provider<ProductRepository> repository;
     private final Provider<ProductSizesPresenter> viewState;
 

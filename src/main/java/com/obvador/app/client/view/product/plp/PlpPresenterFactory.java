@@ -6,7 +6,7 @@ import com.obvador.app.platform.feature.list.adapter.BaseViewHolderFactory;
 
 import javax.inject.Provider;
 
-public final class PlpPresenterFactory implements i.c.c<PromotionBannerAdapter> {
+public final class PlpPresenterFactory implements dagger.internal.Factory<PromotionBannerAdapter> {
     private final Provider<BaseViewHolderFactory<Product>> productPaging;
     private final Provider<PlpViewFactory> analytics;
 

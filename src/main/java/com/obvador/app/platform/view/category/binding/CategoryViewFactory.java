@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new CategoryView and resolves all five providers at that point.
  */
-public final class CategoryViewFactory implements i.c.c<CategoryView> {
+public final class CategoryViewFactory implements dagger.internal.Factory<CategoryView> {
   private final Provider<Activity> activityProvider;
 
   private final Provider<CategoryViewModel> viewModelProvider;

@@ -3,7 +3,7 @@ package com.obvador.app.platform.view.category.presenter;
 /**
  * One shared factory instance, but each get() still returns a new CategoryHelper.
  */
-public final class CategoryNoArgFactory implements i.c.c<CategoryHelper> {
+public final class CategoryNoArgFactory implements dagger.internal.Factory<CategoryHelper> {
   private static final CategoryNoArgFactory INSTANCE = new CategoryNoArgFactory();
 
   @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new CategoryPresenter and asks every provider for its dependency at that
  * moment, not at construction.
  */
-public final class CategoryPresenterFactory implements i.c.c<CategoryPresenter> {
+public final class CategoryPresenterFactory implements dagger.internal.Factory<CategoryPresenter> {
   private final Provider<BaseViewHolderFactory<CategoryItem>> presenterProvider;
 
   private final Provider<CategoryRepository> repositoryProvider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get() builds a new ProductDimensions and reads all five providers again. Nothing is cached
  * between calls.
  */
-public final class ProductDimensionsFactory implements i.c.c<ProductDimensions> {
+public final class ProductDimensionsFactory implements dagger.internal.Factory<ProductDimensions> {
   private final Provider<Float> firstProvider;
 
   private final Provider<Float> secondProvider;

@@ -52,7 +52,7 @@ import com.obvador.platform.view.account.account.viewmodel.AccountViewModel
 import com.obvador.platform.view.account.account.viewmodel.DeepLinkDelegate
 import com.obvador.platform.view.account.account.viewmodel.DeepLinkDelegateImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -200,7 +200,7 @@ public val accountModule = module {
     } catch (e: Exception) {
       // Uses the same type qualifier and context as the primary path, so the fallback resolves the
       // definition registered at the top of this module.
-      GlobalContext.get().koin.get<AccountViewModel>(named<AccountViewModel>(), parametersFor(context, null))
+      KoinContextHandler.get().get<AccountViewModel>(named<AccountViewModel>(), parametersFor(context, null))
     }
     AccountContentDelegateImpl(
       viewModel = accountViewModel
@@ -255,7 +255,7 @@ public val accountModule = module {
         null
       ) as AccountViewModel
     } catch (e: Exception) {
-      GlobalContext.get().koin.get<AccountViewModel>(named<AccountViewModel>(), parametersFor(context, null))
+      KoinContextHandler.get().get<AccountViewModel>(named<AccountViewModel>(), parametersFor(context, null))
     }
     DeepLinkDelegateImpl(
       viewModel = accountViewModel

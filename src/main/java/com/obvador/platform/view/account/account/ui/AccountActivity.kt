@@ -33,7 +33,7 @@ open class AccountActivity : BaseActivity() {
      * only reached from UI callbacks.
      */
     private val menuController: MenuHandler by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get { parametersOf(this) }
+        getKoin()._scopeRegistry.rootScope.get { parametersOf(this) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

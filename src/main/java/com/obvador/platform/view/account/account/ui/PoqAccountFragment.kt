@@ -21,7 +21,7 @@ open class PoqAccountFragment : AccountBaseView() {
 
     private val menuController: MenuHandler by lazy(LazyThreadSafetyMode.NONE) {
         // Needs an attached activity; being lazy, it is only resolved in menu callbacks.
-        getKoin().scopeRegistry.rootScope.get { parametersOf(requireActivity()) }
+        getKoin()._scopeRegistry.rootScope.get { parametersOf(requireActivity()) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

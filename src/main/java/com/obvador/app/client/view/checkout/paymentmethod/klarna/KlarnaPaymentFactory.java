@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Factory for the Klarna payment navigator.
  */
-public final class KlarnaPaymentFactory implements i.c.c<KlarnaPaymentNavigatorImpl> {
+public final class KlarnaPaymentFactory implements dagger.internal.Factory<KlarnaPaymentNavigatorImpl> {
 
     /**
      * The providers are kept, not their values, so nothing is resolved until get() runs.

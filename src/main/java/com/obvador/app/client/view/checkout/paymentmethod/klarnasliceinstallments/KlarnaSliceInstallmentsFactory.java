@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Factory for the Klarna slice in installments activity navigator.
  */
-public final class KlarnaSliceInstallmentsFactory implements i.c.c<KlarnaSliceInstallmentsActivityNavigator> {
+public final class KlarnaSliceInstallmentsFactory implements dagger.internal.Factory<KlarnaSliceInstallmentsActivityNavigator> {
 
     /**
      * Only providers are held, so the activity is not looked up until get() runs.

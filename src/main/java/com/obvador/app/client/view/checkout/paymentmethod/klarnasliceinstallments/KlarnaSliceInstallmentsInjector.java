@@ -16,7 +16,7 @@ public final class KlarnaSliceInstallmentsInjector {
      * @param injector injector of {@link Fragment}s
      */
     public static void injectNavigator(KlarnaSliceInInstallmentsPaymentActivity activity,
-                                       i.b.c<Fragment> injector) {
+                                       dagger.android.DispatchingAndroidInjector<Fragment> injector) {
         // This activity's field is fragmentDispatchingAndroidInjector, not fragmentInjector as in
         // the other activities; it must stay visible to this package.
         activity.fragmentDispatchingAndroidInjector = injector;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Factory for the Klarna date of birth view model.
  */
-public final class KlarnaConfirmFactory implements i.c.c<KlarnaDateOfBirthViewModelImpl> {
+public final class KlarnaConfirmFactory implements dagger.internal.Factory<KlarnaDateOfBirthViewModelImpl> {
 
     /**
      * Only providers are held, so the order and navigator are not obtained until get() runs.

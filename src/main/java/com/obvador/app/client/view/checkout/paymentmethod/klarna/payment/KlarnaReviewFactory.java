@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Factory for the Klarna authorization view model.
  */
-public final class KlarnaReviewFactory implements i.c.c<KlarnaAuthorizationViewModelImpl> {
+public final class KlarnaReviewFactory implements dagger.internal.Factory<KlarnaAuthorizationViewModelImpl> {
 
     /**
      * Field names do not match their types here: priceProvider supplies the KlarnaStatusUpdater,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory for the Klarna slice in installments presenter.
  */
-public final class KlarnaSliceInstallmentsDetailsFactory implements i.c.c<KlarnaSliceInstallmentsPresenter> {
+public final class KlarnaSliceInstallmentsDetailsFactory implements dagger.internal.Factory<KlarnaSliceInstallmentsPresenter> {
 
     /**
      * Field names do not match their types: klarnaPresenterProvider supplies the

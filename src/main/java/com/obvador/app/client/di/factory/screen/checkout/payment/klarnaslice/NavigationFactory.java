@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvador.app.client.navigation.Navigator;
 
@@ -18,13 +18,13 @@ public final class NavigationFactory implements Factory<Navigator> {
     private final KlarnaSliceInInstallmentsPaymentModule module;
 
     // Provider of activity
-    private final Provider<d> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
 
     /**
      * Constructor.
      */
     public NavigationFactory(KlarnaSliceInInstallmentsPaymentModule module,
-                             Provider<d> activityProvider) {
+                             Provider<AppCompatActivity> activityProvider) {
         this.module = module;
         // The activity is resolved only through the Provider, when get() runs.
         this.activityProvider = activityProvider;
@@ -38,7 +38,7 @@ public final class NavigationFactory implements Factory<Navigator> {
      * @return the new instance.
      */
     public static NavigationFactory create(KlarnaSliceInInstallmentsPaymentModule module,
-                                           Provider<d> activityProvider) {
+                                           Provider<AppCompatActivity> activityProvider) {
         return new NavigationFactory(module, activityProvider);
     }
 
@@ -50,7 +50,7 @@ public final class NavigationFactory implements Factory<Navigator> {
      * @return the result.
      */
     public static Navigator provideNavigation(KlarnaSliceInInstallmentsPaymentModule module,
-                                              d activity) {
+                                              AppCompatActivity activity) {
         // The module's provideDialogs builds the Navigator from the activity passed in. A null
         // result throws NullPointerException on the next line.
         Navigator result = module.provideDialogs(activity);
