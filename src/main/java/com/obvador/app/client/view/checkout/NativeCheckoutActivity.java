@@ -37,19 +37,19 @@ import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * Checkout screen: binds CheckoutView to the layout, mirrors its observable fields into dialogs
  * and snackbars, and routes results from the address, payment and Klarna screens.
  */
-public class NativeCheckoutActivity extends BaseActivity implements HasSupportFragmentInjector {
+public class NativeCheckoutActivity extends BaseActivity implements HasAndroidInjector {
 
     @Inject
     ProgressDialogWrapper cartBinder;
 
     @Inject
-    DispatchingAndroidInjector<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Object> fragmentInjector;
 
     @Inject
     CheckoutView viewModel;
@@ -252,7 +252,7 @@ public class NativeCheckoutActivity extends BaseActivity implements HasSupportFr
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return this.fragmentInjector;
     }
 

@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class NativeCheckoutActivityMembersInjector {
 
-    public static void injectFragmentInjector(NativeCheckoutActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    public static void injectFragmentInjector(NativeCheckoutActivity instance, DispatchingAndroidInjector<Object> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 

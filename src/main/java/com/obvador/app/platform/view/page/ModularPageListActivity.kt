@@ -10,13 +10,13 @@ import com.obvador.app.platform.view.base.BaseActivity
 import com.obvador.app.platform.view.page.fragment.PagesFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
-class ModularPageListActivity : BaseActivity(), HasSupportFragmentInjector {
+class ModularPageListActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     /**
      * Falls back to the generic "more" label when the title extra is missing.
@@ -32,7 +32,7 @@ class ModularPageListActivity : BaseActivity(), HasSupportFragmentInjector {
         return intent.getIntExtra("keyPageId", 0)
     }
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return fragmentDispatchingAndroidInjector
     }
 

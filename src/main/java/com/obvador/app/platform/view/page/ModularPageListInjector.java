@@ -10,7 +10,7 @@ public final class ModularPageListInjector {
     /**
      * Writes the field directly, which needs this class to be in the activity's package.
      */
-    public static void injectFragmentFactory(@NonNull ModularPageListActivity activity, DispatchingAndroidInjector<Fragment> fragmentFactory) {
+    public static void injectFragmentFactory(@NonNull ModularPageListActivity activity, DispatchingAndroidInjector<Object> fragmentFactory) {
         activity.fragmentInjector = fragmentFactory;
     }
 }

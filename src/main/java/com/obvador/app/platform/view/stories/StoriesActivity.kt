@@ -44,7 +44,7 @@ import com.obvador.platform.core.ui.applyActionStyle
 import com.obvador.platform.core.ui.getTintedDrawable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -59,7 +59,7 @@ import platform.shared.core.feature.product.detail.domain.model.ProductDetailReq
 import platform.shared.core.feature.product.detail.domain.usecase.GetProductDetail
 import platform.shared.core.result.Outcome
 
-open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener, StoryAdapter.Listener, HasSupportFragmentInjector {
+open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener, StoryAdapter.Listener, HasAndroidInjector {
 
     private val getProductDetail: GetProductDetail by inject()
 
@@ -78,7 +78,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
     lateinit var contentTracker: ContentTracker
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var navigator: Navigator
@@ -181,7 +181,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
         swipeBackLayout?.addView(contentView)
     }
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     override fun onSwipeBack() {
         onClose()

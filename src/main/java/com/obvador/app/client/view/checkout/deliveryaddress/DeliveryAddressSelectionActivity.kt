@@ -12,15 +12,15 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
  * Activity allowing the user to select a delivery address from its own addresses.
  * @see BaseActivity
- * @see HasSupportFragmentInjector
+ * @see HasAndroidInjector
  */
-class DeliveryAddressSelectionActivity : BaseActivity(), HasSupportFragmentInjector {
+class DeliveryAddressSelectionActivity : BaseActivity(), HasAndroidInjector {
 
     /**
      * Injection annotation property for AddressNavigator
@@ -32,7 +32,7 @@ class DeliveryAddressSelectionActivity : BaseActivity(), HasSupportFragmentInjec
      * Injection annotation property for Dispatching fragment injector
      */
     @Inject
-    internal lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    internal lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     /**
      * return current address intent extra
@@ -55,7 +55,7 @@ class DeliveryAddressSelectionActivity : BaseActivity(), HasSupportFragmentInjec
     /**
      * {@inheritDoc}
      */
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
+    override fun androidInjector(): AndroidInjector<Any> {
         // Fragments attached to this activity get their dependencies from this injector, so it
         // must be injected before the address selection fragment is added.
         return fragmentDispatchingAndroidInjector

@@ -18,7 +18,7 @@ public final class DeliveryAddressSelectionInjector {
      * @param addressNavigator                 injector of {@link Fragment}s.
      */
     public static void injectNavigator(DeliveryAddressSelectionActivity deliveryAddressSelectionActivity,
-                                       DispatchingAndroidInjector<Fragment> addressNavigator) {
+                                       DispatchingAndroidInjector<Object> addressNavigator) {
         // The activity field is assigned directly, so it must stay visible within this package; a
         // second call overwrites the previous injector.
         deliveryAddressSelectionActivity.fragmentInjector = addressNavigator;

@@ -32,7 +32,7 @@ import com.obvador.platform.view.content.links.navigation.LinkNavigator
 import com.obvador.platform.view.content.links.viewmodel.LinksViewModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import lib.core.common.result.DomainError
 import lib.core.common.result.Result
@@ -44,13 +44,13 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
-class MissguidedOnboardingActivity : BaseActivity(), OnboardingView.Listener, HasSupportFragmentInjector {
+class MissguidedOnboardingActivity : BaseActivity(), OnboardingView.Listener, HasAndroidInjector {
 
     @Inject
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     private var viewPager: ViewPager? = null
     private var pageIndicator: PoqPageIndicator? = null
@@ -85,7 +85,7 @@ class MissguidedOnboardingActivity : BaseActivity(), OnboardingView.Listener, Ha
         handlePostResume()
     }
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return fragmentDispatchingAndroidInjector
     }
 

@@ -20,7 +20,7 @@ public final class OnboardingActivityInjector {
      * @param instance instance to inject.
      * @param injector injector to inject.
      */
-    public static void injectFragmentInjector(final MissguidedOnboardingActivity instance, final DispatchingAndroidInjector<Fragment> injector) {
+    public static void injectFragmentInjector(final MissguidedOnboardingActivity instance, final DispatchingAndroidInjector<Object> injector) {
         // Writes the activity field directly, which works because the activity is in this package
         // and the field is not private.
         instance.fragmentInjector = injector;

@@ -10,17 +10,17 @@ import com.obvador.wishlist.R
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory
 import javax.inject.Inject
 
-open class WishListActivity : BaseActivity(), HasSupportFragmentInjector {
+open class WishListActivity : BaseActivity(), HasAndroidInjector {
 
     /**
      * Filled by AndroidInjection.inject in onCreate; reading it earlier throws.
      */
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var wishlistFragmentFactory: WishlistFragmentFactory
@@ -29,7 +29,7 @@ open class WishListActivity : BaseActivity(), HasSupportFragmentInjector {
 
 
     /** Supplies the Dagger injector used for the fragments hosted by this activity. */
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate so fragments restored during it can

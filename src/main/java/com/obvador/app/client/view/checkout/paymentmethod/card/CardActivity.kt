@@ -15,22 +15,22 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
  * View allowing the user to create a new credit card payment.
  *
  * @see BaseActivity
- * @see HasSupportFragmentInjector
+ * @see HasAndroidInjector
  */
-class CardActivity : BaseActivity(), HasSupportFragmentInjector {
+class CardActivity : BaseActivity(), HasAndroidInjector {
 
     /**
      * Injection annotation property for DispatchingAndroidInjector
      */
     @Inject
-    internal lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    internal lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     /**
      * Injection annotation property for Navigator
@@ -60,7 +60,7 @@ class CardActivity : BaseActivity(), HasSupportFragmentInjector {
     /**
      * {@inheritDoc}
      */
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
+    override fun androidInjector(): AndroidInjector<Any> {
         // Fragments shown here get their dependencies through this injector. That includes the
         // Stripe card input added later.
         return fragmentDispatchingAndroidInjector

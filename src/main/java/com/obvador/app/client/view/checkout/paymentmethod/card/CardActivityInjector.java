@@ -15,7 +15,7 @@ public final class CardActivityInjector {
      * @param cardActivity {@link CardActivity}.
      * @param navigator    injector of {@link Fragment}s.
      */
-    public static void injectNavigator(CardActivity cardActivity, dagger.android.DispatchingAndroidInjector<Fragment> navigator) {
+    public static void injectNavigator(CardActivity cardActivity, dagger.android.DispatchingAndroidInjector<Object> navigator) {
         // The field is written directly, so it must stay visible to this package; null is stored
         // as is.
         cardActivity.fragmentInjector = navigator;

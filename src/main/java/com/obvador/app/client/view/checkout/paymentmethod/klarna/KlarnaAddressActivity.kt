@@ -16,20 +16,20 @@ import com.obvador.app.platform.view.base.BaseActivity
 import com.obvador.platform.core.ui.safeSetVariable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
  * Lets the user pick a billing address for Klarna, then returns a KlarnaPayment to its caller
  * through the navigator.
  */
-class KlarnaAddressActivity : BaseActivity(), HasSupportFragmentInjector {
+class KlarnaAddressActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var viewModel: KlarnaAddressViewModel
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     /**
      * Read from the launch Intent on every access, and throws if the activity was started without
@@ -41,7 +41,7 @@ class KlarnaAddressActivity : BaseActivity(), HasSupportFragmentInjector {
     val activityTitle: String
         get() = getString(R.string.title_activity_add_billing_address)
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 3 is the request code used when opening the add address screen

@@ -13,7 +13,7 @@ public final class KlarnaAddressInjector {
      * @param activity  {@link KlarnaAddressActivity}.
      * @param navigator injector of {@link Fragment}s.
      */
-    public static void injectNavigator(KlarnaAddressActivity activity, dagger.android.DispatchingAndroidInjector<Fragment> navigator) {
+    public static void injectNavigator(KlarnaAddressActivity activity, dagger.android.DispatchingAndroidInjector<Object> navigator) {
         // Stored as given, null included; the field must stay package-visible because it is
         // assigned directly.
         activity.fragmentInjector = navigator;

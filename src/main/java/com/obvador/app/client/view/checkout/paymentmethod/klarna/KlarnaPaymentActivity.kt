@@ -16,14 +16,14 @@ import com.obvador.app.platform.view.base.BaseActivity
 import com.obvador.platform.core.ui.safeSetVariable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
  * Hosts the date-of-birth step and then the authorization step, both driven by one shared view
  * model.
  */
-class KlarnaPaymentActivity : BaseActivity(), HasSupportFragmentInjector {
+class KlarnaPaymentActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var viewModel: KlarnaPaymentViewModel
@@ -32,9 +32,9 @@ class KlarnaPaymentActivity : BaseActivity(), HasSupportFragmentInjector {
     lateinit var messageHandler: MessageDisplay
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     /**
      * Read from the launch Intent on every access, and throws if the activity was started without

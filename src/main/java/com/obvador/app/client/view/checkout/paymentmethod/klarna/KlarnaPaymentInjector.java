@@ -15,7 +15,7 @@ public final class KlarnaPaymentInjector {
      * @param activity  {@link KlarnaPaymentActivity}
      * @param fragmentInjector injector of {@link Fragment}s
      */
-    public static void injectNavigator(KlarnaPaymentActivity activity, dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    public static void injectNavigator(KlarnaPaymentActivity activity, dagger.android.DispatchingAndroidInjector<Object> fragmentInjector) {
         // Each of the three methods writes one distinct activity field, so they may run in any
         // order; a repeated call overwrites.
         activity.fragmentInjector = fragmentInjector;

@@ -17,13 +17,13 @@ import com.obvador.app.platform.view.base.BaseActivity
 import com.obvador.platform.core.ui.safeSetVariable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
-class KlarnaSliceInInstallmentsPaymentActivity : BaseActivity(), HasSupportFragmentInjector {
+class KlarnaSliceInInstallmentsPaymentActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     /**
      * Read from the intent on every access; the cast throws unless the activity was started
@@ -38,7 +38,7 @@ class KlarnaSliceInInstallmentsPaymentActivity : BaseActivity(), HasSupportFragm
     @Inject
     lateinit var messageHandler: MessageDisplay
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return fragmentDispatchingAndroidInjector
     }
 

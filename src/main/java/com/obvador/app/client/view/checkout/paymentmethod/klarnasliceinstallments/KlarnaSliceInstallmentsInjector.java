@@ -16,7 +16,7 @@ public final class KlarnaSliceInstallmentsInjector {
      * @param injector injector of {@link Fragment}s
      */
     public static void injectNavigator(KlarnaSliceInInstallmentsPaymentActivity activity,
-                                       dagger.android.DispatchingAndroidInjector<Fragment> injector) {
+                                       dagger.android.DispatchingAndroidInjector<Object> injector) {
         // This activity's field is fragmentDispatchingAndroidInjector, not fragmentInjector as in
         // the other activities; it must stay visible to this package.
         activity.fragmentDispatchingAndroidInjector = injector;
