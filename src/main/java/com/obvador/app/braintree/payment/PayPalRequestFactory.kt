@@ -20,8 +20,8 @@ class PayPalRequestFactory @Inject constructor(
             this.currencyCode(currencyCode)
             intent("authorize")
             userAction("commit")
-            u(true)
-            q(false)
+            shippingAddressRequired(true)
+            shippingAddressEditable(false)
             shippingAddressOverride(address)
         }
     }

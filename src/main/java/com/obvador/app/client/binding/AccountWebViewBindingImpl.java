@@ -208,7 +208,7 @@ flag mapping end*/
 
         final LoginViewModel loginModel = mViewModel;
         final MessageDisplay customerModel = mModel;
-        j.a.n_2<String> loginModelErrorMessages;
+        io.reactivex.Observable<String> loginModelErrorMessages;
         boolean loginLoading;
         boolean loginLoginError;
 

@@ -231,7 +231,7 @@ public class AddressListBinding extends AddressesBinding implements com.obvador.
         // view not load
         boolean viewNotLoad = false;
         // messages
-        j.a.n_2 messages = null;
+        io.reactivex.Observable messages = null;
         // messages
         final MessageDisplay messageDisplay;
         // viewModel

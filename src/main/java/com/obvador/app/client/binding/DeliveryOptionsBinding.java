@@ -166,7 +166,7 @@ public class DeliveryOptionsBinding extends CheckoutListBinding {
         // options view model get loading
         boolean optionsViewModelLoading = false;
         // options view model messages
-        j.a.n_2<DialogMessage> optionsViewModelMessages = null;
+        io.reactivex.Observable<DialogMessage> optionsViewModelMessages = null;
         // delivery option
         final MessageDisplay deliveryOption;
         // options view model

@@ -15,7 +15,7 @@ import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.model.DialogMessage;
 import com.obvador.app.platform.feedback.MessageDisplay;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 /**
  * Shows the loading overlay and errors of a KlarnaPaymentViewModel on the root FrameLayout, using
@@ -119,7 +119,7 @@ public class KlarnaLoadingBinding extends FrameLayoutBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        n_2<DialogMessage> viewModelErrors = null;
+        Observable<DialogMessage> viewModelErrors = null;
         boolean viewModelLoading = false;
         ObservableBoolean viewModelLoadingObservableBoolean = null;
         KlarnaPaymentViewModel klarnaPaymentViewModel = this.klarnaViewModel;

@@ -43,7 +43,7 @@ import com.obvador.app.platform.view.modularPDP.SizeGuideSectionView;
 
 import core.ui.product.detail.section.share.viewmodel.ShareViewModel;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -296,7 +296,7 @@ public class ModularPdpBinding extends ProductDetailBinding {
         List<Product> recommendationsViewModelProductsValue = null;
         Boolean recommendationsViewModelHasProductsValue = null;
         boolean pdpViewModelShowLoadingFlagGet = false;
-        n_2<String> pdpViewModelOverlayMessage = null;
+        Observable<String> pdpViewModelOverlayMessage = null;
         String recommendationsViewModelTitleGet = null;
         KlarnaPromoViewModel pdpViewModelKlarnaBannerViewModel = null;
         ProductDetailModel pdpViewModelProductDetailModel = null;

@@ -7,30 +7,30 @@ import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.repository.RepositoryModel
 
 import io.reactivex.Completable
-import j.a.u
+import io.reactivex.Single
 
 /**
  * Cart reads and writes. Calls taking cartId act on that cart, while getCart takes no id.
  */
 interface CartRepository {
 
-    fun getCart(): u<CheckoutOrder>
+    fun getCart(): Single<CheckoutOrder>
 
-    fun getCartById(cartId: Int): u<CheckoutOrder>
+    fun getCartById(cartId: Int): Single<CheckoutOrder>
 
-    fun submitCart(checkoutOrder: CheckoutOrder): u<PostOrderResponse>
+    fun submitCart(checkoutOrder: CheckoutOrder): Single<PostOrderResponse>
 
     /**
      * Both URLs go to the call with the cart id, and the String result comes wrapped in
      * RepositoryModel.
      */
-    fun fetchRedirectUrl(cartId: Int, successUrl: String, failureUrl: String): u<RepositoryModel<String>>
+    fun fetchRedirectUrl(cartId: Int, successUrl: String, failureUrl: String): Single<RepositoryModel<String>>
 
-    fun getVouchers(): u<List<DeliveryOption>>
+    fun getVouchers(): Single<List<DeliveryOption>>
 
     fun addVoucher(cartId: Int, deliveryOption: DeliveryOption): Completable
 
-    fun getDiscounts(): u<List<Address>>
+    fun getDiscounts(): Single<List<Address>>
     fun deleteDiscount(cartId: Int, discount: Address): Completable
     fun updateDiscount(cartId: Int, discount: Address): Completable
 }

@@ -34,7 +34,7 @@ public class DeleteAddressUseCase extends BaseAddressRepository {
   }
 
   @Override
-  public j.a.b deleteAddress(Address address) {
+  public io.reactivex.Completable deleteAddress(Address address) {
     // The int id is sent as a string, for example 42 becomes "42". The user id is read from
     // preferences at call time.
     return addressBookApi.deleteAddress(

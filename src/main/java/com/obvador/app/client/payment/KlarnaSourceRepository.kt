@@ -9,7 +9,7 @@ import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.model.AppConfig
 
 import io.reactivex.schedulers.Schedulers
-import j.a.u
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -23,20 +23,20 @@ class KlarnaSourceRepository @Inject internal constructor(
         private val klarnaSourceResponseMapper: Mapper<KlarnaSource, NetworkKlarnaSourceResponse>
 ) : DeeplinkSource {
 
-    override fun fetchDeeplink(klarnaDetails: KlarnaDetails): u<KlarnaSource> {
+    override fun fetchDeeplink(klarnaDetails: KlarnaDetails): Single<KlarnaSource> {
         // The request mapper runs as soon as this method is called, not later, so a failing
         // mapping throws from this call itself.
         return klarnaApi.createSource(appConfig.appId, klarnaSourceRequestMapper.map(klarnaDetails))
-                .C(Schedulers.io())
-                .v { klarnaSourceResponseMapper.map(it) }
+                .subscribeOn(Schedulers.io())
+                .map { klarnaSourceResponseMapper.map(it) }
     }
 
     /**
      * sourceId picks the existing source to update; it uses the same mappers as fetchDeeplink.
      */
-    override fun fetchDeeplinkByTag(sourceId: String, klarnaDetails: KlarnaDetails): u<KlarnaSource> {
+    override fun fetchDeeplinkByTag(sourceId: String, klarnaDetails: KlarnaDetails): Single<KlarnaSource> {
         return klarnaApi.updateSource(appConfig.appId, sourceId, klarnaSourceRequestMapper.map(klarnaDetails))
-                .C(Schedulers.io())
-                .v { klarnaSourceResponseMapper.map(it) }
+                .subscribeOn(Schedulers.io())
+                .map { klarnaSourceResponseMapper.map(it) }
     }
 }

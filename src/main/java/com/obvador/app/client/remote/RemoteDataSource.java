@@ -2,16 +2,16 @@ package com.obvador.app.client.remote;
 
 import com.obvador.app.platform.domain.repository.RepositoryModel;
 
-import j.a.u;
+import io.reactivex.Single;
 
 /**
  * Remote calls for categories, products and payment options; every result arrives wrapped in a
  * RepositoryModel.
  */
 public interface RemoteDataSource {
-    u<RepositoryModel<h.j.a.c0.d>> fetchCategories(h.j.a.c0.u body);
+    Single<RepositoryModel<com.stripe.android.model.Customer>> fetchCategories(com.stripe.android.model.Token body);
 
-    u<RepositoryModel<h.j.a.c0.u>> fetchProducts(h.j.a.c0.c card);
+    Single<RepositoryModel<com.stripe.android.model.Token>> fetchProducts(com.stripe.android.model.Card card);
 
-    u<RepositoryModel<StripePaymentIntent>> fetchPaymentOptions(Float paymentMethod, StripeCard paymentTypeId);
+    Single<RepositoryModel<StripePaymentIntent>> fetchPaymentOptions(Float paymentMethod, StripeCard paymentTypeId);
 }

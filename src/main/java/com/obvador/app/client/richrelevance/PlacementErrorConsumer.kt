@@ -5,11 +5,11 @@ import shared.platform.core.result.PoqError
 import shared.platform.core.result.PoqResult
 
 internal class PlacementErrorConsumer(
-    private val subject: j.a.k0.c<PoqResult<PlacementResult, PoqError>>
-) : j.a.d0.g_2<Throwable> {
+    private val subject: io.reactivex.subjects.SingleSubject<PoqResult<PlacementResult, PoqError>>
+) : io.reactivex.functions.Consumer<Throwable> {
 
-    override fun b(e: Throwable) {
+    override fun accept(e: Throwable) {
         // A Throwable without a message still becomes a Failure, with empty text.
-        subject.b(PoqResult.Failure(PoqError.ErrorStateMessage(e.message ?: "")))
+        subject.onSuccess(PoqResult.Failure(PoqError.ErrorStateMessage(e.message ?: "")))
     }
 }

@@ -6,20 +6,20 @@ import shared.platform.core.result.PoqResult
 
 internal class PlacementSubscriber(
     private val placement: h.i.h_2<h.i.o.d>,
-    private val subject: j.a.k0.c<PoqResult<PlacementResult, PoqError>>
-) : j.a.d0.g_2<j.a.b0.c> {
+    private val subject: io.reactivex.subjects.SingleSubject<PoqResult<PlacementResult, PoqError>>
+) : io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
 
-    override fun b(disposable: j.a.b0.c) {
+    override fun accept(disposable: io.reactivex.disposables.Disposable) {
         placement.u(object : h.i.b<h.i.o.d> {
             override fun a(error: h.i.e_2) {
-                subject.b(PoqResult.Failure(PoqError.ErrorStateMessage(error.a())))
+                subject.onSuccess(PoqResult.Failure(PoqError.ErrorStateMessage(error.a())))
             }
 
             override fun b(result: h.i.o.d) {
                 // Only the first recommended-products group is used. With no group, an empty title
                 // and an empty list are still reported as success.
                 val recommendedProducts = result.h()?.firstOrNull()
-                subject.b(PoqResult.PoqSuccess(PlacementResult(recommendedProducts?.b() ?: "", recommendedProducts?.a() ?: emptyList())))
+                subject.onSuccess(PoqResult.PoqSuccess(PlacementResult(recommendedProducts?.b() ?: "", recommendedProducts?.a() ?: emptyList())))
             }
         })
         // Called only after the callback above is in place.

@@ -5,7 +5,7 @@ import com.obvador.app.client.recommendations.repository.RecommendationsReposito
 import com.obvador.app.platform.data.product.model.Product
 import com.obvador.app.platform.repository2.RefinementRepository
 import h.i.o.j_2
-import j.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 import shared.platform.core.result.PoqError
@@ -20,14 +20,14 @@ internal class RichRelevanceRecommendationsRepository @Inject constructor(
     @Named("richRelevanceClickTrackingEndpoint") private val clickTrackingEndpoint: String
 ) : RecommendationsRepository {
 
-    override fun fetchHomeRecommendations(): u<PoqResult<RecommendationsResult, PoqError>> {
+    override fun fetchHomeRecommendations(): Single<PoqResult<RecommendationsResult, PoqError>> {
         val builder = h.i.j_2.a(h.i.o.b(
             h.i.o.b.b_2.HOME,
             "bottom"))
         return fetchPlacement(builder)
     }
 
-    override fun fetchProductRecommendations(productId: String): u<PoqResult<RecommendationsResult, PoqError>> {
+    override fun fetchProductRecommendations(productId: String): Single<PoqResult<RecommendationsResult, PoqError>> {
         val builder = h.i.j_2.a(
             h.i.o.b(
                 h.i.o.b.b_2.ITEM,
@@ -58,19 +58,19 @@ internal class RichRelevanceRecommendationsRepository @Inject constructor(
                 } ?: emptyList<Product>()
         }
 
-    private fun fetchPlacement(placementBuilder: h.i.o.f_2): u<PoqResult<RecommendationsResult, PoqError>> {
+    private fun fetchPlacement(placementBuilder: h.i.o.f_2): Single<PoqResult<RecommendationsResult, PoqError>> {
         // Shared values and the click tracking endpoint are set on the builder before the
         // placement is subscribed to.
         placementBuilder.setCommonValues()
         placementBuilder.setClickTrackingEndpoint(clickTrackingEndpoint)
-        return placementBuilder.subscribeToPlacement().p { placementResult ->
+        return placementBuilder.subscribeToPlacement().flatMap { placementResult ->
             when (placementResult) {
                 is PoqResult.PoqSuccess -> {
                     placementResult.data.let { data ->
                         delegate
                             .getProductsByExternalIds(data.products.map { it.b() })
-                            .U()
-                            .v {
+                            .firstOrError()
+                            .map {
                                 // A failed lookup becomes a Failure carrying its message. A
                                 // successful lookup with no matches still yields success with an
                                 // empty list.
@@ -83,7 +83,7 @@ internal class RichRelevanceRecommendationsRepository @Inject constructor(
                             }
                     }
                 }
-                else -> u.u(placementResult as PoqResult.Failure)
+                else -> Single.just(placementResult as PoqResult.Failure)
             }
         }
     }
@@ -93,13 +93,13 @@ internal class RichRelevanceRecommendationsRepository @Inject constructor(
      * request and emits its outcome, and PlacementErrorConsumer turns a thrown error into a
      * Failure.
      */
-    private fun h.i.h_2<h.i.o.d>.subscribeToPlacement(): u<PoqResult<PlacementResult, PoqError>> {
-        return j.a.k0.c.I<PoqResult<PlacementResult, PoqError>>()
+    private fun h.i.h_2<h.i.o.d>.subscribeToPlacement(): Single<PoqResult<PlacementResult, PoqError>> {
+        return io.reactivex.subjects.SingleSubject.create<PoqResult<PlacementResult, PoqError>>()
             .let { subject ->
-                subject.t()
-                    .C(j.a.j0.a.c())
-                    .m(PlacementSubscriber(this, subject))
-                    .l(PlacementErrorConsumer(subject))
+                subject.hide()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnSubscribe(PlacementSubscriber(this, subject))
+                    .doOnError(PlacementErrorConsumer(subject))
             }
     }
 

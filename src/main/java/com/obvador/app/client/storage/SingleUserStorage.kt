@@ -1,7 +1,7 @@
 package com.obvador.app.client.storage
 
 import io.reactivex.schedulers.Schedulers
-import j.a.n_2
+import io.reactivex.Observable
 import app.shop.core.user.data.local.storage.dao.UserDao
 import app.user.storage.model.StorageUser
 import shared.platform.user.data.storage.local.database.source.UserStorage
@@ -13,8 +13,8 @@ class SingleUserStorage(private val userDao: UserDao) : UserStorage {
      * The appIdentifier argument is never used; every read, save and delete goes through the same
      * fixed key.
      */
-    override fun observeUser(appIdentifier: String): n_2<StorageUser> =
-        userDao.observeUser("unique").F().subscribeOn(Schedulers.io())
+    override fun observeUser(appIdentifier: String): Observable<StorageUser> =
+        userDao.observeUser("unique").distinctUntilChanged().subscribeOn(Schedulers.io())
 
     override fun getUser(appIdentifier: String): StorageUser =
         userDao.getUser("unique")

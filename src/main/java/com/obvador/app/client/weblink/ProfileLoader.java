@@ -8,7 +8,7 @@ import com.obvador.app.platform.entity.account.profile.model.Profile;
 import com.obvador.app.platform.entity.repository.RepositoryModel;
 import com.obvador.app.platform.error.NetworkErrorHandler;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -34,19 +34,19 @@ public class ProfileLoader extends BaseLoader {
   }
 
   @Override
-  public n_2<RepositoryModel<Profile>> loadData() {
+  public Observable<RepositoryModel<Profile>> loadData() {
     // loadData and loadProfile return the same cart-derived stream.
     return loadProfile();
   }
 
   @Override
-  public n_2<RepositoryModel<Profile>> loadProfile() {
+  public Observable<RepositoryModel<Profile>> loadProfile() {
     // Each call starts a new chain from getCart() and wraps the cart's profile in a
     // RepositoryModel.
     return mapper.getCart()
-        .v(cart -> RepositoryModel.of(cart.getProfile()))
-        .D()
-        .o0(navigator::handleError)
-        .m0(j.a.a0.b.a.a());
+        .map(cart -> RepositoryModel.of(cart.getProfile()))
+        .toObservable()
+        .onErrorReturn(navigator::handleError)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -24,6 +24,6 @@ internal class IdentityNotifier @Inject constructor(
      * Each country config observed here pushes its identity to all listeners.
      */
     fun subscribeToCountryConfig() {
-        countryConfigRepository.observeCountryConfig().v0 { countryConfig -> notifyProviders(countryConfig.identity) }
+        countryConfigRepository.observeCountryConfig().subscribe { countryConfig -> notifyProviders(countryConfig.identity) }
     }
 }

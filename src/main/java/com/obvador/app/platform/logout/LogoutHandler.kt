@@ -16,9 +16,9 @@ class LogoutHandler @Inject constructor(
 
     override fun onLogout() {
         // Account details are removed first, then the local wishlist, then all WebView cookies.
-        observeLogout().v0 {
+        observeLogout().subscribe {
             removeAccountDetailsOnLogout()
-            deleteLocalWishlist().y()
+            deleteLocalWishlist().subscribe()
             // A null callback means the result of the cookie removal is ignored.
             CookieManager.getInstance().removeAllCookies(null)
         }

@@ -2,14 +2,14 @@ package com.obvador.app.braintree.e.usecase
 
 import com.obvador.app.braintree.e.token.TokenRepository
 import com.obvador.app.braintree.payment.token.Token
-import j.a.u
+import io.reactivex.Single
 
 import javax.inject.Inject
 
 class GetPaypalToken @Inject constructor(
     private val tokenRepository: TokenRepository<Any>
 ) {
-    fun execute(amount: Float, currencyCode: String, accountIndex: Int): u<Token> {
+    fun execute(amount: Float, currencyCode: String, accountIndex: Int): Single<Token> {
         // The cast assumes every repository result is a g.c.d.a<Token>; any other implementation
         // throws ClassCastException here.
         return (tokenRepository

@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.braintreepayments.api.a
 import com.braintreepayments.api.g_2
 import com.braintreepayments.api.models.PayPalAccountNonce
-import com.braintreepayments.api.o.b
-import com.braintreepayments.api.o.c
-import com.braintreepayments.api.o.l_2
-import com.braintreepayments.api.p.b0
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.models.PaymentMethodNonce
 import com.obvador.app.braintree.R
 import com.obvador.app.braintree.payment.PayPalRequestFactory
 import com.obvador.app.braintree.payment.token.PaymentResult
@@ -31,7 +31,7 @@ class PaypalPresenter @Inject constructor(
      * Callers get a read-only view, so only this class can push results.
      */
     private val nonces: Observable<PaymentResult> = paypalAccountNoncePublishSubject.hide()
-    private val disposables = j.a.b0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var braintreeClient: a? = null
 
@@ -39,8 +39,8 @@ class PaypalPresenter @Inject constructor(
      * Each listener reports its outcome on the result subject and then calls dispose().
      */
     private fun attachListeners(client: a, clientToken: String) {
-        client.a2(object : c {
-            override fun a(exception: Exception?) {
+        client.a2(object : BraintreeErrorListener {
+            override fun onError(exception: Exception?) {
                 val errorMessage = activity.getString(R.string.paypal_configuration_error_message)
                 // failWith emits code 2 and shows the alert before dispose() runs.
                 failWith(errorMessage)
@@ -48,16 +48,16 @@ class PaypalPresenter @Inject constructor(
             }
         })
 
-        client.a2(object : b {
-            override fun d(requestCode: Int) {
+        client.a2(object : BraintreeCancelListener {
+            override fun onCancel(requestCode: Int) {
                 // Code 1 marks a checkout cancelled by the user
                 paypalAccountNoncePublishSubject.onNext(PaymentResult.Failure(1, null))
                 dispose()
             }
         })
 
-        client.a2(object : l_2 {
-            override fun b(paymentResult: b0?) {
+        client.a2(object : PaymentMethodNonceCreatedListener {
+            override fun onPaymentMethodNonceCreated(paymentResult: PaymentMethodNonce?) {
                 // The cast throws ClassCastException if the result is not a PayPalAccountNonce.
                 paypalAccountNoncePublishSubject.onNext(
                     PaymentResult.Success(
@@ -87,7 +87,7 @@ class PaypalPresenter @Inject constructor(
                     g_2.t(client, request)
                 }
 
-        } catch (exception: com.braintreepayments.api.n.l_2) {
+        } catch (exception: com.braintreepayments.api.exceptions.InvalidArgumentException) {
             // Client creation errors are reported the same way as configuration errors.
             val errorMessage = activity.getString(R.string.paypal_configuration_error_message)
             failWith(errorMessage)
@@ -111,10 +111,10 @@ class PaypalPresenter @Inject constructor(
     override fun startCheckout(amount: Float, currencyCode: String, accountIndex: Int) {
         // Errors are subscribed before loadToken, since a PublishSubject drops an error emitted
         // with no subscriber.
-        disposables.b(
+        disposables.add(
             viewModel
                 .errorMessages()
-                .v0 { errorMessage ->
+                .subscribe { errorMessage ->
                     val message = activity.getString(R.string.paypal_configuration_error_message)
                     failWith(message)
                 }
@@ -127,11 +127,11 @@ class PaypalPresenter @Inject constructor(
                 accountIndex = accountIndex
             )
 
-        disposables.b(
+        disposables.add(
             viewModel
                 .tokens()
-                .C0(1)
-                .v0 { nextToken ->
+                .take(1)
+                .subscribe { nextToken ->
                     startBraintree(
                         amount = amount,
                         token = nextToken
@@ -151,7 +151,7 @@ class PaypalPresenter @Inject constructor(
      * this.
      */
     fun dispose() {
-        disposables.e()
+        disposables.clear()
         viewModel.clear()
     }
 }

@@ -13,12 +13,12 @@ class AddressMapper @Inject constructor() : Mapper2<PostalAddress, Address> {
     override fun invoke(address: Address?): PostalAddress = if (address != null) {
         PostalAddress().apply {
             recipientName("${address.firstName} ${address.lastName}")
-            a(address.country.isoCode)
+            countryCodeAlpha2(address.country.isoCode)
             // A missing street, city, post code or county becomes an empty string.
-            o(address.street ?: "")
-            k(address.city ?: "")
-            m(address.postCode ?: "")
-            q(address.county ?: "")
+            streetAddress(address.street ?: "")
+            locality(address.city ?: "")
+            postalCode(address.postCode ?: "")
+            region(address.county ?: "")
         }
     } else {
         PostalAddress()

@@ -20,10 +20,10 @@ class ExponeaEventTracker @Inject constructor(
      */
     fun subscribe(eventsSource: AnalyticsEventsSource) {
         eventsSource.events()
-            .S { event: AnalyticsEvent ->
+            .filter { event: AnalyticsEvent ->
                 this.filter.shouldTrack(event)
             }
-            .v0 {
+            .subscribe {
                 this.track(it)
             }
     }

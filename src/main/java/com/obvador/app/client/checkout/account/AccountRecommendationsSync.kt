@@ -26,7 +26,7 @@ class AccountRecommendationsSync @Inject constructor(
 
             if (accountId == null) {
                 return Completable.fromObservable(accountRepository.fetchAccountDetails()
-                    .K {
+                    .doOnNext {
                         // Falls back to the user id when the fetch fails or the customer id is not
                         // a String.
                         if (it.isSuccessful && it.data.customerId is String) {

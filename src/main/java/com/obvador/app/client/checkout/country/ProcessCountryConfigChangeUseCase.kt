@@ -28,8 +28,8 @@ class ProcessCountryConfigChangeUseCase @Inject constructor(
 
         // The new config is saved only when the returned Completable is subscribed.
         return countryConfigRepository.saveCountryConfig(countryConfig)
-            .K { miscellaneousTracker.trackCountryChange(countryConfig.countryCode) }
-            .A { searchRepository.clearNonManualSearchItems() }
+            .doOnComplete { miscellaneousTracker.trackCountryChange(countryConfig.countryCode) }
+            .doAfterTerminate { searchRepository.clearNonManualSearchItems() }
     }
 
 }

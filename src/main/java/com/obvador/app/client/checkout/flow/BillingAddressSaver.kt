@@ -41,7 +41,7 @@ class BillingAddressSaver
         trackPoqUser()
         // Nothing this call returns reaches the result; the order is built regardless.
         repository.saveCheckoutAddress(payment)
-                .m()
+                .subscribe()
         val builder = CheckoutOrder.Builder(details)
         // The billing address and payment method both come from the payment; other order fields
         // are kept.

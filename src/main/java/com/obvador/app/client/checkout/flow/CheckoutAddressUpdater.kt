@@ -52,7 +52,7 @@ class CheckoutAddressUpdater @Inject constructor(
         details: CheckoutOrder,
         address: Address
     ): Observable<RepositoryModel<CheckoutOrder>> = nativeCheckoutRepository.removeAddressItem(details.orderNumber, address)
-        .V(AddressUpdateMapper(details))
+        .flatMap(AddressUpdateMapper(details))
 
     /**
      * The follow-up call runs only when the first step succeeds. Otherwise the first step's

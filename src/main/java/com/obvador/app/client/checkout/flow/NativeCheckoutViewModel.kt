@@ -73,7 +73,7 @@ internal class NativeCheckoutViewModel @Inject constructor(
     init {
         // The merge function receives one result from each repository call, and its output goes
         // through the same success and error handling as any other order result.
-        Observable.G0(
+        Observable.zip(
                 nativeCheckoutRepository.fetchDefaultAddress(),
                 nativeCheckoutRepository.fetchCheckoutAddress().toObservable(),
                 BiFunction<RepositoryModel<CheckoutOrder>, RepositoryModel<CheckoutTotals>, RepositoryModel<CheckoutOrder>> { details, card ->

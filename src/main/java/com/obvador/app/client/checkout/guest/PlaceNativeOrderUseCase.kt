@@ -4,14 +4,14 @@ import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.service.AddressRepository
 import com.obvador.app.client.stripe.domain.StripeCard
 import com.obvador.app.platform.core.model.RepositoryModel
-import j.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 class PlaceNativeOrderUseCase @Inject constructor(
     private val nativeCheckoutRepository: AddressRepository
 ) {
 
-    fun placeOrder(checkoutDetails: CheckoutOrder): u<RepositoryModel<String>> {
+    fun placeOrder(checkoutDetails: CheckoutOrder): Single<RepositoryModel<String>> {
         // A missing external order id is sent as an empty string rather than failing.
         val token = checkoutDetails.externalOrderId.orEmpty()
         val authToken = checkoutDetails.orderNumber

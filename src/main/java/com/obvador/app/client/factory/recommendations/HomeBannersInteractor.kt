@@ -7,7 +7,7 @@ import com.obvador.app.platform.domain.repository.HomeBannersRepository
 import com.obvador.app.platform.session.user.UserWithCountryProvider
 import com.obvador.app.platform.domain.usecase.banners.HomeBannersUseCase
 import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig
-import j.a.n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -22,9 +22,9 @@ class HomeBannersInteractor @Inject constructor(
     private val getCurrentCountryConfig: GetCurrentCountryConfig
 ) : HomeBannersUseCase {
 
-    override fun execute(request: BannerRequest): n_2<RepositoryModel<List<Banner>>> {
+    override fun execute(request: BannerRequest): Observable<RepositoryModel<List<Banner>>> {
         return homeBannersRepository.getBanners(getAuthentication.invoke(), request)
-            .V {
+            .flatMap {
                 // Null data becomes an empty list, so outside the US the placeholder is then the
                 // only item.
                 var items = it.data?.toMutableList() ?: mutableListOf()
@@ -38,7 +38,7 @@ class HomeBannersInteractor @Inject constructor(
                     )
                 }
                 // Re-wrapped as a read-only copy keeping the repository status code.
-                n_2.i0(RepositoryModel(items.toList(), it.statusCode))
+                Observable.just(RepositoryModel(items.toList(), it.statusCode))
             }
     }
 }

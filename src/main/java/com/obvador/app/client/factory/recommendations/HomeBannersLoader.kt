@@ -6,7 +6,7 @@ import com.obvador.app.platform.domain.repository.HomeBannersRepository
 import com.obvador.app.platform.session.user.UserWithCountryProvider
 import com.obvador.app.platform.domain.usecase.banners.HomeBannersLoaderContract
 import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig
-import j.a.n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -20,10 +20,10 @@ class HomeBannersLoader @Inject constructor(
     private val getAuthentication: UserWithCountryProvider
 ) : HomeBannersLoaderContract {
 
-    override fun getHomeBanners(): n_2<RepositoryModel<List<Banner>>> {
+    override fun getHomeBanners(): Observable<RepositoryModel<List<Banner>>> {
         // Same insertion rule as HomeBannersInteractor, but loads without a BannerRequest.
         return homeBannersRepository.getHomeBanners(getAuthentication.invoke())
-            .V {
+            .flatMap {
                 // data is used directly here, with no empty-list fallback.
                 val items = it.data.toMutableList()
                 // Outside the US the placeholder goes at the list end, or at index 19 once there
@@ -35,7 +35,7 @@ class HomeBannersLoader @Inject constructor(
                     )
                 }
                 // Read-only copy, keeping the repository status code.
-                n_2.i0(RepositoryModel(items.toList(), it.statusCode))
+                Observable.just(RepositoryModel(items.toList(), it.statusCode))
             }
     }
 }

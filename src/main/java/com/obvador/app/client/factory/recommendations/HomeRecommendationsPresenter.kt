@@ -1,12 +1,12 @@
 package com.obvador.app.client.factory.recommendations
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableBoolean
 import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContract
 import com.obvador.app.platform.domain.entity.banner.Banner
 import com.obvador.app.platform.model.DialogMessage
 import com.obvador.app.platform.presentation.home.viewmodel.HomePresenter
 import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel
-import j.a.n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -26,15 +26,15 @@ class HomeRecommendationsPresenter @Inject constructor(private val recommendatio
     /**
      * Loading, error, dialog, refresh and recommendations all come from poqHomeViewModel alone.
      */
-    override fun getLoadingState(): i_2 {
+    override fun getLoadingState(): ObservableBoolean {
         return poqHomeViewModel.getLoadingState()
     }
 
-    override fun getDialogMessages(): n_2<DialogMessage> {
+    override fun getDialogMessages(): Observable<DialogMessage> {
         return poqHomeViewModel.getDialogMessages()
     }
 
-    override fun getErrorState(): i_2 {
+    override fun getErrorState(): ObservableBoolean {
         return poqHomeViewModel.getErrorState()
     }
 
@@ -42,7 +42,7 @@ class HomeRecommendationsPresenter @Inject constructor(private val recommendatio
         poqHomeViewModel.refresh()
     }
 
-    override fun getRecommendations(): n_2<List<Banner>> {
+    override fun getRecommendations(): Observable<List<Banner>> {
         return poqHomeViewModel.getRecommendations()
     }
 

@@ -1,12 +1,12 @@
 package com.obvador.app.client.h.listener;
 
-import androidx.databinding.o.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Forwards text changes with the position captured at construction; start, before and count pass
  * through unchanged.
  */
-public final class TextWatcher2  implements f_2.d {
+public final class TextWatcher2  implements TextViewBindingAdapter.OnTextChanged {
 
     public interface TextCallback {
         void onTextChanged(int position, CharSequence text, int start, int before, int count);

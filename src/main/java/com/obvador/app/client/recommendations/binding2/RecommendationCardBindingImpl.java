@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvador.app.client.recommendations.RecommendationsConstants;
 import com.obvador.app.client.recommendations.RecommendationStrings;
@@ -94,13 +94,13 @@ public class RecommendationCardBindingImpl extends RecommendationCardBinding {
     // ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((w<String>) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelData((w<String>) object, fieldId);
+        return onChangeViewModelData((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(w<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
     // Only DEFAULT_INDEX changes mark the title dirty; returning true asks for a rebind.
     if (fieldId == RecommendationsConstants.DEFAULT_INDEX) {
       synchronized(this) {
@@ -110,7 +110,7 @@ public class RecommendationCardBindingImpl extends RecommendationCardBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelData(w<String> ViewModelData, int fieldId) {
+  private boolean onChangeViewModelData(MutableLiveData<String> ViewModelData, int fieldId) {
     if (fieldId == RecommendationsConstants.DEFAULT_INDEX) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -3,7 +3,7 @@ package com.obvador.app.client.recommendations.domain
 import com.obvador.app.client.recommendations.repository.RecommendationsRepository
 import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.PoqResult
-import j.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class GetRecommendationsForHome @Inject constructor(private val repository: RecommendationsRepository) {
 
-    fun getHomeRecommendations(): u<PoqResult<RecommendationsResult, PoqError>> {
+    fun getHomeRecommendations(): Single<PoqResult<RecommendationsResult, PoqError>> {
 
         return repository.fetchHomeRecommendations()
     }

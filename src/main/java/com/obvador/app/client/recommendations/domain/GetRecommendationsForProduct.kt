@@ -3,7 +3,7 @@ package com.obvador.app.client.recommendations.domain
 import com.obvador.app.client.recommendations.repository.RecommendationsRepository
 import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.PoqResult
-import j.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ class GetRecommendationsForProduct @Inject constructor(private val repository: R
 
     fun getProductRecommendations(
         productId: String
-    ): u<PoqResult<RecommendationsResult, PoqError>> {
+    ): Single<PoqResult<RecommendationsResult, PoqError>> {
 
         return repository.fetchProductRecommendations(productId)
     }

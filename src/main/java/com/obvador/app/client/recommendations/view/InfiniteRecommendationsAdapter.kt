@@ -35,10 +35,10 @@ internal class InfiniteRecommendationsAdapter(
         return itemsAdapter.onCreateViewHolder(parent)
     }
 
-    override fun D(holder: ViewHolder<in Product>) {
+    override fun onViewRecycled(holder: ViewHolder<in Product>) {
         // The holder is unbound before the superclass handles it.
         holder.unbind()
-        super.D(holder)
+        super.onViewRecycled(holder)
     }
 
     fun setProducts(products: List<Product>) {

@@ -39,7 +39,7 @@ internal class RecommendationsView(context: Context, attrs: AttributeSet?) : Fra
             field = value
             if (value != null) {
                 DataBindingUtils.safeSetVariable(binding, BR.viewModel, value)
-                binding.B()
+                binding.executePendingBindings()
                 adapter = createAdapter(value.getItemViewModelFactory())
                 recyclerView.adapter = adapter
             }
@@ -59,7 +59,7 @@ internal class RecommendationsView(context: Context, attrs: AttributeSet?) : Fra
         // Only scrolls for a non-empty list, because getStartPosition divides by the item count.
         // The viewModel must already be set, or adapter!! throws.
         if (recommendations?.isNotEmpty() == true) {
-            recyclerView.q1(adapter!!.getStartPosition())
+            recyclerView.scrollToPosition(adapter!!.getStartPosition())
         }
     }
 }

@@ -68,7 +68,7 @@ class HomeRecommendationsViewModel @Inject constructor(
     private fun loadRecommendations() {
 
         // The returned handle goes into compositeDisposable, tying the request to this view model.
-        getRecommendationsForHome.getHomeRecommendations().z {
+        getRecommendationsForHome.getHomeRecommendations().subscribe {
 
             handleRecommendationsResult(it)
 
@@ -103,15 +103,15 @@ class HomeRecommendationsViewModel @Inject constructor(
                     // Title and products are updated before hasProducts, so anything reacting to
                     // the flag finds the new list.
                     title.set(result.value.title)
-                    products.k(result.value.products)
-                    hasProducts.k(true)
+                    products.postValue(result.value.products)
+                    hasProducts.postValue(true)
                 }
 
-                else -> hasProducts.k(false)
+                else -> hasProducts.postValue(false)
             }
         }
 
-        else -> hasProducts.k(false)
+        else -> hasProducts.postValue(false)
     }
 
     /**

@@ -75,7 +75,7 @@ class ProductRecommendationsViewModel @Inject constructor(
     private fun loadRecommendations(productId: String) {
 
         // The returned handle goes into compositeDisposable, tying the request to this view model.
-        getRecommendationsForProduct.getProductRecommendations(productId).z {
+        getRecommendationsForProduct.getProductRecommendations(productId).subscribe {
 
             handleRecommendationsResult(it)
 
@@ -110,15 +110,15 @@ class ProductRecommendationsViewModel @Inject constructor(
                     // Title and products are updated before hasProducts, so anything reacting to
                     // the flag finds the new list.
                     title.set(result.value.title)
-                    products.k(result.value.products)
-                    hasProducts.k(true)
+                    products.postValue(result.value.products)
+                    hasProducts.postValue(true)
                 }
 
-                else -> hasProducts.k(false)
+                else -> hasProducts.postValue(false)
             }
         }
 
-        else -> hasProducts.k(false)
+        else -> hasProducts.postValue(false)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.obvador.app.client.stripe.data
 
 import io.reactivex.Single
 import okhttp3.ResponseBody
-import q.b0.m_2
+import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.Path
 
@@ -11,14 +11,14 @@ interface StripeAPI {
     /**
      * appId fills the {appId} path segment and the request becomes the body.
      */
-    @m_2("/stripe/paymentintent/{appId}")
+    @POST("/stripe/paymentintent/{appId}")
     fun createPaymentIntent(@Path("appId") appId: Int,
                             @Body request: NetworkPaymentIntentRequest): Single<NetworkPaymentIntentResponse>
 
     /**
      * Returns the raw body, left for the caller to parse.
      */
-    @m_2("/stripe/apps/{appId}/customers")
+    @POST("/stripe/apps/{appId}/customers")
     fun createCustomer(@Path("appId") appId: Int,
                        @Body tokenBody: NetworkTokenBody): Single<ResponseBody>
 }

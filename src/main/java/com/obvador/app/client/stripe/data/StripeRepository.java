@@ -15,18 +15,18 @@ import com.obvador.app.platform.mapper.Mapper;
 import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.util.ResourceProvider;
 
-import h.j.a.b0.h_2;
+import com.stripe.android.exception.StripeException;
 import h.j.a.u;
 
-import j.a.j0.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
 import javax.inject.Inject;
 
-import n.h0;
+import okhttp3.ResponseBody;
 
-import q.j_2;
+import retrofit2.HttpException;
 
 /**
  * Is responsible for fetching data for stripe
@@ -35,12 +35,12 @@ import q.j_2;
 public class StripeRepository implements RemoteDataSource {
     private final u tokenMapper;
     private final ResourceProvider preferences;
-    private final q.u retrofit;
+    private final retrofit2.Retrofit retrofit;
     private final AppConfig appConfig;
     private final Mapper<StripePaymentIntent, NetworkPaymentIntentResponse> responseMapper;
 
     @Inject
-    public StripeRepository(u tokenMapper, ResourceProvider preferences, q.u retrofit, AppConfig appConfig, Mapper<StripePaymentIntent, NetworkPaymentIntentResponse> responseMapper) {
+    public StripeRepository(u tokenMapper, ResourceProvider preferences, retrofit2.Retrofit retrofit, AppConfig appConfig, Mapper<StripePaymentIntent, NetworkPaymentIntentResponse> responseMapper) {
         this.tokenMapper = tokenMapper;
         this.preferences = preferences;
         this.retrofit = retrofit;
@@ -49,14 +49,14 @@ public class StripeRepository implements RemoteDataSource {
     }
 
     /**
-     * Prefers the message found in the error body of a j_2 failure. Falls back to the throwable's
+     * Prefers the message found in the error body of a HttpException failure. Falls back to the throwable's
      * own message when there is no body or when reading it throws IOException, so the result can
      * be null.
      */
     private String extractMessage(Throwable exception) {
         String message = exception.getMessage();
-        if (exception instanceof j_2) {
-            h0 errorBody = ((j_2) exception).c().d();
+        if (exception instanceof HttpException) {
+            ResponseBody errorBody = ((HttpException) exception).response().errorBody();
             if(errorBody != null) {
                 try {
                     message = parseErrorBody(errorBody);
@@ -72,8 +72,8 @@ public class StripeRepository implements RemoteDataSource {
      * Reads the whole body as text. In a JSON object, "Message" wins over "message". Text that is
      * not JSON is returned as it is. Every other case returns an empty string, never null.
      */
-    private String parseErrorBody(h0 errorBody) throws IOException {
-        String payload = errorBody.s();
+    private String parseErrorBody(ResponseBody errorBody) throws IOException {
+        String payload = errorBody.string();
         try {
             JsonElement jsonElement = new JsonParser().parse(payload);
             if(jsonElement instanceof JsonObject) {
@@ -96,57 +96,57 @@ public class StripeRepository implements RemoteDataSource {
      * Used as the error fallback below. The failure becomes an ERROR RepositoryModel carrying the
      * extracted text, so callers branch on the model's status.
      */
-    private j.a.u<RepositoryModel<h.j.a.c0.d>> customerErrorResult(Throwable repositoryFail) {
-        return j.a.u.u(
-                new RepositoryModel<h.j.a.c0.d>(extractMessage(repositoryFail), RepositoryModel.ERROR));
+    private io.reactivex.Single<RepositoryModel<com.stripe.android.model.Customer>> customerErrorResult(Throwable repositoryFail) {
+        return io.reactivex.Single.just(
+                new RepositoryModel<com.stripe.android.model.Customer>(extractMessage(repositoryFail), RepositoryModel.ERROR));
     }
 
-    private j.a.u<RepositoryModel<StripePaymentIntent>> paymentIntentErrorResult(Throwable repositoryFail) {
-        return j.a.u.u(
+    private io.reactivex.Single<RepositoryModel<StripePaymentIntent>> paymentIntentErrorResult(Throwable repositoryFail) {
+        return io.reactivex.Single.just(
                 new RepositoryModel<StripePaymentIntent>(extractMessage(repositoryFail), RepositoryModel.ERROR));
     }
 
     @Override
-    public j.a.u<RepositoryModel<h.j.a.c0.d>> fetchCategories(h.j.a.c0.u tokenBody) {
-        // Sends only the app id and the token id. The reply goes through h.j.a.c0.d.e and is
+    public io.reactivex.Single<RepositoryModel<com.stripe.android.model.Customer>> fetchCategories(com.stripe.android.model.Token tokenBody) {
+        // Sends only the app id and the token id. The reply goes through Customer.fromString and is
         // wrapped as SUCCESS.
-        return retrofit.b(StripeAPI.class)
+        return retrofit.create(StripeAPI.class)
                 .createCustomer(appConfig.getAppId(), new NetworkTokenBody(tokenBody.getId()))
-                .C(a.c())
-                .v(response -> new RepositoryModel<>(
-                        h.j.a.c0.d.e(response.s()), RepositoryModel.SUCCESS))
-                .x(this::customerErrorResult);
+                .subscribeOn(Schedulers.io())
+                .map(response -> new RepositoryModel<>(
+                        com.stripe.android.model.Customer.fromString(response.string()), RepositoryModel.SUCCESS))
+                .onErrorResumeNext(this::customerErrorResult);
     }
 
     @Override
-    public j.a.u<RepositoryModel<h.j.a.c0.u>> fetchProducts(h.j.a.c0.c card) {
+    public io.reactivex.Single<RepositoryModel<com.stripe.android.model.Token>> fetchProducts(com.stripe.android.model.Card card) {
         // The mapping runs inside the created source, so any exception ends up as an ERROR model
         // rather than reaching the caller.
-        return j.a.u.h(emitter -> {
+        return io.reactivex.Single.create(emitter -> {
             try {
-                h.j.a.c0.u tokenBody = tokenMapper.e(card);
-                emitter.b(new RepositoryModel<>(tokenBody, RepositoryModel.SUCCESS));
+                com.stripe.android.model.Token tokenBody = tokenMapper.e(card);
+                emitter.onSuccess(new RepositoryModel<>(tokenBody, RepositoryModel.SUCCESS));
             } catch (Exception e) {
-                // Generic network text by default. Only h_2 failures keep their own message.
+                // Generic network text by default. Only StripeException failures keep their own message.
                 String reason = preferences.getString(StringResources.network_error_generic);
-                if (e instanceof h_2) {
+                if (e instanceof StripeException) {
                     reason = e.getMessage();
                 }
-                emitter.b(RepositoryModel.error(reason));
+                emitter.onSuccess(RepositoryModel.error(reason));
             }
         });
     }
 
     @Override
-    public j.a.u<RepositoryModel<StripePaymentIntent>> fetchPaymentOptions(Float totalAmount, StripeCard cardInfo) {
+    public io.reactivex.Single<RepositoryModel<StripePaymentIntent>> fetchPaymentOptions(Float totalAmount, StripeCard cardInfo) {
         // The total amount and both card names go into one request. The reply is converted by
         // responseMapper.
-        return retrofit.b(StripeAPI.class)
+        return retrofit.create(StripeAPI.class)
                 .createPaymentIntent(
                         appConfig.getAppId(),
                         new NetworkPaymentIntentRequest(totalAmount, cardInfo.getDisplayName(), cardInfo.getName()))
-                .C(a.c())
-                .v(response -> new RepositoryModel<>(responseMapper.map(response), RepositoryModel.SUCCESS))
-                .x(this::paymentIntentErrorResult);
+                .subscribeOn(Schedulers.io())
+                .map(response -> new RepositoryModel<>(responseMapper.map(response), RepositoryModel.SUCCESS))
+                .onErrorResumeNext(this::paymentIntentErrorResult);
     }
 }

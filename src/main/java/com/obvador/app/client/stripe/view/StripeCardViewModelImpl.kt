@@ -56,7 +56,7 @@ class StripeCardViewModelImpl @Inject constructor(
 
     override fun setCard(card: Card?) {
         // A null card counts as invalid.
-        cardValid().set(card?.F() ?: false)
+        cardValid().set(card?.validateCard() ?: false)
         pendingCard = card
     }
     override fun submit() {
@@ -67,7 +67,7 @@ class StripeCardViewModelImpl @Inject constructor(
             // Runs fetchProducts first, then creates a customer from its data; the second call
             // happens only if the first succeeded.
             stripeRepository.fetchProducts(card)
-                    .subscribeOn(j.a.j0.a.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { createCustomerRequest(it) }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ class StripeCardViewModelImpl @Inject constructor(
         }
     }
 
-    private fun createCustomerRequest(response: RepositoryModel<h.j.a.c0.u>): SingleSource<RepositoryModel<Customer>> {
+    private fun createCustomerRequest(response: RepositoryModel<com.stripe.android.model.Token>): SingleSource<RepositoryModel<Customer>> {
         // A failed first step skips the second call and passes its message on as an error model.
         return when {
             response.isSuccess -> stripeRepository.createCustomer(response.data)

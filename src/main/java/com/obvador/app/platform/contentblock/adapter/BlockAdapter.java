@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Keeps the shown blocks plus, from the last entry into edit mode, the same block objects and
  * their getClone copies for restoring.
  */
-public class BlockAdapter extends RecyclerView.g_2<BlockAdapter.ViewHolder> implements ContentBlockListener {
+public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> implements ContentBlockListener {
 
     protected Context context;
 
@@ -48,7 +48,7 @@ public class BlockAdapter extends RecyclerView.g_2<BlockAdapter.ViewHolder> impl
 
     @Deprecated
     protected ContentBlockView createDefaultView(int viewType, ViewGroup parent) {
-        return p.a.e.a.a(BlockViewCreator.class).createView(viewType, context, parent, this);
+        return org.koin.java.KoinJavaComponent.get(BlockViewCreator.class).createView(viewType, context, parent, this);
     }
 
     public List<UIContentBlock> getOriginalBlocks() {
@@ -56,24 +56,24 @@ public class BlockAdapter extends RecyclerView.g_2<BlockAdapter.ViewHolder> impl
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return blocks.size();
     }
 
     @Override
-    public void w(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int i) {
         holder.bind(blocks.get(i));
     }
 
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         // The block type doubles as the view type, so views are only reused between blocks of one
         // type.
         return blocks.get(position).type;
     }
 
     @Override
-    public ViewHolder y(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ContentBlockView block = createBlockView(viewType, parent);
         return new ViewHolder(block);
     }
@@ -85,7 +85,7 @@ public class BlockAdapter extends RecyclerView.g_2<BlockAdapter.ViewHolder> impl
 
     public void replaceBlocks(List<UIContentBlock> blocks) {
         setBlocks(blocks);
-        n();
+        notifyDataSetChanged();
     }
 
     public void setEditMode(boolean editMode) {
@@ -103,7 +103,7 @@ public class BlockAdapter extends RecyclerView.g_2<BlockAdapter.ViewHolder> impl
                 cloneBlocks.add(block.getClone());
             }
         }
-        n();
+        notifyDataSetChanged();
     }
 
     public void setBlocks(List<UIContentBlock> blocks) {
@@ -123,18 +123,18 @@ public class BlockAdapter extends RecyclerView.g_2<BlockAdapter.ViewHolder> impl
         // keeps the indexes still to visit valid. Example: removing A from [A(p1), B(p2), C(p1)]
         // removes index 0, then C at index 1.
         blocks.remove(initIndex);
-        u(initIndex);
+        notifyItemRemoved(initIndex);
 
         // Also remove every block that belongs to the same parent
         for (int i = blocks.size() - 1 ; i >= 0 ; i--) {
             if (blocks.get(i).idParentContentBlock == parentId) {
                 blocks.remove(i);
-                u(i);
+                notifyItemRemoved(i);
             }
         }
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         ContentBlockView blockView;
 

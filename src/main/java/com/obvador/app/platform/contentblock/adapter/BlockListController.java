@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.obvador.app.platform.LayoutIds;
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock;
@@ -41,8 +41,8 @@ public class BlockListController {
         adapter = createAdapter(blocks);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ((v) recyclerView.getItemAnimator())
-                .Q(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator())
+                .setSupportsChangeAnimations(false);
         return recyclerView;
     }
 

@@ -20,7 +20,7 @@ import lib.shared.core.content.navigation.link.tracking.AccountTracker;
 import lib.shared.core.result.AppError;
 import lib.shared.core.result.Result;
 
-import p.a.b.j.b;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Content block showing a title and an optional image. The whole block becomes clickable only when
@@ -40,9 +40,9 @@ public class LinkWithImageBlockView extends ContentBlockView {
         inflateView(context, LayoutIds.content_block_link_with_image_view, parent);
         // Must follow inflateView, because findViews reads contentView.
         findViews();
-        this.linkClickListener = p.a.e.a.c(LinkNavigator.class, null, () -> b.b(context));
-        this.linkResolver = p.a.e.a.a(AccountTracker.class);
-        this.linkUseCase = p.a.e.a.a(AccountSettings.class);
+        this.linkClickListener = org.koin.java.KoinJavaComponent.get(LinkNavigator.class, null, () -> DefinitionParametersKt.parametersOf(context));
+        this.linkResolver = org.koin.java.KoinJavaComponent.get(AccountTracker.class);
+        this.linkUseCase = org.koin.java.KoinJavaComponent.get(AccountSettings.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.view.contentBlocks.models.BlockMargin;
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock;
 
-import f.h.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Text block in a card. Each styling field is applied only when the block sets it.
@@ -58,9 +58,9 @@ public class TextCardBlockView extends ContentBlockView {
         // The typeface is always reset, so a reused view never keeps the bold face of an earlier
         // block.
         if (block.isBold) {
-            textView.setTypeface(f_2.b(context, FontResources.font_family_body_bold));
+            textView.setTypeface(ResourcesCompat.getFont(context, FontResources.font_family_body_bold));
         } else {
-            textView.setTypeface(f_2.b(context, FontResources.font_family_body_regular));
+            textView.setTypeface(ResourcesCompat.getFont(context, FontResources.font_family_body_regular));
         }
 
         // A null colour gives a white card. A colour equal to "0", the value of Color.TRANSPARENT,

@@ -10,7 +10,7 @@ class PaypalViewModelImpl @Inject constructor(
     private val getPaypalToken: GetPaypalToken
 ) : PaypalViewModel {
 
-    private val disposables = j.a.b0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Publish subjects keep no value, so a token or error emitted before a subscriber attaches is
      * lost.
@@ -18,8 +18,8 @@ class PaypalViewModelImpl @Inject constructor(
     private val errors = PublishSubject.create<String>()
     private val tokenSubject = PublishSubject.create<Token>()
 
-    private fun track(disposable: j.a.b0.c) {
-        disposables.b(disposable)
+    private fun track(disposable: io.reactivex.disposables.Disposable) {
+        disposables.add(disposable)
     }
 
     private fun emitError(message: String) {
@@ -37,9 +37,9 @@ class PaypalViewModelImpl @Inject constructor(
                 currencyCode = currencyCode,
                 accountIndex = accountIndex
             )
-            .C(j.a.j0.a.c())
-            .w(j.a.a0.b.a.a())
-            .A(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { emitToken(it) },
                 { emitError(it.localizedMessage.orEmpty()) }
             )
@@ -57,6 +57,6 @@ class PaypalViewModelImpl @Inject constructor(
     override fun tokens(): PublishSubject<Token> = tokenSubject
 
     override fun clear() {
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -1,7 +1,7 @@
 package com.obvador.app.client.data.network.api
 
 import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
-import j.a.u
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
@@ -11,5 +11,5 @@ interface DeeplinkResolverApi {
      * The link goes out as a URL-encoded query parameter, with headers supplied per call.
      */
     @GET("resolve")
-    fun getResolvedDeeplink(@HeaderMap headers: Map<String, String>, @Query("link") deeplink: String): u<NetworkResolvedDeeplink>
+    fun getResolvedDeeplink(@HeaderMap headers: Map<String, String>, @Query("link") deeplink: String): Single<NetworkResolvedDeeplink>
 }

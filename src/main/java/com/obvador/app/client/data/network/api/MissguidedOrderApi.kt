@@ -2,7 +2,7 @@ package com.obvador.app.client.data.network.api
 
 import com.obvador.app.client.data.network.model.MsgNetworkOrder
 import com.obvador.app.platform.data.network.api.order.models.NetworkOrder
-import j.a.u
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -16,7 +16,7 @@ interface MissguidedOrderApi {
         @Path("appId") appId: Int,
         @Path("orderId") orderId: String,
         @Query("poqUserId") poqUserId: String
-    ): u<NetworkOrder>
+    ): Single<NetworkOrder>
 
     /**
      * Unlike the single-order call, the user id is in the path and entries use another model.
@@ -25,5 +25,5 @@ interface MissguidedOrderApi {
     fun getOrderHistoryList(
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String
-    ): u<List<MsgNetworkOrder>>
+    ): Single<List<MsgNetworkOrder>>
 }

@@ -7,8 +7,8 @@ import com.obvador.app.client.data.network.model.NetworkSecurityCheckRequest
 import com.obvador.app.client.data.network.model.NetworkSecurityCheckResponse
 import com.obvador.app.client.data.network.model.PostDeliveryOptionRequest
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
-import j.a.b
-import j.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -28,27 +28,27 @@ interface NativeCheckoutApi {
     fun getCheckoutAddresses(
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String
-    ): u<List<NetworkAddress>>
+    ): Single<List<NetworkAddress>>
 
     @GET("checkout/deliveryOptions/{appId}/{poqUserId}")
     fun retrieveDeliveryOptions(
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String,
-    ): u<List<NetworkDeliveryOption>>
+    ): Single<List<NetworkDeliveryOption>>
 
     @POST("checkout/postorder/{appId}/{poqUserId}")
     fun placeOrder(
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String,
         @Body details: NetworkCheckoutDetails
-    ): u<NetworkCheckoutConfirmation>
+    ): Single<NetworkCheckoutConfirmation>
 
     @POST("checkout/retryorder/{appId}/{poqUserId}")
     fun processSecurityCheck(
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String,
         @Body request: NetworkSecurityCheckRequest
-    ): u<NetworkSecurityCheckResponse>
+    ): Single<NetworkSecurityCheckResponse>
 
     /**
      * orderId is an Int in these checkout routes. Entries in the params map are appended as query
@@ -60,7 +60,7 @@ interface NativeCheckoutApi {
         @Path("poqUserId") poqUserId: String,
         @Path("orderId") orderId: Int,
         @QueryMap params: Map<String, String>
-    ): u<NetworkCheckoutDetails>
+    ): Single<NetworkCheckoutDetails>
 
     /**
      * Returns only completion; no response body is read. The billing route below follows the same
@@ -72,7 +72,7 @@ interface NativeCheckoutApi {
         @Path("poqUserId") poqUserId: String,
         @Path("orderId") orderId: Int,
         @Body address: NetworkAddress
-    ): b
+    ): Completable
 
     @POST("checkout/BillingAddress/{appId}/{poqUserId}/{orderId}")
     fun assignBillingAddress(
@@ -80,7 +80,7 @@ interface NativeCheckoutApi {
         @Path("poqUserId") poqUserId: String,
         @Path("orderId") orderId: Int,
         @Body address: NetworkAddress
-    ): b
+    ): Completable
 
     /**
      * No order id in this path; the request body carries the chosen option.
@@ -90,5 +90,5 @@ interface NativeCheckoutApi {
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String,
         @Body request: PostDeliveryOptionRequest
-    ): b
+    ): Completable
 }

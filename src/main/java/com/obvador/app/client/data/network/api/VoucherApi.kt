@@ -2,7 +2,7 @@ package com.obvador.app.client.data.network.api
 
 import com.obvador.app.client.data.network.model.NetworkStudentDiscountRequest
 import com.obvador.app.client.data.network.model.NetworkVoucherRequest
-import j.a.b
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -19,7 +19,7 @@ interface VoucherApi {
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String,
         @Body request: NetworkVoucherRequest
-    ): b
+    ): Completable
 
     /**
      * Removal is a GET keyed by an Int orderId, while applying posts a body.
@@ -29,12 +29,12 @@ interface VoucherApi {
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String,
         @Path("orderId") orderId: Int
-    ): b
+    ): Completable
 
     @POST("Checkout/ApplyStudentDiscount/{appId}/{poqUserId}")
     fun applyStudentDiscount(
         @Path("appId") appId: Int,
         @Path("poqUserId") poqUserId: String,
         @Body request: NetworkStudentDiscountRequest
-    ): b
+    ): Completable
 }

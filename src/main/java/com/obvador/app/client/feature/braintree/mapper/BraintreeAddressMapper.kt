@@ -1,6 +1,6 @@
 package com.obvador.app.client.feature.braintree.mapper
 
-import com.braintreepayments.api.p.d0
+import com.braintreepayments.api.models.PostalAddress
 import com.obvador.app.platform.core.address.model.Address
 import com.obvador.app.platform.core.country.Country
 
@@ -21,19 +21,19 @@ class BraintreeAddressMapper @Inject constructor() {
     /**
      * A null address gives Address.empty() and ignores the given names.
      */
-    fun toAddress(address: d0?, firstName: String, lastName: String): Address =
+    fun toAddress(address: PostalAddress?, firstName: String, lastName: String): Address =
         address?.let {
             val builder = Address.builder()
-            // The g() value is split on single spaces: "Ann Marie Lee" gives first name "Ann" and
+            // The recipientName value is split on single spaces: "Ann Marie Lee" gives first name "Ann" and
             // last name "Marie Lee". A one-word value gives an empty last name, not lastName.
-            builder.firstName(firstWordOrDefault(address.g(), firstName))
-            builder.lastName(remainingWordsOrDefault(address.g(), lastName))
-            builder.country(Country(address.c()))
+            builder.firstName(firstWordOrDefault(address.recipientName, firstName))
+            builder.lastName(remainingWordsOrDefault(address.recipientName, lastName))
+            builder.country(Country(address.countryCodeAlpha2))
             // Null fields become empty strings; the country value is passed through unchanged.
-            builder.addressLine1(address.h() ?: "")
-            builder.addressLine2(address.e() ?: "")
-            builder.city(address.f() ?: "")
-            builder.postcode(address.i() ?: "")
+            builder.addressLine1(address.streetAddress ?: "")
+            builder.addressLine2(address.extendedAddress ?: "")
+            builder.city(address.locality ?: "")
+            builder.postcode(address.postalCode ?: "")
             builder.build()
         } ?: Address.empty()
 

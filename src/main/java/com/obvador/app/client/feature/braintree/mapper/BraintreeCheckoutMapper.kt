@@ -1,6 +1,6 @@
 package com.obvador.app.client.feature.braintree.mapper
 
-import com.braintreepayments.api.p.s
+import com.braintreepayments.api.models.PayPalAccountNonce
 import com.obvador.app.client.checkout.PaypalAccountNonce
 import com.obvador.app.client.checkout.PaypalUser
 
@@ -11,32 +11,32 @@ class BraintreeCheckoutMapper @Inject constructor(
 ) {
 
     /**
-     * j() and k() are only the default names, used when an address or its g() value is null or
-     * empty. The second address always comes from m(), with no fallback.
+     * firstName and lastName are only the default names, used when an address or its recipientName value is null or
+     * empty. The second address always comes from shippingAddress, with no fallback.
      */
     fun toPaymentRequest(
-        origin: s,
+        origin: PayPalAccountNonce,
         clientToken: String
     ): PaypalAccountNonce =
         PaypalAccountNonce(
-            origin.c(),
+            origin.nonce,
             clientToken,
             PaypalUser(
-                origin.j(),
-                origin.k(),
-                origin.i(),
-                origin.l()
+                origin.firstName,
+                origin.lastName,
+                origin.email,
+                origin.phone
             ),
             // Billing address, or the shipping address when billing is empty
             braintreeAddressMapper.toAddress(
-                origin.g().takeIf { !it.j() } ?: origin.m(),
-                origin.j(),
-                origin.k()
+                origin.billingAddress.takeIf { !it.isEmpty } ?: origin.shippingAddress,
+                origin.firstName,
+                origin.lastName
             ),
             braintreeAddressMapper.toAddress(
-                origin.m(),
-                origin.j(),
-                origin.k()
+                origin.shippingAddress,
+                origin.firstName,
+                origin.lastName
             )
         )
 

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.account.login.viewmodel
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.m_2
+import androidx.databinding.ObservableInt
 
 import com.obvador.app.platform.view.account.AccountFormModel
 import com.obvador.app.platform.view.base.BaseViewModel2
@@ -22,9 +22,9 @@ interface LoginViewModel : BaseViewModel2, LoginFields {
 
     val passwordError: ObservableBoolean
 
-    val emailFocus: m_2
+    val emailFocus: ObservableInt
 
-    val passwordFocus: m_2
+    val passwordFocus: ObservableInt
 
     val loading: ObservableBoolean
 

@@ -2,7 +2,7 @@ package com.obvador.app.platform.account.login.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableInt
 
 import com.obvador.app.platform.account.login.mapper.LoginRequestMapper
 import com.obvador.app.platform.account.login.validation.LoginFieldValidator
@@ -26,7 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
-import j.a.u
+import io.reactivex.Single
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -61,9 +61,9 @@ class LoginViewModelImpl @Inject constructor(
 
     private val showErrorSubject: PublishSubject<String> = PublishSubject.create()
 
-    override val emailFocus: m_2 = m_2()
+    override val emailFocus: ObservableInt = ObservableInt()
 
-    override val passwordFocus: m_2 = m_2()
+    override val passwordFocus: ObservableInt = ObservableInt()
 
     private val loadingField = ObservableBoolean()
 
@@ -122,11 +122,11 @@ class LoginViewModelImpl @Inject constructor(
         return saveAccountDetailsUseCase.execute(profile)
     }
 
-    private fun updateBagItemsCountWithMessage(message: String, isBagMerged: Boolean): u<Unit> {
+    private fun updateBagItemsCountWithMessage(message: String, isBagMerged: Boolean): Single<Unit> {
         // The login is finished as soon as the bag count update is subscribed to
         return updateBagItemsCount()
-                .w(AndroidSchedulers.mainThread())
-                .m {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     finishLogin(message, isBagMerged)
                 }
     }
@@ -153,11 +153,11 @@ class LoginViewModelImpl @Inject constructor(
             syncWishlistIfEnabled()
 
             return saveAccountDetails(profile)
-                .V {
+                .flatMap {
                     updateBagItemsCountWithMessage(
                             profile.bagMergedMessage,
                             profile.isBagMerged
-                        ).D()
+                        ).toObservable()
                 }
         } else {
             // Failure clears loading and emits the error. The empty result ends the chain without
@@ -183,8 +183,8 @@ class LoginViewModelImpl @Inject constructor(
             // request.
             loading.set(true)
 
-            loginUseCase.execute(createLoginRequestMapper.createLoginRequest(this)).m0(AndroidSchedulers.mainThread())
-                .V { response: RepositoryModel<AccountDetails> -> handleLoginResponse(response) }
+            loginUseCase.execute(createLoginRequestMapper.createLoginRequest(this)).observeOn(AndroidSchedulers.mainThread())
+                .flatMap { response: RepositoryModel<AccountDetails> -> handleLoginResponse(response) }
                 .subscribe()
                 .addDisposable(this)
         } else {

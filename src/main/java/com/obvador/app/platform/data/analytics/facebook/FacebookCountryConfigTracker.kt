@@ -26,8 +26,8 @@ class FacebookCountryConfigTracker(
     override fun start() {
         super.start()
 
-        val disposable = observeCurrentCountryConfig.invoke().v0(::updateConfiguration)
-        compositeDisposable.b(disposable)
+        val disposable = observeCurrentCountryConfig.invoke().subscribe(::updateConfiguration)
+        compositeDisposable.add(disposable)
     }
 
     /**
