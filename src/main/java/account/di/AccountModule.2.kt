@@ -22,7 +22,7 @@ import account.repository.AccountContentRepositoryImpl
 import app.account.content.data.AccountRepository
 import app.account.content.data.AvailabilityContentFilter
 import com.obvador.app.platform.mapper.MapPayload
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.api.AccountApi
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials

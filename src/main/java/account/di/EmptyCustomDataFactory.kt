@@ -1,7 +1,7 @@
 package account.di
 
 import com.obvador.app.platform.mapper.MapEmptyObjectDataMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.scope.Scope
 
 internal object EmptyCustomDataFactory :

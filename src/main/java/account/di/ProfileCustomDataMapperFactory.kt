@@ -2,7 +2,7 @@ package account.di
 
 import account.data.mapper.NetworkToDomainProfileMapper
 import account.model.Profile
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

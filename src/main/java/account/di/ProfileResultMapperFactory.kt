@@ -1,10 +1,10 @@
 package account.di
 
 import account.model.Profile
-import app.core.platform.result.Result
-import app.core.platform.result.ResultError
-import app.core.platform.result.ResultMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.platform.poqresult.Result
+import com.obvador.platform.poqresult.ResultError
+import com.obvador.platform.poqresult.ResultMapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

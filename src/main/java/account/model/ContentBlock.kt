@@ -1,8 +1,8 @@
 package account.model
 
 import app.common.core.feature.deeplink.domain.model.ActionResult
-import app.common.core.result.AppError
-import app.common.core.result.Result
+import com.obvador.platform.poqresult.AppError
+import com.obvador.platform.poqresult.Result
 
 /**
  * Sealed class that contains all block types for Account screen.

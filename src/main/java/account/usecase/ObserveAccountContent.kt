@@ -2,8 +2,8 @@ package account.usecase
 
 import app.common.core.Action
 import account.model.ContentBlock
-import app.common.core.result.AppError
-import app.common.core.result.Result
+import com.obvador.platform.poqresult.AppError
+import com.obvador.platform.poqresult.Result
 import io.reactivex.Observable
 
 /**

@@ -3,8 +3,8 @@ package account.usecase
 import app.common.core.Action
 import app.common.core.feature.account.domain.content.AccountContentRepository
 import account.model.ContentBlock
-import app.common.core.result.AppError
-import app.common.core.result.Result
+import com.obvador.platform.poqresult.AppError
+import com.obvador.platform.poqresult.Result
 import com.obvador.app.platform.session.user.UserWithCountryObservable
 import io.reactivex.Observable
 

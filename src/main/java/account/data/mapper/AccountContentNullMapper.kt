@@ -1,6 +1,6 @@
 package account.data.mapper
 
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 
 /**

@@ -1,7 +1,7 @@
 package account.data.mapper
 
 import account.model.Credentials
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
 
 class DomainCredentialsToNetworkMapper : Mapper<NetworkCredentials, Credentials> {

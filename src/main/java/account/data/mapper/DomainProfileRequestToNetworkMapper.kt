@@ -1,7 +1,7 @@
 package account.data.mapper
 
 import account.model.ProfileRequest
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfileRequest
 
 class DomainProfileRequestToNetworkMapper(

@@ -2,7 +2,7 @@ package account.data.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfileRequest
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import account.model.Credentials
 import account.model.ProfileRequest
 

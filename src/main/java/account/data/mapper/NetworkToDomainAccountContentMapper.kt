@@ -1,13 +1,13 @@
 package account.data.mapper
 
 import account.model.ContentBlock
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import deeplink.model.ActionRequest
 import deeplink.usecase.AccountSettings
 import deeplink.validation.AccountTracker
-import result.PoqError
-import result.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult as Result
 import java.util.UUID
 
 /**

@@ -2,8 +2,8 @@ package account.data.source
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import j.a.u
-import result.PoqError
-import result.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult as Result
 
 interface AccountContentDataSource {
 

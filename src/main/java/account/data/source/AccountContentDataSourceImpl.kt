@@ -5,8 +5,8 @@ import com.obvador.platform.component.account.data.datasource.network.api.Accoun
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import io.reactivex.schedulers.Schedulers
 import j.a.u
-import result.PoqError
-import result.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult as Result
 
 class AccountContentDataSourceImpl(private val accountContentApi: AccountContentApi, private val networkResultToPoqResultMapper: LocalStore) :
     AccountContentDataSource {

@@ -1,6 +1,6 @@
 package app.di.productlist2
 
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.view.product.filters.domain.FilterConfig
 import com.obvador.platform.view.product.filters.domain.FilterConfigImpl
 import org.koin.core.parameter.DefinitionParameters

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.navigation.fragment.findNavController
 import com.obvador.app.koin.viewmodel.getPoqViewModel
 import com.obvador.app.koin.viewmodel.parametersFor
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.core.ui.getFragmentActivity
 import com.obvador.platform.core.ui.getFragmentFromNavHostFragment
 import com.obvador.platform.domain.product.list.filter.sort.SortType

@@ -2,7 +2,7 @@ package app.di.search
 
 import com.obvador.app.platform.core.network.mapper.GenericNetworkMapper
 import com.obvador.app.platform.data.network.api.product.models.NetworkRefinement
-import com.obvador.app.platform.mapper.CustomNetworkMapper
+import com.obvador.app.platform.mapping.CustomNetworkMapper
 import java.io.Serializable
 
 /**

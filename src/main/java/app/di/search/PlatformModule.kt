@@ -28,10 +28,10 @@ import com.obvador.app.platform.feature.repository.ReviewRepository
 import com.obvador.app.platform.feature.repository.SearchRepository
 import com.obvador.app.platform.feature.repository.WishListRepository
 import com.obvador.app.platform.countrysetup.WishListHelper
-import com.obvador.app.platform.mapper.CustomNetworkMapper
-import com.obvador.app.platform.mapper.ListMapper
-import com.obvador.app.platform.mapper.Mapper
-import com.obvador.app.platform.mapper.Mapper2
+import com.obvador.app.platform.mapping.CustomNetworkMapper
+import com.obvador.app.platform.mapping.ListMapper
+import com.obvador.app.platform.mapping.Mapper
+import com.obvador.app.platform.mapping.Mapper2
 import com.obvador.platform.component.catalogue.data.datasource.network.api.ProductApi
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

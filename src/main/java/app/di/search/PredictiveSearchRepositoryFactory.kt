@@ -3,7 +3,7 @@ package app.di.search
 import com.obvador.app.platform.core.network.source.PredictiveSearchService
 import com.obvador.app.platform.repository.SearchApiService
 import com.obvador.app.platform.data.network.api.product.search.apis.SearchApi
-import com.obvador.app.platform.mapper.Mapper2
+import com.obvador.app.platform.mapping.Mapper2
 import com.obvador.app.platform.model.AppConfig
 import p.a.b.k.b
 

@@ -6,7 +6,7 @@ import app.di.repository.ProductStorage
 import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
 import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.core.network.source.LocalStore
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import p.a.b.k.b
 
 /**

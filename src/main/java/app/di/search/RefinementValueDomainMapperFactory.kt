@@ -3,8 +3,8 @@ package app.di.search
 import com.obvador.app.platform.core.network.mapper.RefinementValueDomainMapper
 import com.obvador.app.platform.data.network.api.product.models.NetworkRefinementValue
 import com.obvador.app.platform.domain.product.refinement.RefinementValue
-import com.obvador.app.platform.mapper.CustomNetworkMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.CustomNetworkMapper
+import com.obvador.app.platform.mapping.Mapper
 import p.a.b.k.b
 
 /**

@@ -2,8 +2,8 @@ package app.di.search
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkRefinementValue
 import com.obvador.app.platform.domain.product.refinement.RefinementValue
-import com.obvador.app.platform.mapper.ListMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.ListMapper
+import com.obvador.app.platform.mapping.Mapper
 import p.a.b.k.b
 
 /**

@@ -3,7 +3,7 @@ package app.di.search
 import com.obvador.app.platform.data.network.api.reviews.models.NetworkReview
 import com.obvador.app.platform.core.network.mapper.ReviewMapper
 import com.obvador.app.platform.domain.review.model.Review
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 
 /**
  * Review mapper factory

@@ -3,7 +3,7 @@ package app.di.search
 import com.obvador.app.platform.core.network.mapper.SearchCategoryMapper
 import com.obvador.app.platform.data.network.api.product.search.models.NetworkSearchPredictionCategory
 import com.obvador.app.platform.domain.product.search.model.SearchItem
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 
 /**
  * Supplies the per-item mapper that SearchCategoryMapperFactory wraps in a ListMapper.

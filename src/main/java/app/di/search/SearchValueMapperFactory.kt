@@ -2,9 +2,9 @@ package app.di.search
 
 import com.obvador.app.platform.data.network.api.product.search.models.NetworkSearchPredictionValue
 import com.obvador.app.platform.domain.product.search.model.SearchItem
-import com.obvador.app.platform.mapper.ListMapper
-import com.obvador.app.platform.mapper.Mapper
-import com.obvador.app.platform.mapper.Mapper2
+import com.obvador.app.platform.mapping.ListMapper
+import com.obvador.app.platform.mapping.Mapper
+import com.obvador.app.platform.mapping.Mapper2
 import p.a.b.k.b
 
 /**

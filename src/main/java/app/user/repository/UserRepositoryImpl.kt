@@ -6,7 +6,7 @@ import app.user.storage.UserMigrator
 import app.user.storage.UserStorage
 import app.user.storage.mapper.DomainToStorageUserMapper
 import app.user.storage.model.StorageUser
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.config.country.CountryConfig
 import io.reactivex.Observable
 

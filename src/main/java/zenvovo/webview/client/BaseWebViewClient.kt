@@ -1,7 +1,7 @@
 package zenvovo.webview.client
 
 import android.webkit.WebViewClient
-import com.retail.platform.error.AppError
+import com.obvador.platform.poqresult.AppError
 import io.reactivex.Observable
 
 /**

@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.obvador.zenvovo.ZenvoVoStrings
 import com.retail.platform.domain.zenvovo.business.tracking.ZenvoVoTracker
-import com.retail.platform.error.AppError
+import com.obvador.platform.poqresult.AppError
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 

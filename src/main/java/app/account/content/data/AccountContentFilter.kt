@@ -1,8 +1,8 @@
 package app.account.content.data
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
-import app.result.PoqError
-import app.result.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult as Result
 import app.user.model.User
 
 /** Keeps only the account content that is available to the given user. */

@@ -2,13 +2,13 @@ package app.account.content.data
 
 import account.data.source.AccountContentDataSource
 import account.model.ContentBlock
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.app.platform.core.config.CountryConfig
 import com.obvador.app.platform.core.config.auth.Authentication
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
-import app.result.PoqError
-import app.result.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult as Result
 import j.a.u
 
 /** Default implementation of [account.repository.AccountContentRepository] */

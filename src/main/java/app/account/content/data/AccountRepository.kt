@@ -4,7 +4,7 @@ import account.data.mapper.AccountModelMapper
 import account.data.mapper.DomainToNetworkMapper
 import account.data.source.AccountDataSource
 import account.model.Credentials
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
 import account.repository.AccountContentStore

@@ -3,7 +3,7 @@ package app.user.storage.mapper
 import app.user.model.User
 import app.user.model.UserType
 import app.user.storage.model.LegacyStorageUser
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 
 /**
  * Implementation that maps the domain [User] to the [LegacyStorageUser].

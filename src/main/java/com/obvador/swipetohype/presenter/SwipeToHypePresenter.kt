@@ -2,7 +2,7 @@ package com.obvador.swipetohype.presenter
 
 import com.obvador.app.platform.core.catalog.product.Product
 import com.obvador.app.platform.countrysetup.WishListHelper
-import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.service.WishListRepository
 import com.obvador.swipetohype.model.SwipeToHypeModel
 import com.obvador.swipetohype.repository.SwipeToHypeRepository

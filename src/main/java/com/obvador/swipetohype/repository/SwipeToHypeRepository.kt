@@ -1,6 +1,6 @@
 package com.obvador.swipetohype.repository
 
-import com.obvador.app.platform.domain.repository.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.product.model.Product
 import j.a.n_2
 

@@ -4,7 +4,7 @@ import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.domain.model.product.bag.models.MissguidedBagItem
 import com.obvador.app.platform.core.order.model.BagItemModel
 import com.obvador.app.platform.core.order.model.BagModel
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import javax.inject.Inject
 
 /**

@@ -19,7 +19,7 @@ import com.obvador.app.platform.feature.addressbook.interactor.AddressBookIntera
 import com.obvador.app.platform.feature.addressbook.interactor.AddressBookStateHolder;
 import com.obvador.app.platform.feature.addressbook.interactor.AddressBookStateState;
 import com.obvador.app.platform.feature.addressbook.interactor.CountryPickerViewModel;
-import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity;
 import com.obvador.platform.core.dagger.ActivityProvider;
 

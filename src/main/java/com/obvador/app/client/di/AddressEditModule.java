@@ -16,7 +16,7 @@ import com.obvador.app.platform.feature.address.form.AddressBookStateState;
 import com.obvador.app.platform.feature.address.form.AddressBookStore;
 import com.obvador.app.platform.feature.address.form.CountryPickerState;
 import com.obvador.app.platform.feature.address.form.CountryPickerViewModel;
-import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity;
 import com.obvador.platform.core.dagger.ActivityProvider;
 

@@ -24,7 +24,7 @@ import com.obvador.app.client.view.checkout.CheckoutViewSource;
 import com.obvador.app.client.view.checkout.NativeCheckoutActivity;
 import com.obvador.app.platform.domain.bag.model.BagItemModel;
 import com.obvador.app.platform.domain.catalogue.common.mapper.ItemDtoMapper;
-import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.app.platform.mapper.MapperAdapter;
 import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.model.PricesStringProvider;

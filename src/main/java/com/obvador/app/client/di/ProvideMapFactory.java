@@ -3,7 +3,7 @@ package com.obvador.app.client.di;
 import com.obvador.app.platform.domain.model.address.Address;
 import com.obvador.app.platform.features.addressbook.mapping.Display;
 import com.obvador.app.platform.features.addressbook.presentation.AddressBookFormState;
-import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.mapping.Mapper;
 
 import javax.inject.Provider;
 

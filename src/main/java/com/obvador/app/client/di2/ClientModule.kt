@@ -30,8 +30,8 @@ import com.obvador.app.client.checkout.Voucher
 import com.obvador.app.client.service.AddressRepository
 import com.obvador.app.platform.feature.bag.model.item.BagItem
 import com.obvador.app.platform.mapper.DefaultListMapper
-import com.obvador.app.platform.mapper.ListMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.ListMapper
+import com.obvador.app.platform.mapping.Mapper
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -7,7 +7,7 @@ import com.obvador.app.client.mapper.VoucherRequestMapper
 import com.obvador.app.client.remote.network.service.VoucherRepository
 import com.obvador.app.client.payment.VoucherService
 import com.obvador.app.client.remote.repository.WeblinkVoucherRepository
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit

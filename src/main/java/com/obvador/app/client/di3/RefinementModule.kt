@@ -5,7 +5,7 @@ import com.obvador.app.client.address.mapping.FilteredResultMapper
 import com.obvador.app.platform.domain.data.refinement.RefinementMapperCollection
 import com.obvador.app.platform.domain.data.refinement.RefinementMapperList
 import com.obvador.app.platform.repository2.RefinementRepository
-import com.obvador.app.platform.mapper.CustomNetworkMapper
+import com.obvador.app.platform.mapping.CustomNetworkMapper
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 

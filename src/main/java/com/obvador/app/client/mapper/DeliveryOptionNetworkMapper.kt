@@ -2,7 +2,7 @@ package com.obvador.app.client.mapper
 
 import com.obvador.app.client.data.network.model.NetworkDeliveryOption
 import com.obvador.app.client.checkout.DeliveryOption
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import javax.inject.Inject
 
 internal class DeliveryOptionNetworkMapper @Inject constructor() : Mapper<NetworkDeliveryOption, DeliveryOption> {

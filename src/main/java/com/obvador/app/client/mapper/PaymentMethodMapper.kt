@@ -6,7 +6,7 @@ import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
 import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import javax.inject.Inject
 import shared.commons.payment.model.Named
 

@@ -2,7 +2,7 @@ package com.obvador.app.client.mapper
 
 import com.obvador.app.client.data.network.model.NetworkVoucher
 import com.obvador.app.client.checkout.Voucher
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 
 /**
  * Maps a Voucher to its NetworkVoucher form. Fields are copied one for one, with no conversion.

@@ -2,7 +2,7 @@ package com.obvador.app.client.mapper
 
 import com.obvador.app.client.data.network.model.NetworkVoucherRequest
 import com.obvador.app.client.checkout.VoucherRequest
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.checkout.DeliveryOption
 import com.obvador.app.client.checkout.PostOrderResponse
 import com.obvador.app.platform.domain.address.model.Address
-import com.obvador.app.platform.domain.repository.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 
 import io.reactivex.Completable
 import j.a.u

@@ -3,8 +3,8 @@ package com.obvador.app.client.payment
 import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
 import io.reactivex.Single
 import shared.commons.network.deeplink.web.domain.model.link.url.WebUrl
-import shared.commons.network.result.NetworkError
-import shared.commons.network.result.Result
+import com.obvador.platform.poqresult.NetworkError
+import com.obvador.platform.poqresult.Result
 
 /**
  * Failures are typed as NetworkError inside the returned Result. This is in addition to the

@@ -6,8 +6,8 @@ import com.obvador.app.platform.remote.network.repository.ResultMapper
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import shared.commons.network.deeplink.web.domain.model.link.url.WebUrl
-import shared.commons.network.result.NetworkError
-import shared.commons.network.result.Result
+import com.obvador.platform.poqresult.NetworkError
+import com.obvador.platform.poqresult.Result
 
 internal class DeeplinkResolverImpl(private val api: DeeplinkResolverApi, private val resultMapper: ResultMapper) : DeeplinkResolver {
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.remote;
 
-import com.obvador.app.platform.domain.repository.RepositoryModel;
+import com.obvador.app.platform.domain.models.RepositoryModel;
 
 import j.a.u;
 

@@ -1,8 +1,8 @@
 package com.obvador.app.client.richrelevance
 
 import com.obvador.app.client.richrelevance.RichRelevanceRecommendationsRepository.PlacementResult
-import shared.platform.core.result.PoqError
-import shared.platform.core.result.PoqResult
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult
 
 internal class PlacementErrorConsumer(
     private val subject: j.a.k0.c<PoqResult<PlacementResult, PoqError>>

@@ -1,8 +1,8 @@
 package com.obvador.app.client.richrelevance
 
 import com.obvador.app.client.richrelevance.RichRelevanceRecommendationsRepository.PlacementResult
-import shared.platform.core.result.PoqError
-import shared.platform.core.result.PoqResult
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult
 
 internal class PlacementSubscriber(
     private val placement: h.i.h_2<h.i.o.d>,

@@ -1,7 +1,7 @@
 package com.obvador.app.client.richrelevance
 
 import com.obvador.app.platform.data.bag.model.BagItemModel
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import h.i.o.g_2
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -12,7 +12,7 @@ internal class RichRelevanceProductMapper @Inject constructor() : Mapper<g_2, Ba
     /**
      * Maps a bag item to the library product type and prefers a non-zero special price.
      */
-    override fun convert(origin: BagItemModel): g_2 {
+    override fun map(origin: BagItemModel): g_2 {
         val productPrice: Double = origin.specialPrice?.let {
             // specialPrice is cast to Pair<String, Float>. A zero second value means there is no
             // special price.

@@ -8,8 +8,8 @@ import h.i.o.j_2
 import j.a.u
 import javax.inject.Inject
 import javax.inject.Named
-import shared.platform.core.result.PoqError
-import shared.platform.core.result.PoqResult
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult
 
 /**
  * Fetches a RichRelevance placement, then loads the full products from the delegate by external

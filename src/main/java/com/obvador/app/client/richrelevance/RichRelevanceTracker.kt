@@ -43,7 +43,7 @@ class RichRelevanceTracker @Inject constructor(private val productMapper: RichRe
     /**
      * One mapped entry per bag item, in bag order; an empty bag yields an empty list.
      */
-    private fun convert(bag: BagModel): List<g_2> = bag.items.map { productMapper.convert(it) }
+    private fun convert(bag: BagModel): List<g_2> = bag.items.map { productMapper.map(it) }
 
     private fun trackRecommendationClick(product: Product) {
         ((product.customData) as RichRelevanceCustomProductData)

@@ -2,7 +2,7 @@ package com.obvador.app.client.service
 
 import com.obvador.app.client.checkout.KlarnaDetails
 import com.obvador.app.client.checkout.klarna.KlarnaSource
-import com.obvador.app.platform.domain.repository.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Single
 
 interface ProductStore {

@@ -2,7 +2,7 @@ package com.obvador.app.client.service
 
 import com.obvador.app.client.checkout.StudentDiscountRequest
 import com.obvador.app.client.checkout.VoucherRequest
-import com.obvador.app.platform.domain.repository.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Observable
 
 /**

@@ -7,7 +7,7 @@ import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
 import com.obvador.app.client.payment.DeeplinkSource
 import com.obvador.app.client.storage.FeatureSettings
 import com.obvador.app.platform.error.NetworkErrorHandler
-import com.obvador.app.platform.model.common.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function

@@ -5,7 +5,7 @@ import com.obvador.app.platform.core.loader.BaseLoader;
 import com.obvador.app.platform.core.repository.network.ProfileRepository;
 import com.obvador.app.platform.core.scheduler.SchedulerProvider;
 import com.obvador.app.platform.entity.account.profile.model.Profile;
-import com.obvador.app.platform.entity.repository.RepositoryModel;
+import com.obvador.app.platform.domain.models.RepositoryModel;
 import com.obvador.app.platform.error.NetworkErrorHandler;
 
 import j.a.n_2;

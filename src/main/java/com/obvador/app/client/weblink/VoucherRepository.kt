@@ -5,7 +5,7 @@ import com.obvador.app.client.checkout.VoucherRequest
 import com.obvador.app.client.service.RemoteActions
 import com.obvador.app.client.payment.VoucherService
 import com.obvador.app.platform.repository2.LocalStore
-import com.obvador.app.platform.model.common.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Observable
 import javax.inject.Inject
 

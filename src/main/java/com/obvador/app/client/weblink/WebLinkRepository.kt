@@ -3,7 +3,7 @@ package com.obvador.app.client.weblink
 import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
 import com.obvador.app.client.payment.DeeplinkResolver
 import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.model.common.CountryConfig
 import io.reactivex.Single
 import lib.common.core.feature.link.data.network.api.model.WebUrl
@@ -11,12 +11,12 @@ import lib.common.core.feature.link.domain.model.ActionRequest
 import lib.common.core.feature.link.domain.model.ActionResult
 import lib.common.core.feature.link.domain.model.NetworkWebUrl
 import lib.common.core.feature.link.domain.repository.WebLinkSource
-import lib.common.core.result.AppError
+import com.obvador.platform.poqresult.AppError
 
 class WebLinkRepository(private val uriLinkToDeepLinkMapper: Mapper<ActionResult, ActionRequest>,
                         private val missguidedLinksApiService: DeeplinkResolver,
                         private val authenticationHeadersFactory: AuthHeadersFactory,
-                        private val missguidedNetworkToDomainUriLinkResultMapperName: Mapper<lib.common.core.result.Result<ActionRequest, AppError>, lib.common.core.result.Result<NetworkResolvedDeeplink, AppError>>,
+                        private val missguidedNetworkToDomainUriLinkResultMapperName: Mapper<com.obvador.platform.poqresult.Result<ActionRequest, AppError>, com.obvador.platform.poqresult.Result<NetworkResolvedDeeplink, AppError>>,
                         private val domainToNetworkWebUrlMapper: Mapper<WebUrl, NetworkWebUrl>) : WebLinkSource {
 
     /**
@@ -28,7 +28,7 @@ class WebLinkRepository(private val uriLinkToDeepLinkMapper: Mapper<ActionResult
      * The domain URL is converted to its network form and sent with auth headers. The response is
      * mapped to a domain result; a failed Single is passed on unchanged.
      */
-    override fun resolve(countryConfig: CountryConfig, webUrl: NetworkWebUrl): Single<lib.common.core.result.Result<ActionRequest, AppError>> {
+    override fun resolve(countryConfig: CountryConfig, webUrl: NetworkWebUrl): Single<com.obvador.platform.poqresult.Result<ActionRequest, AppError>> {
         return missguidedLinksApiService.resolveWebLink(authHeaders(countryConfig), domainToNetworkWebUrlMapper.map(webUrl))
             .map(missguidedNetworkToDomainUriLinkResultMapperName::map)
     }
@@ -36,12 +36,12 @@ class WebLinkRepository(private val uriLinkToDeepLinkMapper: Mapper<ActionResult
     /**
      * A null mapping becomes Failure(AppError.NoDeeplink) instead of a null success.
      */
-    override fun mapRequest(uri: ActionRequest): lib.common.core.result.Result<ActionResult, AppError> {
+    override fun mapRequest(uri: ActionRequest): com.obvador.platform.poqresult.Result<ActionResult, AppError> {
         val destination = uriLinkToDeepLinkMapper.map(uri)
         return if (destination == null) {
-            lib.common.core.result.Result.Failure(AppError.NoDeeplink)
+            com.obvador.platform.poqresult.Result.Failure(AppError.NoDeeplink)
         } else {
-            lib.common.core.result.Result.Success(destination)
+            com.obvador.platform.poqresult.Result.Success(destination)
         }
     }
 }

@@ -2,9 +2,9 @@ package com.obvador.app.platform.di3
 
 import com.obvador.app.platform.data.memory.model.MemoryCountryConfig
 import com.obvador.app.platform.domain.country.CountryConfig
-import com.obvador.app.platform.mapper.CollectionMapper
-import com.obvador.app.platform.mapper.ListMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.CollectionMapper
+import com.obvador.app.platform.mapping.ListMapper
+import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.core.local.mapper.ProductRecordMapper
 import com.obvador.app.platform.core.source.model.ProductRecord
 import com.obvador.app.platform.domain.model.ProductResult

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.core.store.ErrorResult
 import com.obvador.app.platform.core.store.json.JsonParser
 import lib.shared.core.error.ApiError

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.core.local.mapper.PageRecordMapper
 import com.obvador.app.platform.core.source.model.PageRecord
 import com.obvador.app.platform.domain.model.PageResult

@@ -3,7 +3,7 @@ package com.obvador.app.platform.di3
 import app.permissions.model.PermissionData
 import com.obvador.app.platform.data.permission.mapper.DataToDomainPermissionMapper
 import com.obvador.app.platform.domain.permission.model.Permission
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

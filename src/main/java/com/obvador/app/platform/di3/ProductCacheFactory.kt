@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.preferences.Preferences
 import com.obvador.app.platform.core.store.cache.ProductCacheImpl
 import app.user.model.UserType

@@ -3,7 +3,7 @@ package com.obvador.app.platform.di3
 import app.user.storage.mapper.StorageToDomainUserMapper
 import app.user.model.User
 import app.user.storage.model.StorageUser
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

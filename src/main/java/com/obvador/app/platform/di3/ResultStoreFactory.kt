@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.core.store.user.ResultStore
 import com.obvador.app.platform.domain.model.CartResult
 import lib.sdk.cart.api.remote.model.CartPayload

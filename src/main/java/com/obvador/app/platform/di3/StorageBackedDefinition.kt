@@ -2,7 +2,7 @@ package com.obvador.app.platform.di3
 
 import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.app.platform.repository2.RepositoryNetworkImpl
-import com.obvador.app.platform.errors.NetworkErrorHandler
+import com.obvador.app.platform.error.NetworkErrorHandler
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

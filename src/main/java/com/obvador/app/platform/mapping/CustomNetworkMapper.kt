@@ -7,5 +7,5 @@ interface CustomNetworkMapper<out R, in O> {
     /**
      * Transform one object type into other object type
      */
-    fun transform(origin: O): R
+    fun map(origin: O): R
 }

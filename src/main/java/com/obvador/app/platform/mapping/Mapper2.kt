@@ -8,5 +8,10 @@ interface Mapper2<out R, in O> {
     /**
      * Transform one object type into other object type
      */
-    fun convert(origin: O?): R
+    operator fun invoke(origin: O?): R
+
+    /**
+     * Same as [invoke], for callers that pass a method reference to `map`.
+     */
+    fun map(origin: O): R = invoke(origin)
 }

@@ -2,7 +2,7 @@ package com.obvador.app.platform.repository2
 
 import app.user.usecase.GetUser
 import com.obvador.app.platform.core.model.AccessToken
-import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.repository.AccountRepositoryInterface
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.account.model.AccountDetails

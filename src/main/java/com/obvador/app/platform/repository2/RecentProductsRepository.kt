@@ -3,7 +3,7 @@ package com.obvador.app.platform.repository2
 import com.obvador.app.platform.core.entity.product.Product
 import com.obvador.app.platform.core.entity.recent.model.RecentProduct
 import com.obvador.app.platform.core.entity.recent.model.RecentProductsPostBody
-import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.repository.RecentProductsRepositoryInterface
 import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
 import com.obvador.app.platform.data.network.api.product.recent.apis.RecentProductsApi

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.repository2
 
-import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.error.NetworkErrorHandler
 import com.obvador.app.platform.util.SchedulerProvider
 import io.reactivex.Completable

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.repository2
 
 import com.obvador.app.platform.core.entity.search.model.SearchItem
-import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.repository.SearchRepositoryInterface
 import com.obvador.app.platform.repository.SearchApiService
 import com.obvador.app.platform.repository.storage.SearchItemStorage

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.repository2
 
 import com.obvador.app.platform.core.model.CatalogItem
-import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.repository.StoreRepositoryInterface
 import com.obvador.app.platform.repository.CatalogItemRepository
 import com.obvador.app.platform.repository.storage.StoreStorage

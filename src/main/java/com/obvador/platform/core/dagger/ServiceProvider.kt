@@ -9,7 +9,7 @@ import com.obvador.app.platform.domain.location.availability.LocationAvailabilit
 import com.obvador.app.platform.domain.location.availability.LocationPermissionRequester
 import com.obvador.app.platform.domain.repository.ProductsRepository
 import com.obvador.app.platform.domain.store.model.StoreModel
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.store.entity.StoreEntity
 
 class ServiceProvider : p.a.b.c {

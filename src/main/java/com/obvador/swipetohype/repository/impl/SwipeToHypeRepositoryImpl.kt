@@ -2,8 +2,8 @@ package com.obvador.swipetohype.repository.impl
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
 import com.obvador.app.platform.domain.product.model.Product
-import com.obvador.app.platform.domain.repository.RepositoryModel
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.domain.models.RepositoryModel
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.swipetohype.data.network.api.SwipeToHypeApi
 import com.obvador.swipetohype.repository.SwipeToHypeRepository

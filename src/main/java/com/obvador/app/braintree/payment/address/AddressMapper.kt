@@ -2,7 +2,7 @@ package com.obvador.app.braintree.payment.address
 
 import com.braintreepayments.api.models.PostalAddress
 import com.obvador.app.platform.address.Address
-import com.obvador.app.platform.mapper.Mapper2
+import com.obvador.app.platform.mapping.Mapper2
 import javax.inject.Inject
 
 class AddressMapper @Inject constructor() : Mapper2<PostalAddress, Address> {

@@ -2,7 +2,7 @@ package com.obvador.app.client.address.mapping
 
 import com.obvador.app.client.data.network.model.NetworkCheckoutConfirmation
 import com.obvador.app.client.checkout.PostOrderResponse
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 
 class CheckoutConfirmationMapper : Mapper<PostOrderResponse, NetworkCheckoutConfirmation> {
 

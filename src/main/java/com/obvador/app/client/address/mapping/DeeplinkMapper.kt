@@ -3,7 +3,7 @@ package com.obvador.app.client.address.mapping
 import com.app.core.navigation.deeplink.domain.model.ActionRequest
 import com.app.core.navigation.deeplink.domain.validation.AccountTracker
 import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 
 class DeeplinkMapper(private val uriValidator: AccountTracker) : Mapper<ActionRequest, NetworkResolvedDeeplink> {
 

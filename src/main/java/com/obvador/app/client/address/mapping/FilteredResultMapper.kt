@@ -4,7 +4,7 @@ import com.obvador.app.client.data.network.model.MsgNetworkFilteredResult
 import com.obvador.app.client.storage.BannerStore
 import com.obvador.app.client.checkout.PromotionBanner
 import com.obvador.app.platform.data.network.api.product.models.NetworkFilteredResult
-import com.obvador.app.platform.mapper.CustomNetworkMapper
+import com.obvador.app.platform.mapping.CustomNetworkMapper
 import java.io.Serializable
 import javax.inject.Inject
 

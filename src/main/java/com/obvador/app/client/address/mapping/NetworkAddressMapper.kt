@@ -3,7 +3,7 @@ package com.obvador.app.client.address.mapping
 import com.obvador.app.client.data.network.model.MsgNetworkAddress
 import com.obvador.app.platform.core.network.address.AddressConverter
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
-import com.obvador.app.platform.mapper.CustomNetworkMapper
+import com.obvador.app.platform.mapping.CustomNetworkMapper
 import com.obvador.app.platform.model.account.address.Address
 import com.obvador.app.platform.model.common.Country
 import com.obvador.app.platform.model.common.StringUtils

@@ -4,7 +4,7 @@ import com.obvador.app.client.data.network.model.MissguidedNetworkBagItem
 import com.obvador.app.client.cache.entry.CachedResponse
 import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
 import com.obvador.app.platform.domain.product.model.Product
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import javax.inject.Inject
 
 class NetworkBagItemMapper @Inject constructor(

@@ -3,7 +3,7 @@ package com.obvador.app.client.address.mapping
 import com.obvador.app.client.data.network.model.MsgNetworkOrder
 import com.obvador.app.client.checkout.OrderCustomInfo
 import com.obvador.app.platform.data.network.api.order.models.NetworkOrder
-import com.obvador.app.platform.mapper.CustomNetworkMapper
+import com.obvador.app.platform.mapping.CustomNetworkMapper
 import java.io.Serializable
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import com.obvador.app.client.checkout.DeliveryOption
 import com.obvador.app.client.checkout.flow.CheckoutState
 import com.obvador.app.client.checkout.flow.NativeCheckoutViewModel
 import com.obvador.app.client.service.AddressRepository
-import com.obvador.app.platform.data.repository.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Observable
 import javax.inject.Inject
 

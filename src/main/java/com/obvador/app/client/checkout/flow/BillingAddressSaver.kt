@@ -8,7 +8,7 @@ import com.obvador.app.client.view.checkout.totals.CheckoutTotals
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.model.KlarnaPayment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment
-import com.obvador.app.platform.data.repository.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.helper.PreferencesHelper
 import io.reactivex.Observable
 import javax.inject.Inject

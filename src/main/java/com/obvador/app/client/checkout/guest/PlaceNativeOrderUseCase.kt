@@ -3,7 +3,7 @@ package com.obvador.app.client.checkout.guest
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.service.AddressRepository
 import com.obvador.app.client.stripe.domain.StripeCard
-import com.obvador.app.platform.core.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import j.a.u
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import com.obvador.app.client.deeplink.data.mapper.NetworkToDomainDeeplinkMapper
 import com.obvador.app.client.payment.DeeplinkResolver
 import com.obvador.app.client.payment.DeeplinkResolverImpl
 import com.obvador.app.client.deeplink.domain.WebLinkDeeplinkAnalyserMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import lib.shared.core.feature.link.di.names.accountTrackerMapperName
 import lib.shared.core.feature.link.di.names.linkMapperName
 import lib.shared.core.feature.link.domain.action.ActionRequest

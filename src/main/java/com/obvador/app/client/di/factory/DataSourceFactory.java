@@ -1,7 +1,7 @@
 package com.obvador.app.client.di.factory;
 
 import com.obvador.app.platform.data.bag.model.BagItemModel;
-import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.mapping.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import network.checkout.dto.ItemDto;

@@ -14,7 +14,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaP
 import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
 import com.obvador.app.platform.features.country.CountryConfigRepository
 import com.obvador.app.platform.features.models.bag.BagItemModel
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.mapper.MapperImpl
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.platform.core.dagger.ActivityProvider

@@ -3,7 +3,7 @@ package com.obvador.app.client.di.order
 import com.obvador.app.client.address.mapping.OrderMapper
 import com.obvador.app.client.data.network.api.MissguidedOrderApi
 import com.obvador.app.client.payment.MissguidedOrderRepository
-import com.obvador.app.platform.mapper.CustomNetworkMapper
+import com.obvador.app.platform.mapping.CustomNetworkMapper
 import com.obvador.app.platform.repository.OrderRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -2,7 +2,7 @@ package com.obvador.app.client.factory.recommendations
 
 import com.obvador.app.platform.domain.entity.banner.Banner
 import com.obvador.app.platform.domain.entity.banner.BannerRequest
-import com.obvador.app.platform.domain.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.repository.HomeBannersRepository
 import com.obvador.app.platform.session.user.UserWithCountryProvider
 import com.obvador.app.platform.domain.usecase.banners.HomeBannersUseCase

@@ -3,7 +3,7 @@ package com.obvador.app.client.m.di;
 import com.obvador.app.client.remote.RemoteDataSource;
 import com.obvador.app.client.remote.StripePaymentIntent;
 import com.obvador.app.client.stripe.data.NetworkPaymentIntentResponse;
-import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.mapping.Mapper;
 
 import h.j.a.u;
 

@@ -10,8 +10,8 @@ import com.obvador.app.client.id.StringResources;
 import com.obvador.app.client.remote.RemoteDataSource;
 import com.obvador.app.client.remote.StripeCard;
 import com.obvador.app.client.remote.StripePaymentIntent;
-import com.obvador.app.platform.core.repository.RepositoryModel;
-import com.obvador.app.platform.mapper.Mapper;
+import com.obvador.app.platform.domain.models.RepositoryModel;
+import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.util.ResourceProvider;
 

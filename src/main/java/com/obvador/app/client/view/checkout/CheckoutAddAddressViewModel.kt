@@ -10,7 +10,7 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.StatefulViewModel
 import com.obvador.app.platform.view.base.addDisposable
 import com.obvador.app.platform.domain.address.model.Address
-import com.obvador.app.platform.domain.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.repository.AccountRepository2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

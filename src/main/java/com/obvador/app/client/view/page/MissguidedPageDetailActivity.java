@@ -35,8 +35,8 @@ import shared.platform.core.domain.feature.link.mapper.AccountTracker;
 import shared.platform.core.domain.feature.link.model.ActionRequest;
 import shared.platform.core.domain.feature.link.model.ActionResult;
 import shared.platform.core.domain.feature.link.usecase.AccountSettings;
-import shared.platform.core.result.AppError;
-import shared.platform.core.result.Result;
+import com.obvador.platform.poqresult.AppError;
+import com.obvador.platform.poqresult.Result;
 
 import javax.inject.Inject;
 

@@ -17,8 +17,8 @@ import lib.shared.core.content.navigation.link.action.ActionRequest;
 import lib.shared.core.content.navigation.link.action.ActionResult;
 import lib.shared.core.content.navigation.link.settings.AccountSettings;
 import lib.shared.core.content.navigation.link.tracking.AccountTracker;
-import lib.shared.core.result.AppError;
-import lib.shared.core.result.Result;
+import com.obvador.platform.poqresult.AppError;
+import com.obvador.platform.poqresult.Result;
 
 import p.a.b.j.b;
 

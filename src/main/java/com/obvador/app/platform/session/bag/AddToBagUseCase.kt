@@ -9,7 +9,7 @@ import com.obvador.app.platform.domain.network.product.Product
 import com.obvador.app.platform.domain.network.product.ProductSize
 import com.obvador.app.platform.domain.repositories.AppSettings
 import com.obvador.app.platform.domain.repositories.CountryConfigRepository
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import io.reactivex.Observable
 import javax.inject.Inject
 

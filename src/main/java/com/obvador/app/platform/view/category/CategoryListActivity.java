@@ -24,7 +24,7 @@ import shared.platform.domain.content.link.action.model.ActionRequest;
 import shared.platform.domain.content.link.action.model.ActionResult;
 import shared.platform.domain.content.link.action.usecase.AccountSettings;
 import shared.platform.domain.result.DomainError;
-import shared.platform.domain.result.Result;
+import com.obvador.platform.poqresult.Result;
 
 import java.util.List;
 

@@ -37,8 +37,8 @@ import lib.shared.core.domain.links.action.mapper.LinkUrlMapper;
 import lib.shared.core.domain.links.action.model.ActionRequest;
 import lib.shared.core.domain.links.action.model.ActionResult;
 import lib.shared.core.domain.links.action.usecase.ActionUseCase;
-import lib.shared.core.result.Result;
-import lib.shared.core.result.ResultError;
+import com.obvador.platform.poqresult.Result;
+import com.obvador.platform.poqresult.ResultError;
 
 /**
  * Shows one content page: loads it by id, renders its HTML in the WebView and adds an optional

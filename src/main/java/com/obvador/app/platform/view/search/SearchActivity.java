@@ -52,8 +52,8 @@ import shared.platform.core.domain.links.deeplink.mapper.AccountTracker;
 import shared.platform.core.domain.links.deeplink.model.ActionRequest;
 import shared.platform.core.domain.links.deeplink.model.ActionResult;
 import shared.platform.core.domain.links.deeplink.usecase.AccountSettings;
-import shared.platform.core.result.Result;
-import shared.platform.core.result.ResultError;
+import com.obvador.platform.poqresult.Result;
+import com.obvador.platform.poqresult.ResultError;
 
 import java.util.List;
 

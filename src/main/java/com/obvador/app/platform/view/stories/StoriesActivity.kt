@@ -31,7 +31,7 @@ import com.obvador.app.platform.domain.stories.models.StoryCard
 import com.obvador.app.platform.domain.stories.models.StoryProduct
 import com.obvador.app.platform.domain.tracking.StoriesTracker
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.model.PoqAppCloudSettings
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.util.DialogHelper

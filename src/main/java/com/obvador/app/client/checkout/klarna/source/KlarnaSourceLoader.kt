@@ -2,7 +2,7 @@ package com.obvador.app.client.checkout.klarna.source
 
 import com.obvador.app.client.service.AddressRepository
 import com.obvador.app.client.view.checkout.totals.CheckoutTotals
-import com.obvador.app.platform.data.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Single
 import javax.inject.Inject
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.obvador.app.platform.contentblock.view.OnboardingView
 import com.obvador.app.platform.domain.common.OnboardingItem
-import com.obvador.app.platform.domain.common.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.common.StringUtils
 import com.obvador.app.platform.session.appevent.AppEventClearer
 import com.obvador.app.platform.domain.session.onboarding.PageViewModel
 import com.obvador.app.platform.domain.tracking.misc.events.MiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.onboarding.events.OnboardingTracker
-import com.obvador.app.platform.mapper.Mapper2
+import com.obvador.app.platform.mapping.Mapper2
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.view.base.BaseActivity
@@ -35,7 +35,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import lib.core.common.result.DomainError
-import lib.core.common.result.Result
+import com.obvador.platform.poqresult.Result
 import lib.core.viewmodel.android.ext.getViewModel
 import lib.core.viewmodel.android.ext.viewModelParameters
 import org.koin.android.ext.android.get
@@ -100,7 +100,7 @@ class MissguidedOnboardingActivity : BaseActivity(), OnboardingView.Listener, Ha
      * onboardingPages null and the pager empty.
      */
     private fun onOnboardingLoaded(model: RepositoryModel<List<OnboardingItem>>) {
-        if (model.isSuccessful()) {
+        if (model.isSuccessful) {
             onboardingPages = mapper.map(model.value)
             OnboardingPageSaver().save(this, onboardingPages)
             setupViews()

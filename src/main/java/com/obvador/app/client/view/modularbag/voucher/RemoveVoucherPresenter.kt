@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.service.RemoteActions
 import com.obvador.app.platform.view.base.StatefulViewModel
-import com.obvador.app.platform.data.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import app.user.usecase.IsUserLoggedIn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

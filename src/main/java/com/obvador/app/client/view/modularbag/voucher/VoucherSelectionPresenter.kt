@@ -8,7 +8,7 @@ import com.obvador.app.client.service.RemoteActions
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.StatefulViewModel
 import com.obvador.app.platform.view.base.addDisposable
-import com.obvador.app.platform.data.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import android.content.Context
 import account.model.ContentBlock
 import app.koin.viewmodel.parametersFor
 import app.koin.viewmodel.resolveViewModel
-import com.obvador.app.platform.mapper.ListMapper
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.ListMapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.core.ui.getFragmentActivity
 import com.obvador.platform.view.account.account.adapter.AccountContentAdapter
 import com.obvador.platform.view.account.account.adapter.DiffListAdapter

@@ -1,15 +1,15 @@
 package com.obvador.platform.view.account.account.presenter
 
 import androidx.lifecycle.MutableLiveData
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.core.presentation.base.BasePresenter
 import com.obvador.core.presentation.event.SingleLiveEvent
 import com.obvador.platform.ObserveState
 import account.model.ContentBlock
 import account.usecase.ObserveAccountContent
 import com.obvador.platform.feature.deeplink.domain.model.ActionResult
-import com.obvador.platform.result.PoqError
-import com.obvador.platform.result.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.Result
 import com.obvador.platform.view.account.account.model.AccountContentItem
 import io.reactivex.rxkotlin.addTo
 

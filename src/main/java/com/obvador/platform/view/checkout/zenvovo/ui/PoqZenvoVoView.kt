@@ -21,7 +21,7 @@ import com.obvador.platform.core.ui.getLifecycleOwner
 import com.obvador.platform.core.ui.inflate
 import com.obvador.platform.core.ui.livedata.observe
 import com.obvador.platform.core.ui.safeSetVariable
-import com.obvador.platform.error.PoqError
+import com.obvador.platform.poqresult.PoqError
 import app.zenvovo.lifecycle.Clearable
 import com.obvador.platform.view.checkout.zenvovo.viewmodel.ZenvoVoViewModel
 import zenvovo.webview.client.ZenvoVoController

@@ -4,7 +4,7 @@ import com.obvador.app.client.checkout.klarna.KlarnaSource
 import com.obvador.app.client.checkout.klarna.KlarnaSourceApiError
 import com.obvador.app.client.checkout.klarna.KlarnaSourceState
 import com.obvador.app.client.checkout.klarna.KlarnaSourceSuccess
-import com.obvador.app.platform.data.model.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.functions.Function
 
 object DobSourceResultMapper : Function<RepositoryModel<KlarnaSource>, KlarnaSourceState> {

@@ -8,7 +8,7 @@ import com.obvador.app.platform.data.analytics.facebook.events.FacebookEvent
 import com.obvador.app.platform.data.analytics.facebook.events.FacebookValueEvent
 import com.obvador.app.platform.data.analytics.facebook.model.CheckoutOrderItem
 import com.obvador.app.platform.domain.models.AnalyticsEvent
-import com.obvador.app.platform.mapper.Mapper
+import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.zenvovo.domain.analytics.model.AnalyticsZenvoVoOrderItem
 
 /**

@@ -7,7 +7,7 @@ import com.obvador.app.client.checkout.klarna.source.KlarnaSourceLoader
 import com.obvador.app.client.view.checkout.AddressFormatter
 import com.obvador.app.client.view.checkout.totals.CheckoutTotals
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
-import com.obvador.app.platform.domain.repository.RepositoryModel
+import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.resource.ResourceProvider
 import com.obvador.app.platform.view.base.BaseViewModel
