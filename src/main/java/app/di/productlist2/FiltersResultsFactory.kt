@@ -2,7 +2,7 @@ package app.di.productlist2
 
 import android.content.Context
 import androidx.navigation.fragment.findNavController
-import com.obvador.app.platform.session.country.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.koin.android.viewmodel.getViewModel
 import com.obvador.koin.android.viewmodel.parametersDefinition
 import com.obvador.platform.core.ui.getFragmentFromNavHostFragment

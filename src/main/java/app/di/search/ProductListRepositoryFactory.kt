@@ -5,7 +5,7 @@ import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.repository.NetworkDataSource
 import com.obvador.app.platform.core.network.source.ProductListRepository
 import com.obvador.app.platform.data.network.api.product.apis.ProductApi
-import com.obvador.app.platform.helper.PreferencesHelper
+import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.model.AppConfig
 import p.a.b.k.b

@@ -7,7 +7,7 @@ import app.user.storage.UserStorage
 import app.user.storage.mapper.DomainToStorageUserMapper
 import app.user.storage.model.StorageUser
 import com.obvador.app.platform.mapper.Mapper
-import com.obvador.app.platform.config.country.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import io.reactivex.Observable
 
 /**

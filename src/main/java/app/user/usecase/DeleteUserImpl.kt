@@ -1,7 +1,7 @@
 package app.user.usecase
 
 import app.user.repository2.UserRepository
-import com.obvador.app.platform.domain.session.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 
 internal class DeleteUserImpl(
     private val userRepository: UserRepository,

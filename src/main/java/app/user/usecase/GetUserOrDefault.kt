@@ -2,7 +2,7 @@ package app.user.usecase
 
 import app.user.model.User
 import app.user.repository2.UserRepository
-import com.obvador.app.platform.domain.session.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 
 internal class GetUserOrDefault(
     private val userRepository: UserRepository,

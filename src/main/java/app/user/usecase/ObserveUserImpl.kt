@@ -3,7 +3,7 @@ package app.user.usecase
 import app.user.model.User
 import app.user.repository2.UserRepository
 import com.obvador.app.platform.domain.country.CountryConfig
-import com.obvador.app.platform.domain.session.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import io.reactivex.Observable
 
 internal class ObserveUserImpl(

@@ -4,7 +4,7 @@ import account.data.source.AccountContentDataSource
 import account.model.ContentBlock
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
-import com.obvador.app.platform.core.config.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.core.config.auth.Authentication
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import app.result.PoqError

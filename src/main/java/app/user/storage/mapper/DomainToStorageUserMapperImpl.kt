@@ -3,7 +3,7 @@ package app.user.storage.mapper
 import app.user.model.User
 import app.user.model.UserType
 import app.user.storage.model.StorageUser
-import com.obvador.app.platform.config.country.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 
 /**
  * Implementation of [DomainToStorageUserMapper]

@@ -2,7 +2,7 @@ package app.user.storage.mapper
 
 import app.user.storage.model.LegacyStorageUser
 import app.user.storage.model.StorageUser
-import com.obvador.app.platform.config.country.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 
 /**
  * Maps the [LegacyStorageUser] to a [StorageUser].

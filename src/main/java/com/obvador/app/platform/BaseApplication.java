@@ -7,10 +7,10 @@ import android.content.Context;
 import com.obvador.app.platform.logout.AnalyticsInitializer;
 import com.obvador.app.platform.di.component.AppComponent;
 import com.obvador.app.platform.t.a.AppComponentProvider;
-import com.obvador.app.platform.domain.appinfo.usecase.GetCurrentCountryConfig;
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 import com.obvador.app.platform.domain.appinfo.usecase.ObserveAppInfoUseCase;
 import com.obvador.app.platform.domain.country.CountryConfig;
-import com.obvador.app.platform.domain.settings.AppSettings;
+import com.obvador.app.platform.domain.repositories.AppSettings;
 import com.obvador.app.platform.logging.DefaultLogger;
 import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.model.BaseConfig;
@@ -144,7 +144,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
     private void applyAppInfo(CountryConfig countryConfig) {
         appConfig.setAppId(countryConfig.getAppId());
         appConfig.setCountryName(countryConfig.getCountryName());
-        appConfig.setCountryIsoCode(countryConfig.getCountryIsoCode());
+        appConfig.setCountryIsoCode(countryConfig.getIsoCode());
         appConfig.setCurrencySign(countryConfig.getCurrencySign());
         appConfig.setCurrencyCode(countryConfig.getCurrencyCode());
     }

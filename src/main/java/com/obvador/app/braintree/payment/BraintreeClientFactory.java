@@ -2,7 +2,7 @@ package com.obvador.app.braintree.payment;
 
 import com.obvador.app.braintree.payment.address.AddressMapper;
 import com.obvador.app.client.checkout.CheckoutOrder;
-import com.obvador.app.platform.session.country.usecase.GetCurrentCountryConfig;
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 
 import i.c.c;
 

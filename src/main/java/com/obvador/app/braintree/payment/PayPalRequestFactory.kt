@@ -3,7 +3,7 @@ package com.obvador.app.braintree.payment
 import com.braintreepayments.api.models.PayPalRequest
 import com.obvador.app.braintree.payment.address.AddressMapper
 import com.obvador.app.client.checkout.CheckoutOrder
-import com.obvador.app.platform.session.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import javax.inject.Inject
 
 class PayPalRequestFactory @Inject constructor(

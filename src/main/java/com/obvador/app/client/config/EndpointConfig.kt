@@ -5,12 +5,12 @@ import android.content.Context
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.model.BaseConfig
 
-class EndpointConfig(private val applicationContext: Context) :
+open class EndpointConfig(private val applicationContext: Context) :
     BaseConfig(applicationContext) {
 
     /**
      * Read once at construction; only this class can reassign it.
      */
-    var apiEndpoint: String = applicationContext.getString(R.string.api_endpoint_us)
+    var usApiEndpoint: String = applicationContext.getString(R.string.api_endpoint_us)
         private set
 }

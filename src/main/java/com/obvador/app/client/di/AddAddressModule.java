@@ -10,7 +10,7 @@ import com.obvador.app.platform.data.navigation.NavigatorHost;
 import com.obvador.app.platform.data.navigation.PhoneFormatter;
 import com.obvador.app.platform.data.navigation.RouterDelegate;
 import com.obvador.app.platform.data.repository.AddressBookDataProvider;
-import com.obvador.app.platform.data.repository.CountryRegistry;
+import com.obvador.app.platform.domain.repository.CountryRegistry;
 import com.obvador.app.platform.domain.addressbook.add.AddAddressMapper;
 import com.obvador.app.platform.domain.addressbook.add.AddAddressRouter;
 import com.obvador.app.platform.domain.addressbook.add.AddressBookUseCase;

@@ -13,7 +13,7 @@ import com.obvador.app.platform.core.navigation.NavigatorHost;
 import com.obvador.app.platform.core.navigation.PhoneFormatter;
 import com.obvador.app.platform.core.navigation.RouterDelegate;
 import com.obvador.app.platform.core.settings.AccountRepository2;
-import com.obvador.app.platform.core.settings.CountryRegistry;
+import com.obvador.app.platform.domain.repository.CountryRegistry;
 import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 import com.obvador.app.platform.feature.address.form.AddressBookFormState;
 import com.obvador.app.platform.feature.address.form.AddressBookStateBuilder;

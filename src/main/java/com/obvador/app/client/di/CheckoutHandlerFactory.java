@@ -4,7 +4,7 @@ import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn3Minim
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn4MinimumValueProvider;
 import com.obvador.app.client.klarna.promo.KlarnaPromoViewModel;
 import com.obvador.app.platform.navigation.Navigator;
-import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig;
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.data.country.CountryConfig;
+import com.obvador.app.platform.domain.country.CountryConfig;
 import com.obvador.app.platform.domain.countryswitcher.factory.ItemViewModelFactory;
 import com.obvador.app.platform.domain.list.paging.PagedRequest;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.obvador.app.client.country.change.CountryChangeViewModel
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.domain.country.CountryConfig
-import com.obvador.app.platform.domain.repository.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.repository.SearchRepository
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.session.bag.BagItemsCountUseCase
@@ -23,7 +23,7 @@ import com.obvador.app.platform.feature.list.adapter.factory.ItemViewHolderFacto
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.presentation.countrySwitcher.view.ChangeCountryViewBinder
 import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherChangeCountryActivity
-import com.obvador.app.platform.util.resources.DisplayDimensionsFactory
+import com.obvador.app.platform.util.DisplayDimensions.DisplayDimensionsFactory
 import com.obvador.platform.core.dagger.ActivityProvider
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -83,7 +83,7 @@ class CountrySwitcherModule : ActivityProvider<CountrySwitcherChangeCountryActiv
      * SetBagItemsCountUseCase.
      */
     fun provideBagItemsUseCase(context: Context, getBagItemsUseCase: GetBagItemsUseCase): BagItemsCountUseCase {
-        return if (DisplayDimensionsFactory.getInstance().isTwoPaneLayout(context, R.bool.useNewCart)) {
+        return if (DisplayDimensionsFactory.getInstance().getBoolean(context, R.bool.useNewCart)) {
             EmptyBagItemsCountUseCase()
         } else {
             GetBagItemsCountUseCase(getBagItemsUseCase, getKoin().get<SetBagItemsCountUseCase>())

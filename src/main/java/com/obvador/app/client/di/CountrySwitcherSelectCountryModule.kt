@@ -2,7 +2,7 @@ package com.obvador.app.client.di
 
 import com.obvador.app.client.presentation.countryswitcher.viewmodel.ClientCountrySwitcherViewModel
 import com.obvador.app.platform.binding.ViewBinder
-import com.obvador.app.platform.domain.country.Country
+import com.obvador.app.platform.domain.model.Country
 import com.obvador.app.platform.domain.data.repository.country.CountryRepository
 import com.obvador.app.platform.domain.interactor.FilterRepository
 import com.obvador.app.platform.domain.interactor.SwitchCountryInteractor

@@ -7,7 +7,7 @@ import com.obvador.app.client.view.modularbag.ModularBagPresenter;
 import com.obvador.app.client.view.modularbag.ModularBagPresenterImpl;
 import com.obvador.app.client.view.modularbag.MsgModularBagActivity;
 import com.obvador.app.platform.core.modularbag.ModularBagRepository;
-import com.obvador.app.platform.core.settings.AppSettings;
+import com.obvador.app.platform.domain.repositories.AppSettings;
 import com.obvador.app.platform.core.usecase.bag.BagRepository;
 import com.obvador.app.platform.core.usecase.bag.BagRepositoryImpl;
 import com.obvador.app.platform.core.usecase.bag.ItemRepository;

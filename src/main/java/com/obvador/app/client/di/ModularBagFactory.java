@@ -5,7 +5,7 @@ import com.obvador.app.client.view.modularbag.ModularBagPresenter;
 import com.obvador.app.platform.domain.usecase.bag.Cart;
 import com.obvador.app.platform.domain.usecase.bag.Stock;
 import com.obvador.app.platform.domain.common.ResourceManager;
-import com.obvador.app.platform.domain.repository.AppSettings;
+import com.obvador.app.platform.domain.repositories.AppSettings;
 import shared.core.analytics.domain.event.tracking.gateway.TrackingGateway;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.platform.feature.list.paging.BaseViewHolderFactory;
 import com.obvador.app.platform.feature.list.paging.PagedRequest;
-import com.obvador.app.platform.core.country.CountryConfig;
+import com.obvador.app.platform.domain.country.CountryConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

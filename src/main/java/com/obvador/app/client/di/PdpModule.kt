@@ -14,7 +14,7 @@ import com.obvador.app.platform.domain.tracking.catalogue.tracker.ShareCatalogue
 import com.obvador.app.platform.domain.tracking.catalogue.tracker.VideoPlayCatalogueTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.events.product.CurrencyFormatter
-import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.recentproducts.GetProductUseCase
 import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase

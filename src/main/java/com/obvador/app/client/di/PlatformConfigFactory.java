@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.countries.CountryRegistry;
+import com.obvador.app.platform.domain.repository.CountryRegistry;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

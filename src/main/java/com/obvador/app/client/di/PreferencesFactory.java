@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.data.repository.CountryConfigRepository;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.country.CountryConfig;
+import com.obvador.app.platform.domain.country.CountryConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import com.obvador.app.client.checkout.tracking.CheckoutTracker
 import com.obvador.app.client.weblink.ProfileLoader
 import com.obvador.app.client.view.contentBlocks.ContentBlockFactory
 import com.obvador.app.platform.contentblock.view.analytics.AnalyticsSource
-import com.obvador.app.platform.domain.settings.AppSettings
+import com.obvador.app.platform.domain.repositories.AppSettings
 import org.koin.dsl.module
 import shared.analytics.events.checkout.flow.tracking.impl.AnalyticsTracker
 

@@ -32,7 +32,7 @@ import com.obvador.app.platform.domain.product.model.Filter
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.BaseActivityNavigator
-import com.obvador.app.platform.utils.DisplayDimensions
+import com.obvador.app.platform.util.DisplayDimensions
 import com.obvador.app.platform.view.page.ModularPageListActivity
 import com.obvador.platform.view.content.onboarding.view.OnboardingActivity
 

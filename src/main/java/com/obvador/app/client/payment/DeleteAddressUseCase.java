@@ -4,7 +4,7 @@ import com.obvador.app.platform.core.repository.mapper.AddressConverter;
 import com.obvador.app.platform.core.repository.network.BaseAddressRepository;
 import com.obvador.app.platform.data.network.api.addressbook.apis.AddressBookApi;
 import com.obvador.app.platform.entity.address.model.Address;
-import com.obvador.app.platform.helper.PreferencesHelper;
+import com.obvador.app.platform.util.PreferencesHelper;
 import com.obvador.app.platform.model.AppConfig;
 
 import javax.inject.Inject;

@@ -12,7 +12,7 @@ import com.obvador.app.client.checkout.DeliveryOption
 import com.obvador.app.client.checkout.PostOrderResponse
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.result.RepositoryModel
-import com.obvador.app.platform.helper.PreferencesHelper
+import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.remote.network.NetworkOptionFactory

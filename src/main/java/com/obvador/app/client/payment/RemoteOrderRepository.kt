@@ -2,7 +2,7 @@ package com.obvador.app.client.payment
 
 import com.obvador.app.client.data.network.api.MissguidedOrderApi
 import com.obvador.app.platform.domain.order.model.BagModel
-import com.obvador.app.platform.helper.PreferencesHelper
+import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.remote.network.mapper.OrderConverter
 import com.obvador.app.platform.remote.network.repository.OrderRepository

@@ -6,7 +6,7 @@ import com.obvador.app.client.data.network.model.NetworkVoucherRequest
 import com.obvador.app.client.checkout.StudentDiscountRequest
 import com.obvador.app.client.checkout.VoucherRequest
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.preferences.PreferencesHelper
+import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.model.AppConfig
 
 import io.reactivex.Completable

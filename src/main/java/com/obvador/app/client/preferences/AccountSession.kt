@@ -9,7 +9,7 @@ import com.obvador.app.client.storage.CardPaymentStore
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService
-import com.obvador.app.platform.session.country.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.storage.AccountPreferences
 import com.obvador.app.platform.data.auth.AccountStorage
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class AccountSession @Inject constructor(
      */
     override fun getCardDetails(): StripePayment? {
         val cardId = getCardId()
-        val countryCode = getCurrentCountryConfig().countryCode()
+        val countryCode = getCurrentCountryConfig().countryCode
         return if (!cardId.isNullOrEmpty()) {
             // The key joins prefix, account id and country code, e.g. "CUSTOMER_INFO_" + "42" +
             // "GB" gives "CUSTOMER_INFO_42GB", so changing country hides the saved card.
@@ -81,7 +81,7 @@ class AccountSession @Inject constructor(
 
     override fun setCardDetails(payment: StripePayment) {
         val cardId = getCardId()
-        val countryCode = getCurrentCountryConfig().countryCode()
+        val countryCode = getCurrentCountryConfig().countryCode
         // With no stored account id nothing is saved, because there is no key to store it under.
         if (!cardId.isNullOrEmpty()) {
             sharedPreferences.edit()

@@ -3,7 +3,7 @@ package com.obvador.app.client.weblink;
 import com.obvador.app.client.payment.CartRepository;
 import com.obvador.app.platform.core.loader.BaseLoader;
 import com.obvador.app.platform.core.repository.network.ProfileRepository;
-import com.obvador.app.platform.core.scheduler.SchedulerProvider;
+import com.obvador.app.platform.util.SchedulerProvider;
 import com.obvador.app.platform.entity.account.profile.model.Profile;
 import com.obvador.app.platform.entity.repository.RepositoryModel;
 import com.obvador.app.platform.error.NetworkErrorHandler;

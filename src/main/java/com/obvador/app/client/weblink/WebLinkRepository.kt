@@ -4,7 +4,7 @@ import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
 import com.obvador.app.client.payment.DeeplinkResolver
 import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
 import com.obvador.app.platform.mapper.Mapper
-import com.obvador.app.platform.model.common.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import io.reactivex.Single
 import lib.common.core.feature.link.data.network.api.model.WebUrl
 import lib.common.core.feature.link.domain.model.ActionRequest

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.category
 
 import android.content.Context
-import com.obvador.app.platform.config.DisplayDimensions
+import com.obvador.app.platform.util.DisplayDimensions
 import com.obvador.app.platform.ui.category.model.Category
 import com.obvador.app.platform.ui.category.viewmodel.CategoryViewModel
 import com.obvador.app.platform.ui.category.viewmodel.DefaultCategoryViewModel
@@ -26,6 +26,6 @@ internal class CategoryViewModelFactory @Inject constructor(
     override fun create(): CategoryViewModel {
         return DefaultCategoryViewModel(
             selectedCategoryObserver, DisplayDimensions
-            .DisplayDimensionsFactory.getInstance().isEnabled(context, R.bool.show_category_images))
+            .DisplayDimensionsFactory.getInstance().getBoolean(context, R.bool.show_category_images))
     }
 }

@@ -1,8 +1,8 @@
 package com.obvador.app.platform.countrysetup
 
-import com.obvador.app.platform.domain.models.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.domain.repositories.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.utils.RxSingleHelper
 import io.reactivex.Single
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.countrysetup
 
-import com.obvador.app.platform.domain.models.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.models.RepositoryModel
 
 /**

@@ -3,7 +3,7 @@ package com.obvador.app.platform.di3
 import com.obvador.app.platform.data.network.api.mightybot.apis.MightyBotApi
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.core.repository.MightyBotRepositoryImpl
-import com.obvador.app.platform.core.store.ConfigStore
+import com.obvador.app.platform.data.network.ConfigStore
 import com.obvador.app.platform.core.store.user.UserStore
 import com.obvador.app.platform.error.NetworkErrorHandler
 import com.obvador.app.platform.domain.repository.MightyBotRepository

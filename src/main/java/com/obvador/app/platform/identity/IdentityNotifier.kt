@@ -1,6 +1,6 @@
 package com.obvador.app.platform.identity
 
-import com.obvador.app.platform.config.repository.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import javax.inject.Inject
 
 /**

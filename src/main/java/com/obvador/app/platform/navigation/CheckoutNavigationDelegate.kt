@@ -28,7 +28,7 @@ class CheckoutNavigationDelegate(private val context: Context, private val navig
      */
     override fun openCheckout(deliveryFee: Float) {
         if (DisplayDimensions.getInstance()
-                .shouldZenvoVoBeUsed(context, BoolResources.useZenvoVoBridge)
+                .getBoolean(context, BoolResources.useZenvoVoBridge)
         ) {
             context.startActivity(ZenvoVoActivity.newIntent(context))
         } else {

@@ -2,7 +2,7 @@ package com.obvador.app.platform.phone
 
 import androidx.databinding.ObservableInt
 import com.obvador.app.platform.R
-import com.obvador.app.platform.util.text.StringUtils
+import com.obvador.app.platform.core.util.StringUtils
 import javax.inject.Inject
 import javax.inject.Named
 

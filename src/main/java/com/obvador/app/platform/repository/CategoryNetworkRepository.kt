@@ -4,7 +4,7 @@ import com.obvador.app.platform.mapping.Mapper2
 import com.obvador.app.platform.data.network.api.category.apis.CategoryApi
 import com.obvador.app.platform.data.network.api.category.models.NetworkCategory
 import com.obvador.app.platform.model.AppConfig
-import com.obvador.app.platform.datasource.network.ConfigStore
+import com.obvador.app.platform.data.network.ConfigStore
 import com.obvador.app.platform.entity.category.model.Category
 import io.reactivex.Single
 import javax.inject.Inject

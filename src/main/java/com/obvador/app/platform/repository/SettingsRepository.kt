@@ -1,6 +1,6 @@
 package com.obvador.app.platform.repository
 
-import com.obvador.app.platform.entity.settings.model.AppSettings
+import com.obvador.app.platform.domain.repositories.AppSettings
 import io.reactivex.Single
 
 /**

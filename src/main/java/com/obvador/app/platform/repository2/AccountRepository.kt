@@ -42,7 +42,7 @@ class AccountRepository @Inject constructor(
     override fun refreshToken(postRefreshToken: RefreshTokenRequest): Observable<RepositoryModel<AccessToken>> {
         return repositoryNetwork.fromSingle(
             accountApiService.refreshToken(
-                countryConfigRepository.getCountryConfig().countryCode,
+                countryConfigRepository.currentCountryConfig.countryCode,
                 postRefreshToken
             )
         )
@@ -51,7 +51,7 @@ class AccountRepository @Inject constructor(
     override fun getAccountDetails(): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
             accountApiService.getDetails(
-                countryConfigRepository.getCountryConfig().countryCode,
+                countryConfigRepository.currentCountryConfig.countryCode,
                 getUser().id
             )
         )
@@ -60,7 +60,7 @@ class AccountRepository @Inject constructor(
     override fun updateProfile(updateProfileRequest: UpdateProfileRequest): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
             accountApiService.updateProfile(
-                countryConfigRepository.getCountryConfig().countryCode,
+                countryConfigRepository.currentCountryConfig.countryCode,
                 getUser().id,
                 updateProfileRequest
             )
@@ -70,7 +70,7 @@ class AccountRepository @Inject constructor(
     override fun login(loginRequest: LoginRequest): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
             accountApiService.login(
-                countryConfigRepository.getCountryConfig().countryCode,
+                countryConfigRepository.currentCountryConfig.countryCode,
                 getUser().id,
                 loginRequest
             )
@@ -93,7 +93,7 @@ class AccountRepository @Inject constructor(
     override fun createProfile(createProfileRequest: CreateProfileRequest): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
             accountApiService.createProfile(
-                countryConfigRepository.getCountryConfig().countryCode,
+                countryConfigRepository.currentCountryConfig.countryCode,
                 getUser().id,
                 createProfileRequest
             )

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.reviews
 
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.domain.repositories.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.repositories.ReviewRepository
 import com.obvador.app.platform.domain.reviews.models.Review
 import io.reactivex.Observable
@@ -13,7 +13,7 @@ class ReviewSourceImpl @Inject constructor(private val reviewRepository: ReviewR
             Observable<RepositoryModel<List<Review>>> {
         // The country code is read when loadReviews is called, not on subscription, so a later
         // country change needs a new call.
-        val countryConfig = countryConfigRepository.currentConfig()
+        val countryConfig = countryConfigRepository.currentCountryConfig
         return reviewRepository.getReviews(countryConfig.countryCode, productId)
     }
 }

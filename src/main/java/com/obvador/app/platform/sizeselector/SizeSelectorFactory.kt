@@ -1,7 +1,7 @@
 package com.obvador.app.platform.sizeselector
 
 import android.content.Context
-import com.obvador.app.platform.config.DisplayDimensions
+import com.obvador.app.platform.util.DisplayDimensions
 import com.obvador.app.platform.ui.product.price.presenter.PricePresenter
 import com.obvador.app.platform.ui.product.size.config.SizeSelectorConfig
 import com.obvador.app.platform.ui.product.size.factory.SizeItemViewModelFactory
@@ -27,9 +27,9 @@ class SizeSelectorFactory @Inject constructor(
     override fun create(indexObserver: Observer<Int>): SizeItemViewModel {
         val sizeSelectorConfig = SizeSelectorConfig(
             isPriceEnabled = DisplayDimensions
-                .DisplayDimensionsFactory.getInstance().isEnabled(context, R.bool.isPriceInSizeSelectorEnabled),
+                .DisplayDimensionsFactory.getInstance().getBoolean(context, R.bool.isPriceInSizeSelectorEnabled),
             isLowInStockEnabled = DisplayDimensions
-                .DisplayDimensionsFactory.getInstance().isEnabled(context, R.bool.isLowInStockInSizeSelectorEnabled),
+                .DisplayDimensionsFactory.getInstance().getBoolean(context, R.bool.isLowInStockInSizeSelectorEnabled),
             minLowInStockValue = context.resources.getInteger(R.integer.size_selector_min_low_in_stock_value)
         )
         // The price format string is read from resources when the view model is created.

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.storage
 
 import android.content.SharedPreferences
-import com.obvador.app.platform.domain.config.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.storage.datasource.ProductDataSource
 
 class CountryConfigPreferences(

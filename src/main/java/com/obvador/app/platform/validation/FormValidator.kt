@@ -1,6 +1,6 @@
 package com.obvador.app.platform.validation
 
-import com.obvador.app.platform.domain.common.StringUtils
+import com.obvador.app.platform.core.util.StringUtils
 import javax.inject.Inject
 import javax.inject.Named
 

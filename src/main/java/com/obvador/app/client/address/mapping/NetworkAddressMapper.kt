@@ -5,8 +5,8 @@ import com.obvador.app.platform.core.network.address.AddressConverter
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
 import com.obvador.app.platform.mapper.CustomNetworkMapper
 import com.obvador.app.platform.model.account.address.Address
-import com.obvador.app.platform.model.common.Country
-import com.obvador.app.platform.model.common.StringUtils
+import com.obvador.app.platform.domain.model.Country
+import com.obvador.app.platform.core.util.StringUtils
 import java.io.Serializable
 import javax.inject.Inject
 

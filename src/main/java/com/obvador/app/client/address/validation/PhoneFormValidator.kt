@@ -1,7 +1,7 @@
 package com.obvador.app.client.address.validation
 
 import androidx.databinding.ObservableInt
-import com.obvador.app.platform.domain.model.StringUtils
+import com.obvador.app.platform.core.util.StringUtils
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.phone.PhoneValidator
 import javax.inject.Inject

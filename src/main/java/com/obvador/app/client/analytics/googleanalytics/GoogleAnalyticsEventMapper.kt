@@ -7,7 +7,7 @@ import com.obvador.app.platform.data.analytics.googleanalytics.model.SimpleGoogl
 import com.obvador.app.platform.domain.analytics.AnalyticsEvent
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.domain.order.models.Order
-import com.obvador.app.platform.domain.session.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.tracking.AnalyticsEventFactory
 import h.e.a.e.b.d
 import h.e.a.e.b.f_2
@@ -60,7 +60,7 @@ class GoogleAnalyticsEventMapper(
         builder.k(product.price())
         builder.l(product.quantity())
         // Currency comes from the current country config, read on each call, not from the order.
-        builder.i(this.countryConfigProvider.invoke().currencyCode())
+        builder.i(this.countryConfigProvider.invoke().currencyCode)
 
         val params = builder.d()
         val googleEventBuilder = SimpleGoogleEvent.newBuilder()
@@ -91,7 +91,7 @@ class GoogleAnalyticsEventMapper(
         // The order's currency and the country config currency are both set without being
         // compared.
         builder.k(order.currency())
-        builder.i(countryConfigProvider.invoke().currencyCode())
+        builder.i(countryConfigProvider.invoke().currencyCode)
 
         val params = builder.d()
         val googleEventBuilder = SimpleGoogleEvent.newBuilder()

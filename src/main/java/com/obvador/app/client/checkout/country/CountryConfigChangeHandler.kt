@@ -1,7 +1,7 @@
 package com.obvador.app.client.checkout.country
 
 import com.poq.core.feature.cart.domain.usecase.count.ResetCartItemsCount
-import com.obvador.app.platform.core.model.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import io.reactivex.Completable
 import javax.inject.Inject
 

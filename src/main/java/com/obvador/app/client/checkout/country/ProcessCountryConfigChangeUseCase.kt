@@ -2,7 +2,7 @@ package com.obvador.app.client.checkout.country
 
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker
 import com.obvador.app.platform.core.analytics.tracker.misc.MiscellaneousTracker
-import com.obvador.app.platform.core.model.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.core.repository.SearchRepository
 import io.reactivex.Completable

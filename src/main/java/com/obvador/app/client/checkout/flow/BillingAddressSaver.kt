@@ -9,7 +9,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePaym
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.model.KlarnaPayment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment
 import com.obvador.app.platform.data.repository.RepositoryModel
-import com.obvador.app.platform.helper.PreferencesHelper
+import com.obvador.app.platform.util.PreferencesHelper
 import io.reactivex.Observable
 import javax.inject.Inject
 

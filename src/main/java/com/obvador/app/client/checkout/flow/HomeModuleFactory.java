@@ -7,7 +7,7 @@ import com.obvador.app.client.checkout.nativecheckout.NativeCheckoutInteractor;
 import com.obvador.app.client.checkout.tracking.CheckoutAnalyticsTracker;
 import com.obvador.app.client.remote.RemoteDataSource;
 import com.obvador.app.client.service.AddressRepository;
-import com.obvador.app.platform.util.ResourceProvider;
+import com.obvador.app.platform.resources.ResourceProvider;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.obvador.app.client.checkout.flow
 
 import com.obvador.app.braintree.f.paypal.PaypalView
 import com.obvador.app.client.checkout.CheckoutOrder
-import com.obvador.app.platform.data.config.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import javax.inject.Inject
 
 /**
@@ -20,8 +20,8 @@ internal class PaypalCheckoutInitializer @Inject constructor(
      */
     fun initialize() {
         getCurrentCountryConfig().apply {
-            val countryId = countryId()
-            val currencyCode = currencyCode()
+            val countryId = countryId
+            val currencyCode = currencyCode
 
             paypalContainer.startCheckout(checkoutDetails.total, currencyCode, countryId)
         }

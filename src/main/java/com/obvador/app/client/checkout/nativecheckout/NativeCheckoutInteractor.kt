@@ -13,8 +13,8 @@ import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.data.analytics.checkout.v2.V2CheckoutTracker
 import com.obvador.app.platform.data.repository.RepositoryModel
-import com.obvador.app.platform.data.settings.AppSettings
-import com.obvador.app.platform.helper.PreferencesHelper
+import com.obvador.app.platform.domain.repositories.AppSettings
+import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.model.AppConfig
 import io.reactivex.Single
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.obvador.app.client.service.AddressRepository;
 import com.obvador.app.platform.util.PreferencesHelper;
 import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.core.feature.common.helper.CheckoutHelper;
-import com.obvador.app.platform.core.service.AppSettings;
+import com.obvador.app.platform.domain.repositories.AppSettings;
 
 import dagger.internal.Factory;
 

@@ -11,7 +11,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPay
 import com.obvador.app.platform.domain.analytics.AnalyticsEvent
 import com.obvador.app.platform.domain.bag.model.BagModel
 import com.obvador.app.platform.domain.services.Analytics
-import com.obvador.app.platform.domain.services.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import javax.inject.Inject
 
 /**

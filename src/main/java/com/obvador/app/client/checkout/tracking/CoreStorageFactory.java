@@ -1,7 +1,7 @@
 package com.obvador.app.client.checkout.tracking;
 
 import com.obvador.app.platform.core.service.Analytics;
-import com.obvador.app.platform.core.service.CountryConfigRepository;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
 import javax.inject.Provider;
 

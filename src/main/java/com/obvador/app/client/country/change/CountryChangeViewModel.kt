@@ -10,7 +10,7 @@ import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.view.base.addDisposable
 import com.obvador.app.platform.domain.tracking.ContentTracker
 import com.obvador.app.platform.domain.country.CountryConfig
-import com.obvador.app.platform.domain.repository.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.core.presentation.event.LiveEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

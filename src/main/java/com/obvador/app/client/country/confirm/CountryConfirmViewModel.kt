@@ -6,7 +6,7 @@ import com.obvador.app.platform.ui.country.CountryConfirmContract
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.view.base.addDisposable
 import com.obvador.app.platform.domain.country.CountryConfig
-import com.obvador.app.platform.domain.repository.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -30,7 +30,7 @@ class CountryConfirmViewModel @Inject constructor(
     }
 
     private fun loadCountryConfigs() {
-        countryConfigRepository.countryConfigs()
+        countryConfigRepository.getCountryConfigs()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Failures emit nothing, so the list stays as it was.

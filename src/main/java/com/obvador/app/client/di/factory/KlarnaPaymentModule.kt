@@ -12,7 +12,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.Kla
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModel
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModelImpl
 import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
-import com.obvador.app.platform.features.country.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.features.models.bag.BagItemModel
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.mapper.MapperImpl

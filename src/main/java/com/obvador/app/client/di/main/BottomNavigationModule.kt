@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.obvador.app.client.l.d.a.factory.BottomNavigationItemFactory
 import com.obvador.app.client.l.d.a.factory.MainTabFragmentFactory
 import com.obvador.app.platform.features.banner.request.BannerRequest
-import com.obvador.app.platform.features.country.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.session.WishListCountProvider
 import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.missguided.R

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.main;
 
-import com.obvador.app.platform.core.country.CountryConfigRepository;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import com.obvador.app.platform.domain.model.RepositoryModel
 import com.obvador.app.platform.domain.repository.HomeBannersRepository
 import com.obvador.app.platform.session.user.UserWithCountryProvider
 import com.obvador.app.platform.domain.usecase.banners.HomeBannersLoaderContract
-import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import j.a.n_2
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn3Minim
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn4MinimumValueProvider
 import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.domain.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import javax.inject.Inject
 
 class KlarnaPromoViewModelImpl @Inject constructor(

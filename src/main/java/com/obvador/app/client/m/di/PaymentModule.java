@@ -8,7 +8,7 @@ import com.obvador.app.client.remote.StripePaymentIntent;
 import com.obvador.app.client.stripe.data.NetworkPaymentIntentResponse;
 import com.obvador.app.client.stripe.data.StripeRepository;
 import com.obvador.app.platform.mapper.Mapper;
-import com.obvador.app.platform.resource.ResourceProvider;
+import com.obvador.app.platform.resources.ResourceProvider;
 import com.obvador.app.platform.model.AppConfig;
 
 import h.j.a.u;

@@ -4,7 +4,7 @@ import app.user.model.UserType
 import app.user.usecase.GetUser
 import com.obvador.app.client.config.EndpointConfig
 import com.obvador.app.platform.data.network.security.AuthenticatedSignatureHeader
-import com.obvador.app.platform.domain.repository.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.networking.remote.client.RequestInterceptor
 import com.obvador.app.platform.util.PreferencesImpl
@@ -25,7 +25,7 @@ class HeadersInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Request {
 
-        val countryConfig = countryConfigRepository.getCountryConfig()
+        val countryConfig = countryConfigRepository.currentCountryConfig
 
         val requestBuilder = chain.request().newBuilder()
 
@@ -63,7 +63,7 @@ class HeadersInterceptor @Inject constructor(
             //Change the base url for US
             if (countryConfig.countryCode == "US") {
                 val url = chain.request().url.toString()
-                val newEndpoint = (appConfig as EndpointConfig).getUsApiEndpoint()
+                val newEndpoint = (appConfig as EndpointConfig).usApiEndpoint
                 // The configured API endpoint text in the URL is swapped for the US one; a URL
                 // without it is left unchanged. appConfig must also be an EndpointConfig, or the
                 // cast throws.

@@ -13,7 +13,7 @@ import com.obvador.app.client.remote.StripePaymentIntent;
 import com.obvador.app.platform.core.repository.RepositoryModel;
 import com.obvador.app.platform.mapper.Mapper;
 import com.obvador.app.platform.model.AppConfig;
-import com.obvador.app.platform.util.ResourceProvider;
+import com.obvador.app.platform.resources.ResourceProvider;
 
 import h.j.a.b0.h_2;
 import h.j.a.u;

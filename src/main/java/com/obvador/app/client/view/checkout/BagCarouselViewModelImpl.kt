@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout
 
 import androidx.databinding.ObservableField
 import com.obvador.app.client.checkout.flow.CheckoutState
-import com.obvador.app.platform.util.ResourceProvider
+import com.obvador.app.platform.resources.ResourceProvider
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.domain.bag.summary.model.BagItem

@@ -7,7 +7,7 @@ import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
 import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.checkout.flow.CheckoutState
 import com.obvador.app.client.checkout.flow.NativeCheckoutViewModel
-import com.obvador.app.platform.util.ResourceProvider
+import com.obvador.app.platform.resources.ResourceProvider
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.model.PricesStringProvider
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import com.obvador.app.client.presentation.addressBook.viewModel.MsgCountryPicke
 import com.obvador.app.platform.feature.address.viewmodel.AddAddressViewModel
 import com.obvador.app.platform.dialog.ProgressDialogWrapper
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.domain.config.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.view.base.BaseActivity
 import com.obvador.app.platform.domain.model.Country
 import com.obvador.core.presentation.binding.SimplePropertyChangedCallback
@@ -139,7 +139,7 @@ class MissguidedAddCheckoutAddressActivity : BaseActivity() {
      * A null country takes the generic label, the same as any country other than "US".
      */
     private fun updatePostCodeHint(country: Country?) {
-        if (country?.countryCode == "US") {
+        if (country?.code == "US") {
             postCodeTextInput.hint = getString(R.string.title_zip_code_zip)
         } else {
             postCodeTextInput.hint = getString(R.string.title_zip_code)

@@ -25,7 +25,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarna.model.KlarnaPay
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment;
 import com.obvador.app.platform.common.model.address.Address;
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
-import com.obvador.app.platform.common.util.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.helpers.DialogHelper;
 import com.obvador.app.platform.helpers.ProgressDialogWrapper;
 import com.obvador.app.platform.missguided.R;

@@ -4,7 +4,7 @@ import com.obvador.app.client.service.AddressRepository;
 import com.obvador.app.client.navigation.Navigator;
 import com.obvador.app.platform.domain.bag.model.entity.Bag;
 import com.obvador.app.platform.domain.common.RepositoryModel;
-import com.obvador.app.platform.domain.service.AppSettings;
+import com.obvador.app.platform.domain.repositories.AppSettings;
 import com.obvador.app.platform.domain.session.bag.BagRepository;
 import com.obvador.app.platform.domain.session.bag.ItemRepository;
 import com.obvador.app.platform.domain.session.profile.ProfileUseCase;

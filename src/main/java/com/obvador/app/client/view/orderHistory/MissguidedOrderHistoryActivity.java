@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvador.app.platform.domain.common.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.domain.order.model.BagModel;
 import com.obvador.app.platform.domain.service.OrderService;
 import com.obvador.app.platform.domain.tracking.view.order.TrackingService;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvador.app.client.checkout.OrderCustomInfo;
 import com.obvador.app.platform.BaseApplication;
-import com.obvador.app.platform.domain.common.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.domain.order.model.BagModel;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.navigation.Navigator;

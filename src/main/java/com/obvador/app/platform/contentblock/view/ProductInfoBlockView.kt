@@ -131,7 +131,7 @@ abstract class ProductInfoBlockView constructor(
      */
     protected open fun bindShareView() {
         if (DisplayDimensions.DisplayDimensionsFactory.create()
-                .getBool(context, BoolResources.show_pdp_video)
+                .getBoolean(context, BoolResources.show_pdp_video)
         ) {
             // When video is enabled, the share icon is hidden and never given the product.
             shareImageView.visibility = View.GONE

@@ -8,7 +8,7 @@ import com.obvador.app.platform.domain.network.bag.models.PostBagRequest
 import com.obvador.app.platform.domain.network.product.Product
 import com.obvador.app.platform.domain.network.product.ProductSize
 import com.obvador.app.platform.domain.repositories.AppSettings
-import com.obvador.app.platform.domain.repositories.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.mapper.Mapper
 import io.reactivex.Observable
 import javax.inject.Inject

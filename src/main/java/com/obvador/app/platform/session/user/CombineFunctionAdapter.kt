@@ -1,6 +1,6 @@
 package com.obvador.app.platform.session.user
 
-import com.obvador.app.platform.domain.models.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.models.user.UserWithCountry
 import app.user.model.User
 import io.reactivex.functions.BiFunction

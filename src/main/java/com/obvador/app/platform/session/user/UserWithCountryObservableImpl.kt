@@ -1,8 +1,8 @@
 package com.obvador.app.platform.session.user
 
-import com.obvador.app.platform.domain.models.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.models.user.UserWithCountry
-import com.obvador.app.platform.domain.session.countryconfig.ObserveAppInfoUseCase
+import com.obvador.app.platform.domain.appinfo.usecase.ObserveAppInfoUseCase
 import app.user.model.User
 import app.user.usecase.ObserveUser
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.session.user
 
 import com.obvador.app.platform.domain.models.user.UserWithCountry
-import com.obvador.app.platform.domain.session.countryconfig.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import app.user.usecase.GetUser
 
 /**

@@ -3,7 +3,7 @@ package com.obvador.app.platform.view.category
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.obvador.app.platform.dimensions.DisplayDimensions
+import com.obvador.app.platform.util.DisplayDimensions
 import com.obvador.app.platform.dimensions.toPixels
 import com.obvador.categories.CategoryDimensionResources
 

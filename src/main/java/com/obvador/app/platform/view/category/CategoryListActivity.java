@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.obvador.app.platform.domain.category.model.Category;
-import com.obvador.app.platform.domain.common.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.domain.service.CategoryService;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.util.DialogHelper;

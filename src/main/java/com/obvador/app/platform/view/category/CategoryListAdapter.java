@@ -36,7 +36,7 @@ public class CategoryListAdapter extends BaseAdapter {
      * was first inflated.
      */
     private boolean shouldShowImages() {
-        return DisplayDimensions.getInstance().isEnabled(context, FeatureIds.show_category_images);
+        return DisplayDimensions.getInstance().getBoolean(context, FeatureIds.show_category_images);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.obvador.app.platform.BaseApplication;
 import com.obvador.app.platform.LayoutIds;
 import com.obvador.app.platform.WebViewIds;
 import com.obvador.app.platform.domain.common.Cookie;
-import com.obvador.app.platform.domain.common.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenter;
 import com.obvador.app.platform.domain.feature.checkout.CheckoutWebListener;
 import com.obvador.app.platform.domain.feature.checkout.ExitPolicy;

@@ -3,7 +3,7 @@ package com.obvador.app.platform.view.checkout;
 import android.webkit.WebView;
 
 import com.obvador.app.platform.AppStringResourceIds;
-import com.obvador.app.platform.domain.common.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.model.PoqAppCloudSettings;
 import com.obvador.app.platform.util.WebViewInjector;
 

@@ -3,7 +3,7 @@ package com.obvador.app.platform.view.search;
 import com.obvador.app.platform.model.AppCloudSettings;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.feedback.MessageDisplay;
-import com.obvador.app.platform.util.ResourceProvider;
+import com.obvador.app.platform.resources.ResourceProvider;
 
 public final class SearchActivity_MembersInjector {
 

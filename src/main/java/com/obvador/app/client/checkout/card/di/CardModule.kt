@@ -14,7 +14,7 @@ import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel2
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivity
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardAddressNavigator
-import com.obvador.app.platform.features.country.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.platform.core.dagger.ActivityProvider
 import javax.inject.Named
 import org.koin.core.KoinComponent

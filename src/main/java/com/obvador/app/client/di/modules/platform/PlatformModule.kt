@@ -20,7 +20,7 @@ import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.session.account.listener.AccountSessionListener
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import shared.commerce.features.account.country.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 
 /**
  * Dependency-injector module that provides the platform's profile mappers, account preferences and account storage.

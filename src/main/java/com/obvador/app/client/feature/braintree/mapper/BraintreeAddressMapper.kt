@@ -2,7 +2,7 @@ package com.obvador.app.client.feature.braintree.mapper
 
 import com.braintreepayments.api.p.d0
 import com.obvador.app.platform.core.address.model.Address
-import com.obvador.app.platform.core.country.Country
+import com.obvador.app.platform.domain.model.Country
 
 import javax.inject.Inject
 

@@ -1,8 +1,8 @@
 package com.obvador.app.client.presentation.addressBook.factories;
 
 import com.obvador.app.platform.helpers.SessionManager;
-import com.obvador.app.platform.modules.repositories.CountryRegistry;
-import com.obvador.app.platform.modules.session.country.GetCurrentCountryConfig;
+import com.obvador.app.platform.domain.repository.CountryRegistry;
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.obvador.app.platform.util.PickerDialogWrapper
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.domain.config.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.presentation.addressBook.viewModel.CountryPickerViewModel
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.domain.model.Country

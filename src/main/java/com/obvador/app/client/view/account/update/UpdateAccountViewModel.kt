@@ -8,7 +8,7 @@ import com.obvador.app.platform.core.analytics.user.tracking.UserTracker
 import com.obvador.app.platform.core.repository.AccountRepository
 import com.obvador.app.platform.session.account.AccountInteractor
 import com.obvador.app.platform.domain.account.model.AccountDetails
-import com.obvador.app.platform.helper.PreferencesHelper
+import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.view.account.AccountFormModel

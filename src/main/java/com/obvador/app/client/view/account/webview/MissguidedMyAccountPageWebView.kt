@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.obvador.app.platform.core.analytics.user.tracking.UserTracker
-import com.obvador.app.platform.core.common.StringUtils
+import com.obvador.app.platform.core.util.StringUtils
 import com.obvador.app.platform.core.content.page.Page
 import com.obvador.app.platform.core.usecase.page.PageService
 import com.obvador.app.platform.helper.WebViewInjector

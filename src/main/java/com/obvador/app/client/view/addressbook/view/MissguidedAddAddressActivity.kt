@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.android.material.textfield.TextInputLayout
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity
-import com.obvador.app.platform.domain.config.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import javax.inject.Inject
 
 class MissguidedAddAddressActivity : AddAddressActivity() {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.obvador.app.client.checkout.flow.address.AddressSelectionLoader
 import com.obvador.app.client.checkout.flow.address.AddressSelectionModel
 import com.obvador.app.platform.domain.address.model.Address
-import com.obvador.app.platform.domain.config.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.model.DialogMessage
 import com.obvador.app.platform.feedback.ErrorDialogMessageFactory
 import com.obvador.app.platform.view.base.BaseViewModel

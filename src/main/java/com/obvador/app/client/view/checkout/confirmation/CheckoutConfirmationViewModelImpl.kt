@@ -11,7 +11,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPay
 import com.obvador.app.client.view.modularbag.voucher.VoucherViewModel
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.model.PricesStringProvider
-import com.obvador.app.platform.util.ResourceProvider
+import com.obvador.app.platform.resources.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.obvador.app.client.binding.PaymentMethodSelectionBinding
 import com.obvador.app.client.domain.model.CheckoutDetails
-import com.obvador.app.platform.domain.util.StringUtils
+import com.obvador.app.platform.core.util.StringUtils
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.util.DialogHelper
 import com.obvador.app.platform.util.ProgressDialogWrapper

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.obvador.app.platform.contentblock.view.OnboardingView
 import com.obvador.app.platform.domain.common.OnboardingItem
 import com.obvador.app.platform.domain.common.RepositoryModel
-import com.obvador.app.platform.domain.common.StringUtils
+import com.obvador.app.platform.core.util.StringUtils
 import com.obvador.app.platform.session.appevent.AppEventClearer
 import com.obvador.app.platform.domain.session.onboarding.PageViewModel
 import com.obvador.app.platform.domain.tracking.misc.events.MiscellaneousTracker

@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.app.platform.domain.country.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.domain.filters.applied.repository.FilterRepository
 import com.obvador.app.platform.domain.filters.selection.editor.FilterEditor
 import com.obvador.app.platform.domain.product.models.Filter
@@ -75,7 +75,7 @@ class MissguidedStaticFilterActivity : BaseActivity(),
         priceRangeBar.setViewModel(priceRangeViewModel)
         // The price range bar is hidden for the US country config only; bindPriceRange still binds
         // the filter to it.
-        if (getCurrentCountryConfig.invoke().countryCode() == "US") {
+        if (getCurrentCountryConfig.invoke().countryCode == "US") {
             priceRangeBar.visibility = View.GONE
         }
         val mSelectSale: View = findViewById(R.id.activity_filter_sale)

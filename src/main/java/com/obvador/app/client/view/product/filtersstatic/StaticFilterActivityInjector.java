@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.product.filtersstatic;
 
-import com.obvador.app.platform.core.session.config.GetCurrentCountryConfig;
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 import com.obvador.app.platform.ui.product.filter.price.PriceRangeViewModel;
 
 public final class StaticFilterActivityInjector {

@@ -2,7 +2,7 @@ package com.obvador.app.client.view.product.pdp
 
 import com.obvador.app.client.klarna.promo.KlarnaPromoViewModel
 import com.obvador.app.client.recommendations.viewmodel.ProductRecommendationsContract
-import com.obvador.app.platform.domain.session.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.view.modularPDP.PdpContract
 import com.obvador.app.platform.view.modularPDP.PdpPresenter
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class CombinedPdpViewModel @Inject constructor(
      * Recommendations load only when the country code is not "US".
      */
     override fun onPdpShown() {
-        if (getCurrentCountryConfig().getCountryCode() != "US") {
+        if (getCurrentCountryConfig().countryCode != "US") {
             recommendationsViewModel.load()
         }
     }
@@ -33,7 +33,7 @@ class CombinedPdpViewModel @Inject constructor(
      */
     override fun onProductClicked(position: Int, externalId: String, source: String) {
         poqPdpViewModel.onProductClicked(position, externalId, source)
-        if (getCurrentCountryConfig().getCountryCode() != "US") {
+        if (getCurrentCountryConfig().countryCode != "US") {
             recommendationsViewModel.setProductId(externalId)
         }
     }

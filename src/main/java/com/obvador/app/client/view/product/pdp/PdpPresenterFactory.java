@@ -2,7 +2,7 @@ package com.obvador.app.client.view.product.pdp;
 
 import com.obvador.app.client.klarna.promo.KlarnaPromoViewModel;
 import com.obvador.app.client.recommendations.viewmodel.ProductRecommendationsContract;
-import com.obvador.app.platform.domain.usecase.config.GetCurrentCountryConfig;
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 import com.obvador.app.platform.view.modularPDP.PdpPresenter;
 
 import javax.inject.Provider;

@@ -15,7 +15,7 @@ import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.domain.repository.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.recentproducts.RecentProductsLoader;
-import com.obvador.app.platform.domain.util.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.feature.list.adapter.CategoryListAdapter;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.platform.core.ui.ActionBarIndicators;

@@ -5,8 +5,8 @@ import com.obvador.app.platform.analytics.tracking.AnalyticsEventsSource
 import com.obvador.app.platform.analytics.tracking.AnalyticsFilter
 import com.obvador.app.platform.analytics.tracking.AnalyticsTracker
 import com.obvador.app.platform.data.analytics.facebook.events.FacebookEvent
-import com.obvador.app.platform.domain.models.CountryConfig
-import com.obvador.app.platform.domain.session.usecase.ObserveAppInfoUseCase
+import com.obvador.app.platform.domain.country.CountryConfig
+import com.obvador.app.platform.domain.appinfo.usecase.ObserveAppInfoUseCase
 
 /**
  * A tracker whose Facebook logger follows the current country. Each emitted country config

@@ -5,7 +5,7 @@ import com.obvador.app.platform.core.analytics.catalogue.wishlist.AddToWishListC
 import com.obvador.app.platform.core.analytics.tracking.user.UserTracker
 import com.obvador.app.platform.core.analytics.tracking.wishlist.WishListTracker
 import com.obvador.app.platform.core.repository.WishListRepository
-import com.obvador.app.platform.core.session.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.ui.product.detail.format.ReviewSection
 import com.obvador.platform.favouriteview.factory.FavouriteViewModelFactory

@@ -9,7 +9,7 @@ import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryV
 import com.obvador.app.platform.feedback.MessageDisplay
 import com.obvador.app.platform.viewbinder.ViewBinder
 import com.obvador.app.platform.databinding.ChangeCountryBinding
-import com.obvador.app.platform.model.country.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import javax.inject.Inject
 
 /**

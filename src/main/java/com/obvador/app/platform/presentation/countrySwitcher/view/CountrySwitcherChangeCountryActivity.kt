@@ -9,7 +9,7 @@ import com.obvador.app.platform.feature.list.adapter.ListAdapter
 import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryViewModel
 import com.obvador.app.platform.viewbinder.ViewBinder
 import com.obvador.app.platform.view.base.BaseActivity
-import com.obvador.app.platform.model.country.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.platform.core.ui.ContextUtils
 import com.obvador.platform.core.ui.livedata.LiveDataObserver
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import com.obvador.app.platform.feature.list.adapter.ListAdapter
 import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryViewModel
 import com.obvador.app.platform.viewbinder.ViewBinder
 import com.obvador.app.platform.databinding.SelectCountryBinding
-import com.obvador.app.platform.model.country.CountryConfig
+import com.obvador.app.platform.domain.country.CountryConfig
 import javax.inject.Inject
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import com.obvador.app.platform.AppStringResourceIds
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.preferences.PreferencesHelper
+import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.session.account.AccountInteractor
 import com.obvador.app.platform.shared.phone.PhoneFormatter
 import com.obvador.app.platform.shared.repository.AccountRepository

@@ -14,7 +14,7 @@ import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.domain.repository.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.recentproducts.RecentProductsLoader;
-import com.obvador.app.platform.domain.util.StringUtils;
+import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.helper.DialogHelper;
 import com.obvador.app.platform.ui.list.adapter.CategoryListAdapter;
 import com.obvador.platform.core.ui.ActivityUtils;

@@ -3,7 +3,7 @@ package com.obvador.app.client.l.d.a.factory
 import com.obvador.app.platform.ui.tabs.factory.BottomNavigationItemProvider
 import com.obvador.app.platform.ui.tabs.model.BottomNavigationItem
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.core.config.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import shared.feature.wishlist.domain.favourites.usecase.count.ObserveFavouritesCount
 
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class BottomNavigationItemFactory @Inject constructor(
      * isAccountEnabled flag; otherwise the "My account" label could open PagesFragment.
      */
     override fun accountOrMoreItem(): BottomNavigationItem =
-        if (countryConfigRepository.getConfig().isAccountEnabled) {
+        if (countryConfigRepository.currentCountryConfig.isAccountEnabled) {
             BottomNavigationItem(
                 R.string.title_fragment_my_account,
                 R.drawable.bottom_navigation_my_account

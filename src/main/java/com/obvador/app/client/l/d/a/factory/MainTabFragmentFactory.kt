@@ -6,7 +6,7 @@ import com.obvador.app.platform.presentation.main.view.HomeFragment
 import com.obvador.app.platform.ui.account.view.AccountFragment
 import com.obvador.app.platform.view.category.CategoryFragment
 import com.obvador.app.platform.view.page.fragment.PagesFragment
-import com.obvador.app.platform.core.config.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.swipetohype.view.SwipeToHypeFragment
 import shared.feature.wishlist.ui.fragment.factory.WishlistFragmentFactory
 
@@ -30,7 +30,7 @@ class MainTabFragmentFactory @Inject constructor(
      * together.
      */
     override fun accountOrMoreFragment(): BaseFragment =
-        if (countryConfigRepository.getConfig().isAccountEnabled) {
+        if (countryConfigRepository.currentCountryConfig.isAccountEnabled) {
             AccountFragment()
         } else {
             PagesFragment()

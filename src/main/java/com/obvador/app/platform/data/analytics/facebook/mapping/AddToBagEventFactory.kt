@@ -6,7 +6,7 @@ import com.obvador.app.platform.analytics.tracking.AnalyticsEventFactory
 import com.obvador.app.platform.data.analytics.facebook.events.FacebookEvent
 import com.obvador.app.platform.data.analytics.facebook.events.FacebookValueEvent
 import com.obvador.app.platform.domain.models.AnalyticsEvent
-import com.obvador.app.platform.domain.session.usecase.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 
 /**
  * Add To Bag Facebook Event Factory.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obvador.app.platform.BoolResources
 import com.obvador.app.platform.LayoutIds
-import com.obvador.app.platform.utils.DisplayDimensions
+import com.obvador.app.platform.util.DisplayDimensions
 
 class StoriesCarouselPlaceHolderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

@@ -16,7 +16,7 @@ import com.obvador.app.platform.databinding.StoriesCarouselBinding
 import com.obvador.app.platform.domain.stories.model.StoryItem
 import com.obvador.app.platform.features.common.adapter.ListAdapter
 import com.obvador.app.platform.features.stories.carousel.viewmodel.StoriesViewModel
-import com.obvador.app.platform.utils.DisplayDimensions
+import com.obvador.app.platform.util.DisplayDimensions
 import j.a.b0.b
 
 class StoriesCarouselView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {

@@ -9,7 +9,7 @@ import com.obvador.app.client.view.checkout.totals.CheckoutTotals
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
 import com.obvador.app.platform.domain.repository.RepositoryModel
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.resource.ResourceProvider
+import com.obvador.app.platform.resources.ResourceProvider
 import com.obvador.app.platform.view.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -10,7 +10,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallment
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsContract
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsPresenter
 import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
-import com.obvador.app.platform.features.country.CountryConfigRepository
+import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.features.models.bag.BagItemModel
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.mapper.MapperImpl

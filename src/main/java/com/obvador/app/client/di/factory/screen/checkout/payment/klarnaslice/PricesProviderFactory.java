@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice;
 
-import com.obvador.app.platform.domain.shared.CountryConfigRepository;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
