@@ -6,7 +6,7 @@ import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.repository.HomeBannersRepository
 import com.obvador.app.platform.session.user.UserWithCountryProvider
 import com.obvador.app.platform.domain.usecase.banners.HomeBannersUseCase
-import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig
+import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import io.reactivex.Observable
 import javax.inject.Inject
 

@@ -13,7 +13,7 @@ import com.obvador.app.client.remote.StripePaymentIntent;
 import com.obvador.app.platform.domain.models.RepositoryModel;
 import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.app.platform.model.AppConfig;
-import com.obvador.app.platform.util.ResourceProvider;
+import com.obvador.app.platform.resources.ResourceProvider;
 
 import com.stripe.android.exception.StripeException;
 import h.j.a.u;
