@@ -2,7 +2,7 @@ package app.zenvovo.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.obvador.core.presentation.livedata.SingleLiveEvent
-import com.obvador.core.presentation.viewmodel.BaseViewModel
+import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.platform.component.zenvovo.domain.model.ZenvoVo
 import com.obvador.platform.component.zenvovo.domain.tracking.ZenvoVoTracker
 import com.obvador.platform.component.zenvovo.domain.usecase.GetZenvoVo

@@ -2,7 +2,7 @@ package app.zenvovo.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.obvador.core.presentation.livedata.SingleLiveEvent
-import com.obvador.core.presentation.viewmodel.BaseViewModel
+import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.platform.component.cart.domain.usecase.ResetCartItemsCount
 import com.obvador.platform.component.zenvovo.domain.model.CheckoutState
 import com.obvador.platform.component.zenvovo.domain.model.ZenvoVoEvent

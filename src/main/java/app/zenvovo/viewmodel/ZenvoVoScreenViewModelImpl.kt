@@ -3,7 +3,7 @@ package app.zenvovo.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
-import com.obvador.core.presentation.viewmodel.BaseViewModel
+import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.platform.component.zenvovo.domain.model.CheckoutState
 import com.obvador.platform.component.zenvovo.domain.model.ZenvoVo
 import org.koin.core.scope.Scope

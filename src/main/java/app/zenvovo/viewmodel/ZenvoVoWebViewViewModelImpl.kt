@@ -4,7 +4,7 @@ import android.webkit.GeolocationPermissions
 import androidx.lifecycle.MutableLiveData
 import com.obvador.app.platform.view.permission.model.PermissionStatus
 import com.obvador.core.presentation.livedata.SingleLiveEvent
-import com.obvador.core.presentation.viewmodel.BaseViewModel
+import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.platform.poqresult.PoqError
 import zenvovo.webview.client.BaseWebViewClient
 import zenvovo.webview.client.PoqWebChromeClient

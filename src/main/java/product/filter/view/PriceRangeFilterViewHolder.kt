@@ -8,7 +8,7 @@ import androidx.databinding.library.baseAdapters.BR
 import com.google.android.material.slider.RangeSlider
 import com.obvador.core.presentation.livedata.TripleLiveData
 import com.obvador.platform.core.ui.ContextUtils
-import com.obvador.platform.core.ui.lifecycle.observe
+import com.obvador.platform.core.ui.livedata.observe
 import com.obvador.platform.view.product.list.R
 import org.koin.core.KoinComponent
 import org.koin.core.parameter.parametersOf

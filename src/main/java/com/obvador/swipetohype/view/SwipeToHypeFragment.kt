@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.obvador.app.platform.feedback.CustomDialog
 import com.obvador.app.platform.model.DialogMessage
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.presentation.main.view.BaseFragment
+import com.obvador.platform.core.ui.BaseFragment
 import com.obvador.platform.core.ui.BindingInflater
 import com.obvador.platform.core.ui.DataBindingUtils
 import com.obvador.swipetohype.BR

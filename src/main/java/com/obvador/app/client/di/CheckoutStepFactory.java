@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.platform.data.country.CountryConfig;
 import com.obvador.app.platform.domain.countryswitcher.factory.ItemViewModelFactory;
-import com.obvador.app.platform.domain.list.paging.PagedRequest;
+import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -16,9 +16,9 @@ import com.obvador.app.platform.feature.country.factory.CountrySwitcherItemFacto
 import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemBinder
 import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemPresenter
 import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemViewModel
-import com.obvador.app.platform.feature.list.adapter.BaseViewHolderFactory
-import com.obvador.app.platform.feature.list.adapter.ListAdapter
-import com.obvador.app.platform.feature.list.adapter.PagedRequest
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.PagedRequest
 import com.obvador.app.platform.feature.list.adapter.factory.ItemViewHolderFactory
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.presentation.countrySwitcher.view.ChangeCountryViewBinder

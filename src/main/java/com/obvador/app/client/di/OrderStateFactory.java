@@ -1,8 +1,8 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.data.country.CountryConfig;
-import com.obvador.app.platform.domain.list.paging.BaseViewHolderFactory;
-import com.obvador.app.platform.domain.list.paging.ListAdapter;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.ListAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

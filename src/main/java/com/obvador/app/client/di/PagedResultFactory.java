@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.list.paging.BaseViewHolderFactory;
-import com.obvador.app.platform.feature.list.paging.PagedRequest;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 import com.obvador.app.platform.core.country.CountryConfig;
 
 import dagger.internal.Factory;

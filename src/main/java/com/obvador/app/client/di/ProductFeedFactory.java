@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.data.product.model.Product;
-import com.obvador.app.platform.feature.list.holder.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
 import com.obvador.app.platform.product.factories.item.ProductFactory;
 
 import dagger.internal.Factory;

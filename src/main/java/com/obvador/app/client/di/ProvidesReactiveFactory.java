@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.core.catalog.product.Product;
-import com.obvador.app.platform.feature.listing.viewholder.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
 import com.obvador.app.platform.ui.product.factory.ProductFactory;
 
 import dagger.internal.Factory;

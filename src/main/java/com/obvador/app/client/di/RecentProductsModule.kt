@@ -3,7 +3,7 @@ package com.obvador.app.client.di
 import com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivity
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.domain.repository.RecentProductsRepository
-import com.obvador.app.platform.feature.list.adapter.BaseViewHolderFactory
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
 import com.obvador.app.platform.feature.list.adapter.CategoryListAdapter
 import com.obvador.app.platform.feature.product.promotion.factory.FilterState
 import com.obvador.app.platform.feature.product.promotion.factory.FilterView

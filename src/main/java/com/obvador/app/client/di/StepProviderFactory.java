@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.countryswitcher.view.BaseViewHolderFactory;
-import com.obvador.app.platform.feature.countryswitcher.view.ListAdapter;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.ListAdapter;
 import com.obvador.app.platform.domain.country.CountryConfig;
 
 import javax.inject.Provider;

@@ -122,3 +122,30 @@ private fun AppCompatActivity.setActionBarTitle() {
     // getScreenName can return an empty string, which is used as the title as is.
     supportActionBar?.z(getScreenName())
 }
+
+/**
+ * The extensions above as static calls, for callers that write `ActivityUtils.x(activity)`.
+ */
+object ActivityUtils {
+
+    @JvmStatic
+    fun getScreenName(activity: Activity): String = activity.getScreenName()
+
+    @JvmStatic
+    fun executeStandardTransition(activity: Activity) = activity.executeStandardTransition()
+
+    @JvmStatic
+    fun executeModalTransition(activity: Activity) = activity.executeModalTransition()
+
+    @JvmStatic
+    fun executeStandardExitTransition(activity: Activity) = activity.executeStandardExitTransition()
+
+    @JvmStatic
+    fun executeModalExitTransition(activity: Activity) = activity.executeModalExitTransition()
+
+    @JvmStatic
+    fun setDefaultActionBarWithBackButton(activity: AppCompatActivity) = activity.setDefaultActionBarWithBackButton()
+
+    @JvmStatic
+    fun setDefaultActionBarWithCloseButton(activity: AppCompatActivity) = activity.setDefaultActionBarWithCloseButton()
+}

@@ -15,4 +15,10 @@ open class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
+
+    /**
+     * Scrolls the content back to its start; fragments shown in tabs override it.
+     */
+    open fun scrollToTop() {
+    }
 }

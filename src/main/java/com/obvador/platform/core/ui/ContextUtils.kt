@@ -63,6 +63,13 @@ fun Context.getLifecycleOwner(): LifecycleOwner {
 }
 
 /**
+ * The [LifecycleOwner] of a context instance, as [getLifecycleOwner] gives it.
+ */
+@get:JvmName("lifecycleOwner")
+val Context.lifecycleOwner: LifecycleOwner
+    get() = getLifecycleOwner()
+
+/**
  * Extension function to get the [Lifecycle] of the [LifecycleOwner] from a context instance.
  */
 fun Context.getLifecycle(): Lifecycle {
@@ -113,4 +120,24 @@ fun Context.getTintedStandardIndicator(@ColorRes resId: Int): Drawable? {
         DrawableResourceIds.action_button_arrow_back,
         resId
     )
+}
+
+/**
+ * The extensions above as static calls, for callers that write `ContextUtils.x(context)`.
+ */
+object ContextUtils {
+
+    @JvmStatic
+    fun getFragmentActivity(context: Context): FragmentActivity = context.getFragmentActivity()
+
+    @JvmStatic
+    fun getLifecycleOwner(context: Context): LifecycleOwner = context.getLifecycleOwner()
+
+    /** Same as [getLifecycleOwner]. */
+    @JvmStatic
+    fun lifecycleOwner(context: Context): LifecycleOwner = context.getLifecycleOwner()
+
+    @JvmStatic
+    fun getTintedDrawable(context: Context, @DrawableRes resId: Int, @ColorRes colorResId: Int): Drawable? =
+        context.getTintedDrawable(resId, colorResId)
 }

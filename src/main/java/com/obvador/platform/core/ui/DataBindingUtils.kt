@@ -14,3 +14,13 @@ fun ViewDataBinding.safeSetVariable(variableId: Int, value: Any?): Boolean {
     // it.
     return setVariable(variableId, value)
 }
+
+/**
+ * [safeSetVariable] as a static call, for callers that write `DataBindingUtils.safeSetVariable(binding, id, value)`.
+ */
+object DataBindingUtils {
+
+    @JvmStatic
+    fun safeSetVariable(binding: ViewDataBinding, variableId: Int, value: Any?): Boolean =
+        binding.safeSetVariable(variableId, value)
+}

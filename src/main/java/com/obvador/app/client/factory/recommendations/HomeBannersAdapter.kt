@@ -2,9 +2,9 @@ package com.obvador.app.client.factory.recommendations
 
 import android.view.ViewGroup
 import com.obvador.app.platform.domain.entity.banner.Banner
-import com.obvador.app.platform.presentation.list.adapter.BaseViewHolderFactory
-import com.obvador.app.platform.presentation.list.adapter.ListAdapter
-import com.obvador.app.platform.presentation.list.adapter.ViewHolder
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.ViewHolder
 import javax.inject.Inject
 
 /**
@@ -24,7 +24,7 @@ private val recommendationsViewHolderFactory: RecommendationsViewHolderFactory) 
     /**
      * Any view type other than TYPE_RECOMMENDATIONS falls back to the banner factory.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<Banner> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<Banner> {
         return when (viewType) {
             TYPE_RECOMMENDATIONS -> recommendationsViewHolderFactory.createViewHolder(parent)
             else -> bannerViewHolderFactory.createViewHolder(parent)

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import com.obvador.app.client.recommendations.binding.RecommendationItemBinder
 import com.obvador.app.platform.domain.entity.banner.Banner
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.presentation.list.adapter.BaseViewHolderFactory
-import com.obvador.app.platform.presentation.list.adapter.ViewHolder
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
+import com.obvador.app.platform.ui.list.adapter.ViewHolder
 import javax.inject.Inject
 
 /**

@@ -1,8 +1,8 @@
 package com.obvador.app.client.home.di;
 
 import com.obvador.app.platform.domain.content.model.Banner;
-import com.obvador.app.platform.ui.list.recycler.BaseViewHolderFactory;
-import com.obvador.app.platform.ui.list.recycler.PagedRequest;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,8 +2,8 @@ package com.obvador.app.client.home.di;
 
 import com.obvador.app.client.factory.recommendations.RecommendationsViewHolderFactory;
 import com.obvador.app.platform.domain.content.model.Banner;
-import com.obvador.app.platform.ui.list.recycler.BaseViewHolderFactory;
-import com.obvador.app.platform.ui.list.recycler.ListAdapter;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.ListAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

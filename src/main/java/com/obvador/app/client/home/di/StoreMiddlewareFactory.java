@@ -5,7 +5,7 @@ import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.domain.services.offers.remote.OfferService;
 import com.obvador.app.platform.presentation.main.view.MainActivity;
 import com.obvador.app.platform.ui.home.data.BannerRepository;
-import com.obvador.app.platform.ui.list.recycler.PagedRequest;
+import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import com.obvador.app.client.binding.FormScrollBinding
 import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel
-import com.obvador.app.platform.mvp.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.missguided.R
 import javax.inject.Inject
 

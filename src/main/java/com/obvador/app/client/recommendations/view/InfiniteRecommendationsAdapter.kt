@@ -3,9 +3,9 @@ package com.obvador.app.client.recommendations.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.data.product.model.Product
-import com.obvador.app.platform.presentation.list.viewholder.BaseViewHolderFactory
-import com.obvador.app.platform.presentation.list.viewholder.ViewHolder
-import shared.platform.core.ui.factory.ItemViewModelFactory
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
+import com.obvador.app.platform.ui.list.adapter.ViewHolder
+import com.obvador.platform.view.item.ItemViewModelFactory
 
 internal class InfiniteRecommendationsAdapter(
     viewModelFactory: ItemViewModelFactory,
@@ -32,7 +32,7 @@ internal class InfiniteRecommendationsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<in Product> {
-        return itemsAdapter.onCreateViewHolder(parent)
+        return itemsAdapter.createViewHolder(parent)
     }
 
     override fun D(holder: ViewHolder<in Product>) {

@@ -13,7 +13,7 @@ import com.obvador.app.client.recommendations.viewmodel.RecommendationsViewContr
 import com.obvador.app.platform.data.product.model.Product
 import com.obvador.platform.core.ui.BindingInflater
 import com.obvador.platform.core.ui.DataBindingUtils
-import shared.platform.core.ui.factory.ItemViewModelFactory
+import com.obvador.platform.view.item.ItemViewModelFactory
 
 internal class RecommendationsView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     /**

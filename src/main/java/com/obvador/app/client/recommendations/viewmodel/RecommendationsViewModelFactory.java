@@ -5,7 +5,7 @@ import com.obvador.app.client.recommendations.domain.RecommendationItemClickTrac
 import com.obvador.app.client.recommendations.domain.RecommendationsManager;
 import com.obvador.app.platform.navigation.Navigator;
 
-import core.presentation.item.viewmodel.factory.ItemViewModelFactory;
+import com.obvador.platform.view.item.ItemViewModelFactory;
 
 import dagger.internal.Factory;
 

@@ -8,10 +8,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.obvador.app.client.binding.FormBinding
 import com.obvador.app.client.presentation.addressBook.viewModel.MsgCountryPickerViewModel
 import com.obvador.app.platform.feature.address.viewmodel.AddAddressViewModel
-import com.obvador.app.platform.dialog.ProgressDialogWrapper
+import com.obvador.app.platform.util.ProgressDialogWrapper
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.domain.config.country.GetCurrentCountryConfig
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.app.platform.domain.model.Country
 import com.obvador.core.presentation.binding.SimplePropertyChangedCallback
 import androidx.databinding.DataBindingUtil

@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout;
 
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 import com.obvador.app.platform.feature.address.checkout.AddAddressViewModel;
-import com.obvador.app.platform.helpers.ProgressDialogWrapper;
+import com.obvador.app.platform.util.ProgressDialogWrapper;
 
 /**
  * Static setters assign the three fields directly. Each must run before the activity first uses

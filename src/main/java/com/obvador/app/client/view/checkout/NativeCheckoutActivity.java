@@ -26,10 +26,10 @@ import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPay
 import com.obvador.app.platform.common.model.address.Address;
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 import com.obvador.app.platform.common.util.StringUtils;
-import com.obvador.app.platform.helpers.DialogHelper;
-import com.obvador.app.platform.helpers.ProgressDialogWrapper;
+import com.obvador.app.platform.util.DialogHelper;
+import com.obvador.app.platform.util.ProgressDialogWrapper;
 import com.obvador.app.platform.missguided.R;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 
 import java.io.Serializable;
 
@@ -193,12 +193,12 @@ public class NativeCheckoutActivity extends BaseActivity implements HasSupportFr
             R.string.action_ok,
             new DialogHelper.AlertDialogListener() {
                 @Override
-                public void onPositiveButtonClick(DialogInterface dialog, int which) {
+                public void onPositiveClick(DialogInterface dialog, int which) {
                     finish();
                 }
 
                 @Override
-                public void onNegativeButtonClick(DialogInterface dialog, int which) {
+                public void onNegativeClick(DialogInterface dialog, int which) {
                     finish();
                 }
             }

@@ -3,7 +3,7 @@ package com.obvador.app.client.view.checkout;
 import androidx.fragment.app.Fragment;
 
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
-import com.obvador.app.platform.helpers.ProgressDialogWrapper;
+import com.obvador.app.platform.util.ProgressDialogWrapper;
 
 import dagger.android.DispatchingAndroidInjector;
 

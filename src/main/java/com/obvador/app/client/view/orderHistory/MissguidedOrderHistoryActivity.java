@@ -19,11 +19,11 @@ import com.obvador.app.platform.domain.common.StringUtils;
 import com.obvador.app.platform.domain.order.model.BagModel;
 import com.obvador.app.platform.domain.service.OrderService;
 import com.obvador.app.platform.domain.tracking.view.order.TrackingService;
-import com.obvador.app.platform.helper.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.helper.DrawableHelper;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.navigation.Navigator;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

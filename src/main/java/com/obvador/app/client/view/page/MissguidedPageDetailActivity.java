@@ -22,11 +22,11 @@ import com.obvador.app.platform.core.permission.result.location.PermissionGrante
 import com.obvador.app.platform.core.session.page.PageService;
 import com.obvador.app.platform.core.session.permission.LocationPermissionRequester;
 import com.obvador.app.platform.core.util.StringUtils;
-import com.obvador.app.platform.dialog.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.model.PoqAppCloudSettings;
 import com.obvador.app.platform.navigation.Navigator;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 import com.obvador.app.platform.view.common.ProgressImageView;
 import com.obvador.app.platform.view.page.UrlIntentHandler;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.obvador.app.platform.presentation.main.view.BaseFragment
+import com.obvador.platform.core.ui.BaseFragment
 import com.obvador.app.platform.view.category.binder.CategoryViewBinder
 import dagger.android.support.AndroidSupportInjection
 import f.t.a.c

@@ -31,7 +31,7 @@ import com.obvador.app.platform.model.PoqAppCloudSettings;
 import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.util.SessionHelper;
 import com.obvador.app.platform.util.web.PageLoader;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 
 import java.util.List;
 

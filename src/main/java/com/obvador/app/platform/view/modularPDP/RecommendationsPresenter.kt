@@ -1,7 +1,7 @@
 package com.obvador.app.platform.view.modularPDP
 
 import com.obvador.app.platform.navigation.Navigator
-import shared.common.features.recommendations.item.ItemViewModelFactory
+import com.obvador.platform.view.item.ItemViewModelFactory
 
 /**
  * Exposes the item factory and navigator to the bound view alongside the open action.

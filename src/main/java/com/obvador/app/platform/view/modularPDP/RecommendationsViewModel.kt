@@ -2,7 +2,7 @@ package com.obvador.app.platform.view.modularPDP
 
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.recentproducts.GetMaxRecommendationsToDisplayUseCase
-import shared.common.features.recommendations.item.ItemViewModelFactory
+import com.obvador.platform.view.item.ItemViewModelFactory
 
 class RecommendationsViewModel(
     getMaxRecommendationsToDisplayUseCase: GetMaxRecommendationsToDisplayUseCase,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.fragment.app.Fragment
 import com.obvador.app.platform.R
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.app.platform.view.page.fragment.PagesFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

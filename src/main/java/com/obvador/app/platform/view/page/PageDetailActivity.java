@@ -23,9 +23,9 @@ import com.obvador.app.platform.core.permission.location.result.PermissionGrante
 import com.obvador.app.platform.core.service.page.PageService;
 import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 import com.obvador.app.platform.core.util.StringUtils;
-import com.obvador.app.platform.helper.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.navigation.Navigator;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 import com.obvador.app.platform.view.common.ProgressImageView;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;
 

@@ -18,10 +18,10 @@ import com.obvador.app.platform.session.assets.GetAssetTextUseCase;
 import com.obvador.app.platform.session.assets.GetAssetUrlUseCase;
 import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 import com.obvador.app.platform.core.util.StringUtils;
-import com.obvador.app.platform.helper.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.helper.WebViewInjector;
 import com.obvador.app.platform.helper.web.PageLoader;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 
 import javax.inject.Inject;
 

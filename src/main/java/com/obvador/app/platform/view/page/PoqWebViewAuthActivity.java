@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.obvador.app.platform.R;
 import com.obvador.app.platform.core.account.AccountRepository;
 import com.obvador.app.platform.core.util.StringUtils;
-import com.obvador.app.platform.helper.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.helper.SessionHelper;
 
 import j.a.b0.c;

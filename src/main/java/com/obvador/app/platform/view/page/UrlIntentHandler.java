@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.obvador.app.platform.R;
-import com.obvador.app.platform.helper.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

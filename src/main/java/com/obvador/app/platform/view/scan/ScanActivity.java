@@ -11,10 +11,10 @@ import android.view.Menu;
 import android.widget.Button;
 
 import com.obvador.app.platform.R;
-import com.obvador.app.platform.helper.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.helper.ProgressHelper;
 import com.obvador.app.platform.feedback.CustomDialog;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 
 import h.e.c.q_2;
 

@@ -37,7 +37,7 @@ import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.util.DialogHelper
 import com.obvador.app.platform.util.ListUtils
 import com.obvador.app.platform.util.RemoteConfig
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.app.platform.view.common.ProgressImageView
 import com.obvador.app.platform.view.common.SwipeBackLayout
 import com.obvador.platform.core.ui.applyActionStyle

@@ -32,7 +32,7 @@ class LoginScreen @Inject constructor(
     private lateinit var binding: ViewDataBinding
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    override val view: View get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun bindView() {
         // Replaces the activity's content view; view returns this binding's root afterwards.

@@ -17,7 +17,7 @@ import com.obvador.app.client.binding.RegisterAccountBinding;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.util.ProgressDialogWrapper;
 import com.obvador.app.platform.view.account.register.RegisterAccountViewModel;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 
 import javax.inject.Inject;
 

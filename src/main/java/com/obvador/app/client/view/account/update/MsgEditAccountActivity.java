@@ -10,7 +10,7 @@ import androidx.databinding.h_2;
 import com.obvador.app.client.binding.AccountUpdateBinding;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.util.ProgressDialogWrapper;
-import com.obvador.app.platform.view.base.BaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ import com.obvador.app.client.binding.ConfirmationBinding
 import com.obvador.app.client.domain.model.CheckoutDetails
 import com.obvador.app.client.view.checkout.BagCarouselAdapter
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import javax.inject.Inject
 
 class CheckoutConfirmationActivity : BaseActivity() {

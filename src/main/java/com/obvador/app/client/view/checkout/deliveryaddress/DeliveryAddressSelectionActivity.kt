@@ -9,7 +9,7 @@ import com.obvador.app.client.view.checkout.addresses.AddressNavigator
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
 import com.obvador.app.platform.domain.model.checkout.Address
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector

@@ -12,7 +12,7 @@ import com.obvador.app.platform.domain.util.StringUtils
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.util.DialogHelper
 import com.obvador.app.platform.util.ProgressDialogWrapper
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import javax.inject.Inject
 
 /**

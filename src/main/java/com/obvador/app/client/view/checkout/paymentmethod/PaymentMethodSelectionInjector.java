@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod;
 
-import com.obvador.app.platform.dialog.ProgressDialogWrapper;
+import com.obvador.app.platform.util.ProgressDialogWrapper;
 
 /**
  * Injector for the payment method selection.

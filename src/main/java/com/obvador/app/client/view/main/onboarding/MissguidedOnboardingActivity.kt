@@ -21,7 +21,7 @@ import com.obvador.app.platform.domain.tracking.onboarding.events.OnboardingTrac
 import com.obvador.app.platform.mapper.Mapper2
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.app.platform.view.main.onboarding.OnboardingPageSaver
 import com.obvador.app.platform.view.main.onboarding.OnboardingPagerAdapter
 import com.obvador.app.platform.view.main.onboarding.model.OnboardingPageItem

@@ -2,7 +2,7 @@ package com.obvador.app.client.view.product.plp;
 
 import com.obvador.app.client.factory.PlpViewFactory;
 import com.obvador.app.platform.domain.product.model.Product;
-import com.obvador.app.platform.feature.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import com.obvador.app.client.domain.model.PromotionBanner
 import com.obvador.app.client.factory.PlpViewFactory
 import com.obvador.app.platform.domain.product.models.FilteredResult
 import com.obvador.app.platform.domain.product.models.Product
-import com.obvador.app.platform.presentation.list.viewholder.BaseViewHolderFactory
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
 import com.obvador.app.platform.view.product.plp.PlpContract
 import com.obvador.app.platform.view.product.plp.ProductViewHolder
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvador.app.platform.dialog.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.domain.repository.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;

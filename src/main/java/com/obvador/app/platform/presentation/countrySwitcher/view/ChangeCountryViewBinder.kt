@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvador.app.platform.R
-import com.obvador.app.platform.feature.list.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
 import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryViewModel
 import com.obvador.app.platform.feedback.MessageDisplay
-import com.obvador.app.platform.viewbinder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.databinding.ChangeCountryBinding
 import com.obvador.app.platform.model.country.CountryConfig
 import javax.inject.Inject

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.obvador.app.platform.R
-import com.obvador.app.platform.feature.list.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
 import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryViewModel
-import com.obvador.app.platform.viewbinder.ViewBinder
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.app.platform.binding.ViewBinder
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.app.platform.model.country.CountryConfig
 import com.obvador.platform.core.ui.ContextUtils
 import com.obvador.platform.core.ui.livedata.LiveDataObserver

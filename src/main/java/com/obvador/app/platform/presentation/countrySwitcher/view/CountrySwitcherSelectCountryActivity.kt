@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.obvador.app.platform.feature.list.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
 import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryViewModel
-import com.obvador.app.platform.viewbinder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.model.country.CountryConfig
 import javax.inject.Inject
 

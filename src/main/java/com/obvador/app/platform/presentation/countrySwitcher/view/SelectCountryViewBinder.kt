@@ -4,9 +4,9 @@ import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvador.app.platform.R
-import com.obvador.app.platform.feature.list.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
 import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryViewModel
-import com.obvador.app.platform.viewbinder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.databinding.SelectCountryBinding
 import com.obvador.app.platform.model.country.CountryConfig
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
-import com.obvador.app.platform.binder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.domain.product.models.Product
 import com.obvador.app.platform.domain.review.models.Review
 import com.obvador.app.platform.ui.recycler.adapter.RxRecyclerViewAdapter

@@ -3,7 +3,7 @@ package com.obvador.app.platform.presentation.reviews.view
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obvador.app.platform.binder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.domain.review.models.Review
 import com.obvador.app.platform.feedback.MessageDisplay
 import com.obvador.app.platform.ui.recycler.adapter.RxRecyclerViewAdapter

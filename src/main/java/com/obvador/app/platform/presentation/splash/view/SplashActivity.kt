@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.obvador.app.platform.R
-import com.obvador.app.platform.binder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.navigation.AppNavigator
 import com.obvador.app.platform.presentation.splash.view.shortcut.ShortcutFactory
 import com.obvador.app.platform.feedback.CustomSnackBar

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.obvador.app.platform.LayoutIds
 import com.obvador.app.platform.databinding.ActivitySplashBinding
-import com.obvador.app.platform.screen.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.feedback.MessageDisplay
 import com.obvador.app.platform.ui.splash.viewmodel.SplashViewModel
 import javax.inject.Inject

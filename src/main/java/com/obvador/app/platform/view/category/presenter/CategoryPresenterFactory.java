@@ -2,7 +2,7 @@ package com.obvador.app.platform.view.category.presenter;
 
 import com.obvador.app.platform.presentation.category.data.CategoryRepository;
 import com.obvador.app.platform.presentation.category.model.CategoryItem;
-import com.obvador.app.platform.presentation.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
 
 import javax.inject.Provider;
 

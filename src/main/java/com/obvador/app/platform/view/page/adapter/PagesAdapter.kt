@@ -19,7 +19,7 @@ class PagesAdapter @Inject constructor(private val viewHolderFactory: ViewHolder
         return when (viewType) {
             3 -> viewHolderFactory.createSeparatorHolder(parent)
             1 -> viewHolderFactory.createHeaderHolder(parent)
-            else -> viewHolderFactory.createDefaultHolder(parent)
+            else -> viewHolderFactory.createViewHolder(parent)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.view.page.binder
 
 import com.obvador.app.platform.ui.page.viewmodel.PagesViewModel
-import com.obvador.app.platform.viewbinder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 
 /**
  * Binder for the pages screen, adding a scrollToTop hook the fragment forwards to.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.presentation.main.view.BaseFragment
+import com.obvador.platform.core.ui.BaseFragment
 import com.obvador.app.platform.view.page.binder.PagesViewBinder
 import com.obvador.platform.view.content.links.navigation.LinkNavigator
 import dagger.android.support.AndroidSupportInjection

@@ -15,7 +15,7 @@ import com.obvador.app.platform.domain.repository.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.recentproducts.RecentProductsLoader;
 import com.obvador.app.platform.domain.util.StringUtils;
-import com.obvador.app.platform.helper.DialogHelper;
+import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.ui.list.adapter.CategoryListAdapter;
 import com.obvador.platform.core.ui.ActivityUtils;
 import com.obvador.platform.core.ui.BaseActivity;

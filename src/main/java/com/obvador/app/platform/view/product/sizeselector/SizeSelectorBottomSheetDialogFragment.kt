@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obvador.app.platform.domain.product.models.ProductSize
 import com.obvador.app.platform.presentation.common.adapter.BaseCategoryAdapter
-import com.obvador.app.platform.presentation.common.adapter.ViewHolder
+import com.obvador.app.platform.ui.list.adapter.ViewHolder
 import com.obvador.app.platform.presentation.product.sizeselector.viewmodel.SizeItemViewModelFactory
 import com.obvador.sizeselector.BR
 import com.obvador.sizeselector.R

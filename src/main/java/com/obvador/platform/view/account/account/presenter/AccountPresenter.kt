@@ -3,7 +3,7 @@ package com.obvador.platform.view.account.account.presenter
 import androidx.lifecycle.MutableLiveData
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.core.presentation.base.BasePresenter
-import com.obvador.core.presentation.event.SingleLiveEvent
+import com.obvador.core.presentation.livedata.SingleLiveEvent
 import com.obvador.platform.ObserveState
 import account.model.ContentBlock
 import account.usecase.ObserveAccountContent

@@ -1,6 +1,6 @@
 package com.obvador.platform.view.account.account.ui
 
-import com.obvador.app.platform.presentation.main.view.BaseFragment
+import com.obvador.platform.core.ui.BaseFragment
 
 /**
  * Fragment base type with no members of its own. Its behaviour comes entirely from BaseFragment.

@@ -1,5 +1,6 @@
 package com.obvador.platform.view.product.filters.ui
 
+import com.obvador.platform.core.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.obvador.app.client.l.d.a.factory
 
 import com.obvador.app.platform.ui.tabs.factory.TabFactory
-import com.obvador.app.platform.presentation.main.view.BaseFragment
+import com.obvador.platform.core.ui.BaseFragment
 import com.obvador.app.platform.presentation.main.view.HomeFragment
 import com.obvador.app.platform.ui.account.view.AccountFragment
 import com.obvador.app.platform.view.category.CategoryFragment

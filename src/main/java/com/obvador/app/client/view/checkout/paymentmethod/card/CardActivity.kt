@@ -12,7 +12,7 @@ import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
 import com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment
 import com.obvador.app.platform.domain.model.checkout.Address
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector

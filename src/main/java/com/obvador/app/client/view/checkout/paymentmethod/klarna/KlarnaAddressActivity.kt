@@ -12,7 +12,7 @@ import com.obvador.app.client.domain.model.CheckoutDetails
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.platform.core.ui.safeSetVariable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

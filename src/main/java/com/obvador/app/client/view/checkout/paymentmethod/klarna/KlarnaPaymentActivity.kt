@@ -12,7 +12,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.Kla
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaAuthorizationFragment
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.feedback.MessageDisplay
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.platform.core.ui.safeSetVariable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -13,7 +13,7 @@ import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment
 import com.obvador.app.platform.feedback.MessageDisplay
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.platform.core.ui.safeSetVariable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

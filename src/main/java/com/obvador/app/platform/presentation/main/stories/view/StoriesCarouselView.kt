@@ -14,7 +14,7 @@ import com.obvador.app.platform.BoolResources
 import com.obvador.app.platform.LayoutIds
 import com.obvador.app.platform.databinding.StoriesCarouselBinding
 import com.obvador.app.platform.domain.stories.model.StoryItem
-import com.obvador.app.platform.features.common.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
 import com.obvador.app.platform.features.stories.carousel.viewmodel.StoriesViewModel
 import com.obvador.app.platform.utils.DisplayDimensions
 import j.a.b0.b

@@ -3,12 +3,12 @@ package com.obvador.app.platform.presentation.order.detail.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.obvador.app.platform.binder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.domain.order.models.Order
 import com.obvador.app.platform.ui.order.detail.viewmodel.OrderDetailsViewModel
 import com.obvador.app.platform.ui.recycler.adapter.RxRecyclerViewAdapter
-import com.obvador.app.platform.view.base.BaseActivity
+import com.obvador.platform.core.ui.BaseActivity
 import javax.inject.Inject
 
 class OrderDetailsActivity : BaseActivity() {

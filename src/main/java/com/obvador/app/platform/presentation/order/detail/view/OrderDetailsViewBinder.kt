@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.BR
 import com.obvador.app.platform.R
-import com.obvador.app.platform.binder.ViewBinder
+import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.feedback.MessageDisplay
 import com.obvador.app.platform.ui.order.detail.viewmodel.OrderDetailsViewModel

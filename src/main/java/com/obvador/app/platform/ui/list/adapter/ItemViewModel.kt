@@ -1,0 +1,9 @@
+package com.obvador.app.platform.ui.list.adapter
+
+/**
+ * View model of one list row: receives the item the row shows.
+ */
+interface ItemViewModel<in T> {
+
+    fun bind(model: T)
+}

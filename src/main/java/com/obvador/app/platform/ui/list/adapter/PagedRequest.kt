@@ -1,0 +1,7 @@
+package com.obvador.app.platform.ui.list.adapter
+
+/**
+ * Source of the rows of a list (the countries of the country switcher, the home banners),
+ * handed to the factories that build the list's holders.
+ */
+interface PagedRequest<T>

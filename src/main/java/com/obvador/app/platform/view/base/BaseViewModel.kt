@@ -1,0 +1,43 @@
+package com.obvador.app.platform.view.base
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Base of the view models: holds their subscriptions until the view model is cleared, and gives
+ * empty lifecycle hooks to override.
+ */
+open class BaseViewModel : ViewModel(), BaseViewModel2 {
+
+    /** Subscriptions disposed when the view model is cleared. */
+    protected val compositeDisposable = CompositeDisposable()
+
+    /** The same container as [compositeDisposable]. */
+    protected val disposables: CompositeDisposable get() = compositeDisposable
+
+    override fun initialise() {
+    }
+
+    override fun onStart() {
+    }
+
+    override fun onStop() {
+    }
+
+    /** Keeps [disposable] until the view model is cleared. */
+    fun registerDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
+    /** Same as [registerDisposable]. */
+    fun addDisposable(disposable: Disposable) = registerDisposable(disposable)
+
+    /** Same as [registerDisposable]. */
+    fun addToSubscription(disposable: Disposable) = registerDisposable(disposable)
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,13 @@
+package com.obvador.platform.core.ui.livedata
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.obvador.platform.core.ui.getLifecycleOwner
+
+/**
+ * Observes this live data for the lifecycle of the screen that [context] belongs to.
+ */
+fun <T> LiveData<T>.observe(context: Context, observer: (T) -> Unit) {
+    observe(context.getLifecycleOwner(), Observer { observer(it) })
+}
