@@ -1,6 +1,6 @@
 package account.model
 
-import app.common.core.feature.deeplink.domain.model.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionResult
 import app.common.core.result.AppError
 import app.common.core.result.Result
 

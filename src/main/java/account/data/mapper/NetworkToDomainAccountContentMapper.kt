@@ -3,9 +3,9 @@ package account.data.mapper
 import account.model.ContentBlock
 import com.obvador.app.platform.mapper.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
-import deeplink.model.ActionRequest
-import deeplink.usecase.AccountSettings
-import deeplink.validation.AccountTracker
+import com.obvador.platform.view.content.links.navigation.ActionRequest
+import com.obvador.platform.view.content.links.navigation.AccountSettings
+import com.obvador.platform.view.content.links.navigation.AccountTracker
 import result.PoqError
 import result.Result
 import java.util.UUID

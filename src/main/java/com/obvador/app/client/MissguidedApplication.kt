@@ -29,7 +29,7 @@ import com.obvador.app.client.network.modules.interceptors.loggingInterceptorMod
 import com.obvador.app.client.richrelevance.RichRelevanceTracker
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker
 import com.obvador.app.platform.BaseApplication
-import com.obvador.app.platform.core.events.AnalyticsEventsSource
+import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
 import com.obvador.app.platform.data.network.security.Se4cur3
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.swipetohype.koin.swipeToHypeModule

@@ -99,7 +99,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
      *
      */
     public static Navigator getActivityScope(final Activity activity) {
-        return p.a.e.a.a(ActivityScopeProvider.class).getNavigator(activity);
+        return p.a.e.a.a(ActivityScopeProvider.class).createNavigator(activity);
     }
 
     public static AspectRatioProvider getBaseView() {

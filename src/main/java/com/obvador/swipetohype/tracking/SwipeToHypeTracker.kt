@@ -1,8 +1,8 @@
 package com.obvador.swipetohype.tracking
 
 import com.obvador.app.platform.core.catalog.product.Product
-import com.obvador.app.platform.core.model.AnalyticsEvent
-import com.obvador.app.platform.core.service.Analytics
+import com.obvador.app.platform.domain.models.AnalyticsEvent
+import com.obvador.app.platform.domain.analytics.Analytics
 import javax.inject.Inject
 
 /**

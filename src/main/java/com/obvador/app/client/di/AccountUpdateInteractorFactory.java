@@ -3,10 +3,10 @@ package com.obvador.app.client.di;
 import com.obvador.app.client.view.account.update.AccountValidator;
 import com.obvador.app.client.view.account.update.AccountMapper;
 import com.obvador.app.client.view.account.update.UpdateAccountView;
-import com.obvador.app.platform.routing.Navigator;
+import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.util.PreferencesHelper;
 import com.obvador.app.platform.view.account.AccountFormModel;
-import com.obvador.app.platform.core.service.analytics.tracking.AnalyticsTracker;
+import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,10 +5,10 @@ import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
 import com.obvador.app.client.view.checkout.CheckoutView;
 import com.obvador.app.platform.data.address.model.Address;
-import com.obvador.app.platform.data.navigation.Navigator;
-import com.obvador.app.platform.data.navigation.NavigatorHost;
-import com.obvador.app.platform.data.navigation.PhoneFormatter;
-import com.obvador.app.platform.data.navigation.RouterDelegate;
+import com.obvador.app.platform.navigation.Navigator;
+import com.obvador.app.platform.core.navigation.NavigatorHost;
+import com.obvador.app.platform.core.navigation.PhoneFormatter;
+import com.obvador.app.platform.core.navigation.RouterDelegate;
 import com.obvador.app.platform.data.repository.AddressBookDataProvider;
 import com.obvador.app.platform.data.repository.CountryRegistry;
 import com.obvador.app.platform.domain.addressbook.add.AddAddressMapper;

@@ -8,7 +8,7 @@ import com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity
 import com.obvador.app.client.view.checkout.addresses.AddressActivityNavigator;
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator;
 import com.obvador.app.platform.core.model.address.Address;
-import com.obvador.app.platform.core.navigation.Navigator;
+import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.core.navigation.NavigatorHost;
 import com.obvador.app.platform.core.navigation.PhoneFormatter;
 import com.obvador.app.platform.core.navigation.RouterDelegate;

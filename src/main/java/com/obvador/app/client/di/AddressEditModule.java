@@ -2,9 +2,9 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.domain.navigation.AddressBookNavigator;
-import com.obvador.app.platform.domain.navigation.NavigatorHost;
-import com.obvador.app.platform.domain.navigation.PhoneFormatter;
-import com.obvador.app.platform.domain.navigation.RouterDelegate;
+import com.obvador.app.platform.core.navigation.NavigatorHost;
+import com.obvador.app.platform.core.navigation.PhoneFormatter;
+import com.obvador.app.platform.core.navigation.RouterDelegate;
 import com.obvador.app.platform.domain.repository.AccountRepository2;
 import com.obvador.app.platform.domain.repository.CountryRegistry;
 import com.obvador.app.platform.feature.address.book.AddressBookAdapter;

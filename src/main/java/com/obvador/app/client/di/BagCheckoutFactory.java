@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.data.tracking.analytics.currency.CurrencyFormatter;
+import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 import com.obvador.app.platform.data.tracking.catalogue.events.VideoPlayCatalogueTracker;
 
 import dagger.internal.Factory;

@@ -2,8 +2,8 @@ package com.obvador.app.client.di;
 
 import android.app.Activity;
 
-import com.obvador.app.platform.data.tracking.analytics.currency.CurrencyFormatter;
-import com.obvador.app.platform.data.tracking.analytics.misc.MiscellaneousTracker;
+import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker;
 import com.obvador.app.platform.data.tracking.catalogue.events.ShareCatalogueTracker;
 
 import dagger.internal.Factory;

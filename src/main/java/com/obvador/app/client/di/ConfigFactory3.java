@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.services.tracking.misc.MiscellaneousTracker;
+import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

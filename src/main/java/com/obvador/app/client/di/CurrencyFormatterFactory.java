@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.service.format.currency.CurrencyFormatter;
+import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

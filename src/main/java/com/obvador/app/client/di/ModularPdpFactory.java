@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import androidx.appcompat.app.d;
 
-import com.obvador.app.platform.router.Navigator;
+import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.view.modularPDP.ModularPdpViewModel;
 
 import dagger.internal.Factory;

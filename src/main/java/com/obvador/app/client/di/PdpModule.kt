@@ -13,7 +13,7 @@ import com.obvador.app.client.view.product.pdp.ProductSizesDelegate
 import com.obvador.app.platform.domain.tracking.catalogue.tracker.ShareCatalogueTracker
 import com.obvador.app.platform.domain.tracking.catalogue.tracker.VideoPlayCatalogueTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
-import com.obvador.app.platform.domain.tracking.events.product.CurrencyFormatter
+import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter
 import com.obvador.app.platform.domain.usecase.country.GetCurrentCountryConfig
 import com.obvador.app.platform.recentproducts.GetProductUseCase
 import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase

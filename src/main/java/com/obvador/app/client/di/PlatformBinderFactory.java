@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.routing.PhoneFormatter;
-import com.obvador.app.platform.domain.routing.RouterDelegate;
+import com.obvador.app.platform.core.navigation.PhoneFormatter;
+import com.obvador.app.platform.core.navigation.RouterDelegate;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.navigation.PhoneFormatter;
-import com.obvador.app.platform.domain.navigation.RouterDelegate;
+import com.obvador.app.platform.core.navigation.PhoneFormatter;
+import com.obvador.app.platform.core.navigation.RouterDelegate;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.routing.Navigator;
-import com.obvador.app.platform.domain.routing.NavigatorHost;
+import com.obvador.app.platform.navigation.Navigator;
+import com.obvador.app.platform.core.navigation.NavigatorHost;
 
 import javax.inject.Provider;
 

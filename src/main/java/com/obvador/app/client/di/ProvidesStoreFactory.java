@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.navigation.Navigator;
+import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.core.navigation.NavigatorHost;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.navigation.Navigator;
-import com.obvador.app.platform.domain.navigation.NavigatorHost;
+import com.obvador.app.platform.navigation.Navigator;
+import com.obvador.app.platform.core.navigation.NavigatorHost;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.obvador.app.client.di3
 import com.obvador.app.client.analytics.googleanalytics.GoogleAnalyticsEventMapper
 import com.obvador.app.client.base.DefaultViewBase
 import com.obvador.app.platform.data.analytics.googleanalytics.PoqGoogleEventFactory
-import com.obvador.app.platform.domain.analytics.AnalyticsEventFactory
+import com.obvador.app.platform.analytics.tracking.AnalyticsEventFactory
 import com.obvador.app.platform.view.base.ViewMarker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -20,7 +20,7 @@ val analyticsModule = module {
     }
 
     // Events
-    factory<AnalyticsEventFactory>(named("googleAnalyticsEventFactoryName"), override = true) {
+    factory<AnalyticsEventFactory<*>>(named("googleAnalyticsEventFactoryName"), override = true) {
         // override = true lets this replace an existing AnalyticsEventFactory under the same name.
         GoogleAnalyticsEventMapper(
             eventFactory = get(named(PoqGoogleEventFactory::class.java.name)),

@@ -1,8 +1,8 @@
 package com.obvador.app.client.di3
 
 import com.obvador.app.client.product.tracking.ProductDetailTracking
-import com.obvador.app.platform.core.analytics.Analytics
-import com.obvador.app.platform.core.product.detail.tracking.CurrencyFormatter
+import com.obvador.app.platform.domain.analytics.Analytics
+import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter
 import com.obvador.app.platform.core.product.detail.tracking.ProductDetailTracker
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named

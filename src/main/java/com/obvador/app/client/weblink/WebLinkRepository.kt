@@ -7,8 +7,8 @@ import com.obvador.app.platform.mapper.Mapper
 import com.obvador.app.platform.model.common.CountryConfig
 import io.reactivex.Single
 import lib.common.core.feature.link.data.network.api.model.WebUrl
-import lib.common.core.feature.link.domain.model.ActionRequest
-import lib.common.core.feature.link.domain.model.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionRequest
+import com.obvador.platform.view.content.links.navigation.ActionResult
 import lib.common.core.feature.link.domain.model.NetworkWebUrl
 import lib.common.core.feature.link.domain.repository.WebLinkSource
 import lib.common.core.result.AppError

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.analytics
 
-import com.obvador.app.platform.domain.common.AnalyticsEvent
+import com.obvador.app.platform.domain.models.AnalyticsEvent
 
 /**
  * Builds the ExponeaEvent values that ExponeaTracker sends.

@@ -1,12 +1,12 @@
 package com.obvador.app.platform.banner
 
-import com.obvador.app.platform.domain.analytics.tracking.banner.HistoryService
+import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.page.model.Page
 import com.obvador.app.platform.ui.banner.factory.DeeplinkFactory
 import com.obvador.app.platform.ui.banner.viewmodel.DeeplinkBannerViewModelFactory
 import com.obvador.app.platform.ui.common.factory.ViewModelFactory
 import com.obvador.app.platform.view.page.PageMapper
-import core.ui.navigation.deeplink.handler.model.result.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionResult
 import javax.inject.Inject
 
 /**

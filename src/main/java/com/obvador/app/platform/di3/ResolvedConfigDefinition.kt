@@ -1,7 +1,7 @@
 package com.obvador.app.platform.di3
 
 import com.obvador.app.platform.data.analytics.AnalyticsEventsSourceImpl
-import com.obvador.app.platform.domain.repository.Analytics
+import com.obvador.app.platform.domain.analytics.Analytics
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.data.analytics.AnalyticsEventsSource
+import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
 import com.obvador.app.platform.data.analytics.AnalyticsEventsSourceImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

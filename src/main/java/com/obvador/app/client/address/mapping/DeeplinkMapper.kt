@@ -1,7 +1,7 @@
 package com.obvador.app.client.address.mapping
 
-import com.app.core.navigation.deeplink.domain.model.ActionRequest
-import com.app.core.navigation.deeplink.domain.validation.AccountTracker
+import com.obvador.platform.view.content.links.navigation.ActionRequest
+import com.obvador.platform.view.content.links.navigation.AccountTracker
 import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
 import com.obvador.app.platform.mapper.Mapper
 

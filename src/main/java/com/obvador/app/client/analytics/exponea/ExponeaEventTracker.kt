@@ -2,8 +2,8 @@ package com.obvador.app.client.analytics.exponea
 
 import com.obvador.app.platform.analytics.EventFactory
 import com.obvador.app.platform.analytics.ExponeaTracker
-import com.obvador.app.platform.domain.analytics.AnalyticsEvent
-import com.obvador.app.platform.tracking.AnalyticsEventsSource
+import com.obvador.app.platform.domain.models.AnalyticsEvent
+import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
 import com.obvador.app.platform.tracking.AnalyticsFilter
 import javax.inject.Inject
 import javax.inject.Named

@@ -2,7 +2,7 @@ package com.obvador.app.client.analytics.exponea;
 
 import com.obvador.app.platform.analytics.EventFactory;
 import com.obvador.app.platform.analytics.ExponeaTracker;
-import com.obvador.app.platform.core.analytics.AnalyticsFilter;
+import com.obvador.app.platform.tracking.AnalyticsFilter;
 
 import dagger.internal.Factory;
 

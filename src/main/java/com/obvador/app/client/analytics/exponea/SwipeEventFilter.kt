@@ -1,6 +1,6 @@
 package com.obvador.app.client.analytics.exponea
 
-import com.obvador.app.platform.domain.analytics.AnalyticsEvent
+import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.tracking.AnalyticsFilter
 import javax.inject.Inject
 

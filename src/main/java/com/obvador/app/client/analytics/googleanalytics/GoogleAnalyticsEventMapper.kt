@@ -4,11 +4,11 @@ import com.obvador.app.platform.data.analytics.googleanalytics.PoqGoogleEventFac
 import com.obvador.app.platform.data.analytics.googleanalytics.model.GoogleAnalyticsEvent
 import com.obvador.app.platform.data.analytics.googleanalytics.model.OrderEvent
 import com.obvador.app.platform.data.analytics.googleanalytics.model.SimpleGoogleEvent
-import com.obvador.app.platform.domain.analytics.AnalyticsEvent
+import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.domain.order.models.Order
 import com.obvador.app.platform.domain.session.country.GetCurrentCountryConfig
-import com.obvador.app.platform.tracking.AnalyticsEventFactory
+import com.obvador.app.platform.analytics.tracking.AnalyticsEventFactory
 import h.e.a.e.b.d
 import h.e.a.e.b.f_2
 import h.e.a.e.b.h_2

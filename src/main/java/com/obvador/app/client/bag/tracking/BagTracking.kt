@@ -2,7 +2,7 @@ package com.obvador.app.client.bag.tracking
 
 import com.obvador.app.client.checkout.tracking.CheckoutTracker
 import com.obvador.app.platform.domain.analytics.Analytics
-import com.obvador.app.platform.domain.event.AnalyticsEvent
+import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.resources.ResourceProvider
 import lib.sdk.commerce.domain.feature.cart.model.AddToCartRequest

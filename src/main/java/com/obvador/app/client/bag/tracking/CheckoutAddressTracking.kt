@@ -1,7 +1,7 @@
 package com.obvador.app.client.bag.tracking
 
 import com.obvador.app.platform.domain.analytics.Analytics
-import com.obvador.app.platform.domain.event.AnalyticsEvent
+import com.obvador.app.platform.domain.models.AnalyticsEvent
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package com.obvador.app.client.bag.tracking;
 
-import com.obvador.app.platform.core.service.Analytics;
+import com.obvador.app.platform.domain.analytics.Analytics;
 
 import javax.inject.Provider;
 

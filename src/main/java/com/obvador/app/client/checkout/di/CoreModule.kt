@@ -3,7 +3,7 @@ package com.obvador.app.client.checkout.di
 import com.obvador.app.client.bag.tracking.BagTracking
 import com.obvador.app.client.checkout.tracking.CheckoutTracker
 import com.obvador.app.platform.resources.ResourceProvider
-import com.obvador.app.platform.domain.service.Analytics
+import com.obvador.app.platform.domain.analytics.Analytics
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import javax.inject.Singleton

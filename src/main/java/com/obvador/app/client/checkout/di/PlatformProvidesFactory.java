@@ -1,6 +1,6 @@
 package com.obvador.app.client.checkout.di;
 
-import com.obvador.app.platform.entity.analytics.Analytics;
+import com.obvador.app.platform.domain.analytics.Analytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -8,9 +8,9 @@ import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.remote.StripeCallback
 import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
-import com.obvador.app.platform.domain.analytics.AnalyticsEvent
+import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.domain.bag.model.BagModel
-import com.obvador.app.platform.domain.services.Analytics
+import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.domain.services.CountryConfigRepository
 import javax.inject.Inject
 

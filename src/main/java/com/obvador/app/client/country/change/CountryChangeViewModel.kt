@@ -8,7 +8,7 @@ import com.obvador.app.platform.ui.country.CurrentCountryItemViewModel
 import com.obvador.app.platform.session.bag.BagItemsCountUseCase
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.view.base.addDisposable
-import com.obvador.app.platform.domain.tracking.ContentTracker
+import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.repository.CountryConfigRepository
 import com.obvador.core.presentation.event.LiveEvent

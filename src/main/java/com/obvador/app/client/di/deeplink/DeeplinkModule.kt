@@ -9,7 +9,7 @@ import com.obvador.app.client.deeplink.domain.WebLinkDeeplinkAnalyserMapper
 import com.obvador.app.platform.mapper.Mapper
 import lib.shared.core.feature.link.di.names.accountTrackerMapperName
 import lib.shared.core.feature.link.di.names.linkMapperName
-import lib.shared.core.feature.link.domain.action.ActionRequest
+import com.obvador.platform.view.content.links.navigation.ActionRequest
 import lib.shared.core.feature.link.domain.mapper.DeeplinkAnalyserMapper
 import lib.shared.core.mapping.DelegateMapper
 import org.koin.core.qualifier.named

@@ -8,7 +8,7 @@ import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContr
 import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsViewModel
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.countrysetup.AppCloudConfigProcessor
-import com.obvador.app.platform.domain.tracking.banner.service.HistoryService
+import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
 import com.obvador.app.platform.domain.service.WishlistUseCase
 import com.obvador.app.platform.domain.service.LocaleService

@@ -1,6 +1,6 @@
 package com.obvador.app.client.recommendations.domain;
 
-import com.obvador.app.platform.analytics.tracking.Analytics;
+import com.obvador.app.platform.domain.analytics.Analytics;
 
 import dagger.internal.Factory;
 

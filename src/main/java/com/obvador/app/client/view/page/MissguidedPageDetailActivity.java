@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obvador.app.platform.core.content.page.Page;
-import com.obvador.app.platform.core.history.data.page.HistoryService;
+import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.core.permission.result.location.PermissionGranted;
 import com.obvador.app.platform.core.session.page.PageService;
 import com.obvador.app.platform.core.session.permission.LocationPermissionRequester;
@@ -31,10 +31,10 @@ import com.obvador.app.platform.view.common.ProgressImageView;
 import com.obvador.app.platform.view.page.UrlIntentHandler;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;
 
-import shared.platform.core.domain.feature.link.mapper.AccountTracker;
-import shared.platform.core.domain.feature.link.model.ActionRequest;
-import shared.platform.core.domain.feature.link.model.ActionResult;
-import shared.platform.core.domain.feature.link.usecase.AccountSettings;
+import com.obvador.platform.view.content.links.navigation.AccountTracker;
+import com.obvador.platform.view.content.links.navigation.ActionRequest;
+import com.obvador.platform.view.content.links.navigation.ActionResult;
+import com.obvador.platform.view.content.links.navigation.AccountSettings;
 import shared.platform.core.result.AppError;
 import shared.platform.core.result.Result;
 
@@ -209,7 +209,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
             actionButton.setVisibility(View.VISIBLE);
             actionButton.setText(page.getActionTitle());
             actionButton.setOnClickListener(v -> {
-                ActionRequest actionRequest = new ActionRequest(urlBuilder.parse(buildPageUrl(page)), null);
+                ActionRequest actionRequest = new ActionRequest(urlBuilder.validate(buildPageUrl(page)), null);
                 Result<ActionResult, AppError> actionResultOrError = productUseCase.execute(actionRequest);
                 if (actionResultOrError instanceof Result.Success) {
                     linkHandler.navigate(((Result.Success<ActionResult, AppError>) actionResultOrError).getValue());

@@ -13,10 +13,10 @@ import com.obvador.app.platform.view.common.ProgressImageView;
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;
 
-import lib.shared.core.content.navigation.link.action.ActionRequest;
-import lib.shared.core.content.navigation.link.action.ActionResult;
-import lib.shared.core.content.navigation.link.settings.AccountSettings;
-import lib.shared.core.content.navigation.link.tracking.AccountTracker;
+import com.obvador.platform.view.content.links.navigation.ActionRequest;
+import com.obvador.platform.view.content.links.navigation.ActionResult;
+import com.obvador.platform.view.content.links.navigation.AccountSettings;
+import com.obvador.platform.view.content.links.navigation.AccountTracker;
 import lib.shared.core.result.AppError;
 import lib.shared.core.result.Result;
 
@@ -78,7 +78,7 @@ public class LinkWithImageBlockView extends ContentBlockView {
         // The link is resolved and run at click time from contentBlock, so it uses the block bound
         // last. Only a Result.Success navigates; any other result is ignored.
         contentView.setOnClickListener(v -> {
-            Result<ActionResult, AppError> result = linkUseCase.execute(new ActionRequest(linkResolver.resolve(contentBlock.link), null));
+            Result<ActionResult, AppError> result = linkUseCase.execute(new ActionRequest(linkResolver.validate(contentBlock.link), null));
             if (result instanceof Result.Success) {
                 linkClickListener.navigate((ActionResult) ((Result.Success) result).getData());
             }

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.session.user
 
 import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
-import com.obvador.app.platform.domain.analytics.tracking.account.AnalyticsTracker
+import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
 import com.obvador.app.platform.domain.repositories.AppSettings
 import com.obvador.app.platform.domain.session.profile.ProfileRepository
 import com.obvador.app.platform.countrysetup.WishListHelper

@@ -3,7 +3,7 @@ package com.obvador.app.platform.view.base
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.obvador.app.platform.tracking.domain.events.miscellaneous.MiscellaneousTracker
+import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import org.koin.core.KoinComponent
 
 class NotificationReceivedBroadcastReceiver : BroadcastReceiver(), KoinComponent {

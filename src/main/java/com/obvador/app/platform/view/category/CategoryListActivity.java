@@ -19,10 +19,10 @@ import com.obvador.categories.ResourceIds;
 import com.obvador.platform.core.ui.ActivityUtils;
 import com.obvador.platform.core.ui.CoreBaseActivity;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;
-import shared.platform.domain.content.link.action.mapper.AccountTracker;
-import shared.platform.domain.content.link.action.model.ActionRequest;
-import shared.platform.domain.content.link.action.model.ActionResult;
-import shared.platform.domain.content.link.action.usecase.AccountSettings;
+import com.obvador.platform.view.content.links.navigation.AccountTracker;
+import com.obvador.platform.view.content.links.navigation.ActionRequest;
+import com.obvador.platform.view.content.links.navigation.ActionResult;
+import com.obvador.platform.view.content.links.navigation.AccountSettings;
 import shared.platform.domain.result.DomainError;
 import shared.platform.domain.result.Result;
 
@@ -69,7 +69,7 @@ public class CategoryListActivity extends CoreBaseActivity {
             if (category.getLink().isEmpty() && category.hasProducts()) {
                 navigator.openProducts(category.getId(), category.getName());
             } else if (!StringUtils.isEmpty(category.getLink())) {
-                Result<ActionResult, DomainError> result = contentRepository.execute(new ActionRequest(linkMapper.accountIdOf(category.getLink()), null));
+                Result<ActionResult, DomainError> result = contentRepository.execute(new ActionRequest(linkMapper.validate(category.getLink()), null));
                 // Only a successful result navigates; a failed result does nothing.
                 if (result instanceof Result.Success) {
                     linkRouter.navigate((ActionResult) ((Result.Success) result).getValue());

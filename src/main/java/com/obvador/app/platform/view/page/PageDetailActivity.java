@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import com.obvador.app.platform.R;
-import com.obvador.app.platform.core.data.history.service.HistoryService;
+import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.core.model.page.Page;
 import com.obvador.app.platform.core.permission.location.result.PermissionGranted;
 import com.obvador.app.platform.core.service.page.PageService;
@@ -34,8 +34,8 @@ import f.t.a.c;
 import javax.inject.Inject;
 
 import lib.shared.core.domain.links.action.mapper.LinkUrlMapper;
-import lib.shared.core.domain.links.action.model.ActionRequest;
-import lib.shared.core.domain.links.action.model.ActionResult;
+import com.obvador.platform.view.content.links.navigation.ActionRequest;
+import com.obvador.platform.view.content.links.navigation.ActionResult;
 import lib.shared.core.domain.links.action.usecase.ActionUseCase;
 import lib.shared.core.result.Result;
 import lib.shared.core.result.ResultError;
@@ -93,7 +93,7 @@ public class PageDetailActivity extends BaseActivity implements c.j_2 {
         title = getPageTitle();
         setToolbarTitle(title);
 
-        historyService.add(title);
+        historyService.track(title);
 
         initViews();
 

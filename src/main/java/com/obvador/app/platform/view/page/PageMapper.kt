@@ -1,7 +1,7 @@
 package com.obvador.app.platform.view.page
 
 import com.obvador.app.platform.domain.page.model.Page
-import shared.common.features.navigation.routing.action.result.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionResult
 
 /*
  * Maps a page to the action result it opens

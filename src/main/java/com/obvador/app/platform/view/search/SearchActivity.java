@@ -48,10 +48,10 @@ import io.reactivex.disposables.Disposable;
 
 import org.koin.java.KoinJavaComponent;
 
-import shared.platform.core.domain.links.deeplink.mapper.AccountTracker;
-import shared.platform.core.domain.links.deeplink.model.ActionRequest;
-import shared.platform.core.domain.links.deeplink.model.ActionResult;
-import shared.platform.core.domain.links.deeplink.usecase.AccountSettings;
+import com.obvador.platform.view.content.links.navigation.AccountTracker;
+import com.obvador.platform.view.content.links.navigation.ActionRequest;
+import com.obvador.platform.view.content.links.navigation.ActionResult;
+import com.obvador.platform.view.content.links.navigation.AccountSettings;
 import shared.platform.core.result.Result;
 import shared.platform.core.result.ResultError;
 
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
         if (!StringUtils.isEmpty(searchItem.getLink())) {
             // A link takes precedence over the item type. Anything other than Result.Success is
             // ignored without feedback.
-            final Result<ActionResult, ResultError> result = searchUseCase.execute(new ActionRequest(queryMapper.map(searchItem.getLink()), null));
+            final Result<ActionResult, ResultError> result = searchUseCase.execute(new ActionRequest(queryMapper.validate(searchItem.getLink()), null));
             if (result instanceof Result.Success) {
                 linkNavigator.navigate(((Result.Success<ActionResult, ResultError>) result).getValue());
             }

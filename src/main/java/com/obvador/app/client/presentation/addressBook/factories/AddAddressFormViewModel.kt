@@ -6,7 +6,7 @@ import com.obvador.app.platform.presentation.addressBook.mapper.AddAddressMapper
 import com.obvador.app.platform.presentation.addressBook.validator.AddAddressValidator
 import com.obvador.app.platform.presentation.addressBook.viewModel.AddressFormViewModel
 import com.obvador.app.platform.util.PreferencesHelper
-import com.obvador.app.platform.domain.analytics.account.tracker.AnalyticsTracker
+import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
 import com.obvador.app.platform.domain.repository.AddressBookRepository
 import javax.inject.Inject
 import javax.inject.Named

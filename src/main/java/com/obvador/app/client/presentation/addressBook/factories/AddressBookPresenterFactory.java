@@ -4,7 +4,7 @@ import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
 import com.obvador.app.platform.addresses.form.mappers.AddAddressMapper;
 import com.obvador.app.platform.addresses.form.validators.AddAddressValidator;
 import com.obvador.app.platform.helpers.PreferencesHelper;
-import com.obvador.app.platform.modules.analytics.tracking.trackers.AnalyticsTracker;
+import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker;
 import com.obvador.app.platform.modules.repositories.AccountRepository2;
 import com.obvador.app.platform.navigation.Navigator;
 

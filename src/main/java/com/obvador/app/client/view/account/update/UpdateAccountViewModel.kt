@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.m_2
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
-import com.obvador.app.platform.core.analytics.user.tracking.UserTracker
+import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.core.repository.AccountRepository
 import com.obvador.app.platform.session.account.AccountInteractor
 import com.obvador.app.platform.domain.account.model.AccountDetails
@@ -59,7 +59,7 @@ class UpdateAccountViewModel @Inject constructor(
                         showContent(it.data)
                         // Both trackers get the user id read from preferences after the save
                         // succeeds.
-                        myAccountTracker.setUserId(preferencesHelper.newPoqUserId)
+                        myAccountTracker.trackUserId(preferencesHelper.newPoqUserId)
                         userTracker.setUserId(preferencesHelper.newPoqUserId)
                         // Navigates only on success. A failure shows its message and keeps the
                         // form open.

@@ -7,21 +7,21 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import com.obvador.app.platform.core.analytics.user.tracking.UserTracker
+import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.core.common.StringUtils
 import com.obvador.app.platform.core.content.page.Page
 import com.obvador.app.platform.core.usecase.page.PageService
 import com.obvador.app.platform.helper.WebViewInjector
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.model.PoqAppCloudSettings
-import com.obvador.platform.view.content.links.navigator.LinkNavigator
+import com.obvador.platform.view.content.links.navigation.LinkNavigator
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.koin.core.parameter.parametersOf
-import shared.platform.view.content.links.navigation.action.model.ActionResult
-import shared.platform.view.content.links.navigation.action.model.OpenPage
+import com.obvador.platform.view.content.links.navigation.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionResult.OpenPage
 
 /**
  * Shows a content page's HTML and routes every link tap to in-app navigation instead of loading

@@ -16,7 +16,7 @@ import com.obvador.app.platform.domain.common.RepositoryModel
 import com.obvador.app.platform.domain.common.StringUtils
 import com.obvador.app.platform.session.appevent.AppEventClearer
 import com.obvador.app.platform.domain.session.onboarding.PageViewModel
-import com.obvador.app.platform.domain.tracking.misc.events.MiscellaneousTracker
+import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.onboarding.events.OnboardingTracker
 import com.obvador.app.platform.mapper.Mapper2
 import com.obvador.app.platform.missguided.R

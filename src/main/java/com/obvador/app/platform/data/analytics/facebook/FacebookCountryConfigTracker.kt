@@ -1,8 +1,8 @@
 package com.obvador.app.platform.data.analytics.facebook
 
 import com.obvador.app.platform.analytics.tracking.AnalyticsEventFactory
-import com.obvador.app.platform.analytics.tracking.AnalyticsEventsSource
-import com.obvador.app.platform.analytics.tracking.AnalyticsFilter
+import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
+import com.obvador.app.platform.tracking.AnalyticsFilter
 import com.obvador.app.platform.analytics.tracking.AnalyticsTracker
 import com.obvador.app.platform.data.analytics.facebook.events.FacebookEvent
 import com.obvador.app.platform.domain.models.CountryConfig

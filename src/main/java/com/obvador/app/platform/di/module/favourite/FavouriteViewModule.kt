@@ -2,7 +2,7 @@ package com.obvador.app.platform.di.module.favourite
 
 import android.app.Activity
 import com.obvador.app.platform.core.analytics.catalogue.wishlist.AddToWishListCatalogueTracker
-import com.obvador.app.platform.core.analytics.tracking.user.UserTracker
+import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.core.analytics.tracking.wishlist.WishListTracker
 import com.obvador.app.platform.core.repository.WishListRepository
 import com.obvador.app.platform.core.session.country.GetCurrentCountryConfig

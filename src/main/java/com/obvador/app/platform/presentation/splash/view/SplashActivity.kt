@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import poq.platform.domain.content.links.action.result.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionResult
 
 /**
  * [SplashActivity] is responsible displaying the splash screen.

@@ -9,10 +9,10 @@ import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.preferences.PreferencesHelper
 import com.obvador.app.platform.session.account.AccountInteractor
-import com.obvador.app.platform.shared.phone.PhoneFormatter
+import com.obvador.app.platform.core.navigation.PhoneFormatter
 import com.obvador.app.platform.shared.repository.AccountRepository
-import com.obvador.app.platform.shared.tracking.screen.myaccount.AnalyticsTracker
-import com.obvador.app.platform.shared.tracking.user.identity.UserTracker
+import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
+import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.view.account.AccountFormModel
 import com.obvador.app.platform.view.base.StatefulViewModel
 import com.obvador.app.platform.view.base.addDisposable

@@ -13,7 +13,7 @@ import com.obvador.platform.view.content.links.navigation.LinkNavigator
 import dagger.android.support.AndroidSupportInjection
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import shared.platform.navigation.deeplink.domain.model.action.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionResult
 
 import javax.inject.Inject
 

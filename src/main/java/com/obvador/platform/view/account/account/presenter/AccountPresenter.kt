@@ -7,7 +7,7 @@ import com.obvador.core.presentation.event.SingleLiveEvent
 import com.obvador.platform.ObserveState
 import account.model.ContentBlock
 import account.usecase.ObserveAccountContent
-import com.obvador.platform.feature.deeplink.domain.model.ActionResult
+import com.obvador.platform.view.content.links.navigation.ActionResult
 import com.obvador.platform.result.PoqError
 import com.obvador.platform.result.Result
 import com.obvador.platform.view.account.account.model.AccountContentItem

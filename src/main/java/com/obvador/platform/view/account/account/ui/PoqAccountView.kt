@@ -20,7 +20,7 @@ import com.obvador.platform.view.account.account.Strings
 import com.obvador.platform.view.account.account.ViewIds
 import com.obvador.platform.view.account.account.adapter.DiffListAdapter
 import com.obvador.platform.view.account.account.viewmodel.AccountViewModel
-import com.obvador.platform.view.content.links.navigator.LinkNavigator
+import com.obvador.platform.view.content.links.navigation.LinkNavigator
 import org.koin.core.get
 import org.koin.core.parameter.parametersOf
 
