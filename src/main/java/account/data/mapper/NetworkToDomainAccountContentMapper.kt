@@ -3,9 +3,9 @@ package account.data.mapper
 import account.model.ContentBlock
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
-import deeplink.model.ActionRequest
-import deeplink.usecase.AccountSettings
-import deeplink.validation.AccountTracker
+import com.obvador.platform.view.content.links.navigation.ActionRequest
+import com.obvador.platform.view.content.links.navigation.AccountSettings
+import com.obvador.platform.view.content.links.navigation.AccountTracker
 import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.PoqResult as Result
 import java.util.UUID

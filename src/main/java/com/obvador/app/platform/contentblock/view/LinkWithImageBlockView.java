@@ -13,10 +13,10 @@ import com.obvador.app.platform.view.common.ProgressImageView;
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;
 
-import lib.shared.core.content.navigation.link.action.ActionRequest;
-import lib.shared.core.content.navigation.link.action.ActionResult;
-import lib.shared.core.content.navigation.link.settings.AccountSettings;
-import lib.shared.core.content.navigation.link.tracking.AccountTracker;
+import com.obvador.platform.view.content.links.navigation.ActionRequest;
+import com.obvador.platform.view.content.links.navigation.ActionResult;
+import com.obvador.platform.view.content.links.navigation.AccountSettings;
+import com.obvador.platform.view.content.links.navigation.AccountTracker;
 import com.obvador.platform.poqresult.AppError;
 import com.obvador.platform.poqresult.Result;
 

@@ -48,10 +48,10 @@ import io.reactivex.disposables.Disposable;
 
 import org.koin.java.KoinJavaComponent;
 
-import shared.platform.core.domain.links.deeplink.mapper.AccountTracker;
-import shared.platform.core.domain.links.deeplink.model.ActionRequest;
-import shared.platform.core.domain.links.deeplink.model.ActionResult;
-import shared.platform.core.domain.links.deeplink.usecase.AccountSettings;
+import com.obvador.platform.view.content.links.navigation.AccountTracker;
+import com.obvador.platform.view.content.links.navigation.ActionRequest;
+import com.obvador.platform.view.content.links.navigation.ActionResult;
+import com.obvador.platform.view.content.links.navigation.AccountSettings;
 import com.obvador.platform.poqresult.Result;
 import com.obvador.platform.poqresult.ResultError;
 
