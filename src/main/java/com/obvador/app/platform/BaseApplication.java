@@ -100,7 +100,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
      *
      */
     public static Navigator getActivityScope(final Activity activity) {
-        return KoinJavaComponent.get(ActivityScopeProvider.class).getNavigator(activity);
+        return KoinJavaComponent.get(ActivityScopeProvider.class).createNavigator(activity);
     }
 
     public static AspectRatioProvider getBaseView() {

@@ -1,6 +1,7 @@
 package com.obvador.platform.core.ui
 
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +9,7 @@ import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.core.presentation.StringResourceIds
 import com.obvador.core.presentation.viewmodel.NetworkStateViewModel
 import com.obvador.platform.core.ui.livedata.observe
+import dagger.android.AndroidInjection
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.getKoin
 
@@ -27,15 +29,51 @@ open class BaseActivity : AppCompatActivity() {
     private var networkAvailable: Boolean = true
 
     /** Presenter that handle the display of a snackBar when the network conditions change. */
+    @JvmField
     val networkErrorPresenter: CustomSnackBar =
         getKoin()._scopeRegistry.rootScope.get(CustomSnackBar::class, null, null)
 
     /** View model instance that handles the network conditions information */
-    val viewModel: NetworkStateViewModel =
+    private val viewModel: NetworkStateViewModel =
         getKoin()._scopeRegistry.rootScope.get(NetworkStateViewModel::class, null, null)
 
     /** Composite disposable released when the activity is destroyed. */
+    @JvmField
     val disposables = CompositeDisposable()
+
+    /** The same container as [disposables]. */
+    val compositeDisposable get() = disposables
+
+    /** Shows messages on the screen; the same presenter as [networkErrorPresenter]. */
+    @JvmField
+    val messageHelper: CustomSnackBar = networkErrorPresenter
+
+    /** Set before onCreate by screens whose action bar must be shown. */
+    @JvmField
+    var showToolbar: Boolean = false
+
+    /** Set before onCreate by screens that set their own content view. */
+    var useCustomContentView: Boolean = false
+
+    /** Injects the activity's Dagger members. */
+    open fun injectDependencies() {
+        AndroidInjection.inject(this)
+    }
+
+    /** Shows [title] as the screen title. */
+    fun setToolbarTitle(title: CharSequence?) {
+        setTitle(title)
+    }
+
+    /** Hides the menu item [itemId] of [menu], if present. */
+    fun hideMenuItem(menu: Menu, itemId: Int) {
+        menu.findItem(itemId)?.isVisible = false
+    }
+
+    /** Shows the menu item [itemId] of [menu], if present. */
+    fun setUpMenuItem(menu: Menu, itemId: Int) {
+        menu.findItem(itemId)?.isVisible = true
+    }
 
     /**
      * Override to go back
@@ -51,6 +89,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (showToolbar) supportActionBar?.show()
 
         // The listener is told only after super.onCreate, and the network observer is registered
         // before the view model starts.

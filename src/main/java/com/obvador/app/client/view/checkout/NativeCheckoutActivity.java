@@ -193,12 +193,12 @@ public class NativeCheckoutActivity extends BaseActivity implements HasAndroidIn
             R.string.action_ok,
             new DialogHelper.AlertDialogListener() {
                 @Override
-                public void onPositiveButtonClick(DialogInterface dialog, int which) {
+                public void onPositiveClick(DialogInterface dialog, int which) {
                     finish();
                 }
 
                 @Override
-                public void onNegativeButtonClick(DialogInterface dialog, int which) {
+                public void onNegativeClick(DialogInterface dialog, int which) {
                     finish();
                 }
             }

@@ -212,7 +212,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
             actionButton.setVisibility(View.VISIBLE);
             actionButton.setText(page.getActionTitle());
             actionButton.setOnClickListener(v -> {
-                ActionRequest actionRequest = new ActionRequest(urlBuilder.parse(buildPageUrl(page)), null);
+                ActionRequest actionRequest = new ActionRequest(urlBuilder.validate(buildPageUrl(page)), null);
                 Result<ActionResult, AppError> actionResultOrError = productUseCase.execute(actionRequest);
                 if (actionResultOrError instanceof Result.Success) {
                     linkHandler.navigate(((Result.Success<ActionResult, AppError>) actionResultOrError).getValue());

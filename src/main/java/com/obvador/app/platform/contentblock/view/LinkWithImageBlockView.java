@@ -78,7 +78,7 @@ public class LinkWithImageBlockView extends ContentBlockView {
         // The link is resolved and run at click time from contentBlock, so it uses the block bound
         // last. Only a Result.Success navigates; any other result is ignored.
         contentView.setOnClickListener(v -> {
-            Result<ActionResult, AppError> result = linkUseCase.execute(new ActionRequest(linkResolver.resolve(contentBlock.link), null));
+            Result<ActionResult, AppError> result = linkUseCase.execute(new ActionRequest(linkResolver.validate(contentBlock.link), null));
             if (result instanceof Result.Success) {
                 linkClickListener.navigate((ActionResult) ((Result.Success) result).getData());
             }

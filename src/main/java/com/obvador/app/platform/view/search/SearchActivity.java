@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
         if (!StringUtils.isEmpty(searchItem.getLink())) {
             // A link takes precedence over the item type. Anything other than Result.Success is
             // ignored without feedback.
-            final Result<ActionResult, ResultError> result = searchUseCase.execute(new ActionRequest(queryMapper.map(searchItem.getLink()), null));
+            final Result<ActionResult, ResultError> result = searchUseCase.execute(new ActionRequest(queryMapper.validate(searchItem.getLink()), null));
             if (result instanceof Result.Success) {
                 linkNavigator.navigate(((Result.Success<ActionResult, ResultError>) result).getValue());
             }
