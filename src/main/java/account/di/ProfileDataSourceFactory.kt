@@ -2,7 +2,7 @@ package account.di
 
 import account.data.source.ProfileDataSource
 import account.data.source.ProfileDataSourceImpl
-import com.obvador.app.platform.repository.LocalStore
+import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.platform.component.account.data.datasource.network.api.ProfileApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

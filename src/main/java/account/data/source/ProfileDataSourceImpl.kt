@@ -1,6 +1,6 @@
 package account.data.source
 
-import com.obvador.app.platform.repository.LocalStore
+import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.platform.component.account.data.datasource.network.api.ProfileApi
 
 /**

@@ -1,8 +1,8 @@
 package app.di.productlist2
 
 import android.content.Context
-import com.obvador.koin.android.viewmodel.parametersFor
-import com.obvador.koin.android.viewmodel.resolveViewModel
+import app.koin.viewmodel.parametersFor
+import app.koin.viewmodel.getPoqViewModel as resolveViewModel
 import com.obvador.platform.core.ui.getFragmentActivity
 import com.obvador.platform.view.product.detail.viewmodel.AddToCartCoordinatorViewModel
 import org.koin.core.context.KoinContextHandler

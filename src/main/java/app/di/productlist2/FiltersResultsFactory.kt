@@ -3,8 +3,8 @@ package app.di.productlist2
 import android.content.Context
 import androidx.navigation.fragment.findNavController
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
-import com.obvador.koin.android.viewmodel.getViewModel
-import com.obvador.koin.android.viewmodel.parametersDefinition
+import app.koin.viewmodel.getPoqViewModel as getViewModel
+import app.koin.viewmodel.getParameters as parametersDefinition
 import com.obvador.platform.core.ui.getFragmentFromNavHostFragment
 import com.obvador.platform.view.product.filters.viewmodel.FiltersViewModel
 import com.obvador.platform.view.product.filters.viewmodel.PriceRangeFilterViewModel

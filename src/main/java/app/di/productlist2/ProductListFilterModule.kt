@@ -3,8 +3,8 @@ package app.di.productlist2
 import android.content.Context
 import android.content.res.Resources
 import androidx.navigation.fragment.findNavController
-import com.obvador.app.koin.viewmodel.getPoqViewModel
-import com.obvador.app.koin.viewmodel.parametersFor
+import app.koin.viewmodel.getPoqViewModel
+import app.koin.viewmodel.parametersFor
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.core.ui.getFragmentActivity
 import com.obvador.platform.core.ui.getFragmentFromNavHostFragment

@@ -2,6 +2,8 @@ package app.di.search
 
 import app.di.client.CatalogueApiClient
 import app.di.client.PlatformApiClient
+import com.obvador.app.platform.di3.networkToDomainProductMapperName
+import com.obvador.app.platform.di3.productDataSourceMapperName
 import com.obvador.app.platform.core.data.mapper.ProductListItemMapper
 import com.obvador.app.platform.core.data.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.core.data.mapper.RefinementListMapper
@@ -60,7 +62,7 @@ object PlatformModule {
         // Koin keys these bindings by the Mapper class and erases the type arguments, so every
         // Mapper<*, *> here differs only by its qualifier string. Qualifier names must stay unique
         // across the module, or a later definition clashes with an earlier one.
-        val productMapperQualifier = named(networkToDomainProductMapperName())
+        val productMapperQualifier = named(networkToDomainProductMapperName)
         factory<Mapper<*, *>>(productMapperQualifier) { ProductMapper(config = get()) }
         // Unlike the plain types, the bound interface's name is appended to the base qualifier
         // value, not prepended with the implementation's. For example, the qualifier is the value
@@ -74,7 +76,7 @@ object PlatformModule {
             // keep resolving to the same string. The lookup hits the unnamed-prefix product
             // mapper, not its "Platform" copy.
             CustomProductMapper(
-                get(named(networkToDomainProductMapperName())),
+                get(named(networkToDomainProductMapperName)),
                 get()
             )
         }
@@ -82,14 +84,14 @@ object PlatformModule {
             named("customNetworkToDomainProductName" + "Platform" + CustomNetworkMapper::class.java.name)
         ) {
             CustomProductMapper(
-                get(named(networkToDomainProductMapperName())),
+                get(named(networkToDomainProductMapperName)),
                 get()
             )
         }
         // Resolution is lazy, so the order of definitions in this block does not matter. A
         // qualifier used by one definition only has to exist by the time the object is first
         // requested.
-        val productDataSourceQualifier = named(productDataSourceMapperName())
+        val productDataSourceQualifier = named(productDataSourceMapperName)
         factory<Mapper<*, *>>(productDataSourceQualifier) {
             ProductDataSourceMapper()
         }

@@ -5,7 +5,7 @@ import app.di.repository.ProductRepositoryImpl
 import app.di.repository.ProductStorage
 import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
 import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
-import com.obvador.app.platform.core.network.source.LocalStore
+import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named

@@ -36,3 +36,21 @@ fun <T : ViewModel> Context.getPoqViewModel(
 ): T {
     return KoinContextHandler.get().getViewModel(ViewModelParameter(clazz, qualifier, getParameters(parameters), viewModelStore = from))
 }
+
+/**
+ * [getPoqViewModel] for callers that pass the context as the first argument.
+ */
+fun <T : ViewModel> getPoqViewModel(
+    context: Context,
+    clazz: KClass<T>,
+    qualifier: Qualifier?,
+    from: ViewModelStore,
+    parameters: (() -> DefinitionParameters)?
+): T = context.getPoqViewModel(clazz, qualifier, from, parameters)
+
+/**
+ * The definition parameters that [getPoqViewModel] passes: the context, then the values of
+ * [parameters].
+ */
+fun parametersFor(context: Context, parameters: (() -> DefinitionParameters)?): () -> DefinitionParameters =
+    context.getParameters(parameters)

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.presentation.category.viewmodel.CategoryItemViewModel;
 import com.obvador.app.platform.view.category.CategoryTextView;
 import com.obvador.categories.CategoryDimensionResources;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.platform.presentation.filters.pricerange.viewmodel.PriceRangeViewModel;
-import com.obvador.app.platform.view.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.pricerange.BindingIds;
 import com.obvador.pricerange.IdResourceIds;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.presentation.product.size.model.SizeItemModel;
 import com.obvador.sizeselector.BindingIds;
 import com.obvador.sizeselector.generated.callback.SizeSelectorClickHandler;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.swipetohype.BR;
 import com.obvador.swipetohype.view.HeightConstrainedProductImageView;
 import com.obvador.swipetohype.view.swipeviewmodel.SwipeItemViewModel;

@@ -231,8 +231,8 @@ protected void executeBindings() {
     // The form scroll view shows when the observable from getEnabled is false, and the progress
     // bar shows when it is true. With no view model the form shows and the bar hides.
     if((dirtyFlags & 0x38L) != 0) {
-        com.obvador.app.platform.util.BindingAdapters.setVisible(this.formScroll, viewModelEnabled);
-        com.obvador.app.platform.util.BindingAdapters.setVisible(this.mboundView1, viewModelEnabledViewVisibleViewHidden);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.formScroll, viewModelEnabled);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.mboundView1, viewModelEnabledViewVisibleViewHidden);
     }
     if((dirtyFlags & 0x31L) != 0) {
         this.formScroll.setScrollTo(viewModelSaving);

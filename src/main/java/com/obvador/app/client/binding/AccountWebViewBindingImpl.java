@@ -18,7 +18,7 @@ import com.obvador.app.client.view.account.webview.MissguidedMyAccountPageWebVie
 import com.obvador.app.platform.feedback.MessageDisplay;
 import com.obvador.app.platform.account.login.viewmodel.LoginViewModel;
 import com.obvador.app.platform.missguided.R;
-import com.obvador.app.platform.util.ProcessingOverlayUtils;
+import com.obvador.app.platform.binding.ProcessingOverlayUtils;
 import com.obvador.app.platform.view.common.FormValidatorScrollView;
 
 /**
@@ -266,10 +266,10 @@ flag mapping end*/
         }
         if (loadingFlags != 0) {
             ScrollView view = this.scrollView;
-            ProcessingOverlayUtils.showLoading(view, loginLoading, view.getResources().getString(R.string.message_login_account), customerModel);
+            ProcessingOverlayUtils.bindLoading(view, loginLoading, view.getResources().getString(R.string.message_login_account), customerModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ProcessingOverlayUtils.showErrors(this.scrollView, loginModelErrorMessages, customerModel);
+            ProcessingOverlayUtils.bindErrors(this.scrollView, loginModelErrorMessages, customerModel);
         }
         // The submit listener does not depend on a model value, so it is set only on a full
         // rebind.

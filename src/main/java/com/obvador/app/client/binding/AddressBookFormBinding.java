@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.obvador.app.client.h.listener.ClickListener;
 import com.obvador.app.client.h.listener.TextWatcher2;
 import com.obvador.app.client.presentation.addressBook.AddressBookViewModel;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.binding.TitleFormatter;
 import com.obvador.app.client.presentation.addressBook.AddressBookContract;
 import com.obvador.app.platform.feature.addressBook.form.AddressBookFormState;

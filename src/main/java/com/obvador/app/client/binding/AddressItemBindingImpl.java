@@ -16,7 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obvador.app.client.view.checkout.addresses.AddressFields;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 
 /**
  * Binds one AddressFields row. Each of its six observables has its own slot and dirty bit, so each

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.binding.ProcessingOverlayUtils;
 import com.obvador.app.platform.feedback.MessageDisplay;
 

@@ -1,20 +1,29 @@
 package com.obvador.app.client.binding;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.obvador.app.platform.BaseApplication;
+import com.obvador.app.platform.binding.ProcessingOverlayUtils;
 import com.obvador.app.platform.data.product.model.ProductPicture;
+import com.obvador.app.platform.feedback.MessageDisplay;
 import com.obvador.app.platform.missguided.R;
+import com.obvador.app.platform.model.DialogMessage;
 import com.obvador.app.platform.view.modularPDP.ProductInfoGallery;
 
 import payment.card.ui.icon.Card;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -111,6 +120,100 @@ public class BindingAdapters {
     public static void setVisibleIf(View view, Boolean visible) {
         // Null counts as false. GONE, rather than INVISIBLE, means a hidden view takes no space.
         view.setVisibility((visible != null && visible)? View.VISIBLE : View.GONE);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setVisibleOrGone(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Unlike setVisibleOrGone, a hidden view keeps its space.
+     */
+    public static void setVisibleOrInvisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
+     * Null counts as false, and a false value hides the view (GONE).
+     */
+    public static void bindBoolean(View view, Boolean visible) {
+        setVisibleIf(view, visible);
+    }
+
+    /**
+     * Shows the value with the configured price format, as setPriceText does.
+     */
+    public static void bindFloat(TextView view, float value) {
+        setPriceText(view, value);
+    }
+
+    /**
+     * A CompoundButton (a radio button, for example) also gets its checked state.
+     */
+    public static void setSelectedState(View view, boolean selected) {
+        view.setSelected(selected);
+        if (view instanceof CompoundButton) {
+            ((CompoundButton) view).setChecked(selected);
+        }
+    }
+
+    public static void setEnabledState(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    /**
+     * While loading, the view is disabled.
+     */
+    public static void setLoading(View view, boolean loading) {
+        setEnabledState(view, !loading);
+    }
+
+    public static void setBackgroundColor(View view, String color) {
+        setBackgroundColorString(view, color);
+    }
+
+    public static void bindLoading(View view, boolean loading, String message, MessageDisplay messageDisplay) {
+        ProcessingOverlayUtils.bindLoading(view, loading, message, messageDisplay);
+    }
+
+    public static void bindDialogMessage(View view, Observable<DialogMessage> messages, MessageDisplay messageDisplay) {
+        ProcessingOverlayUtils.bindMessages(view, messages, messageDisplay);
+    }
+
+    public static void loadImage(ImageView view, String url) {
+        loadImage(view, url, null, null, null, null, null, null, null);
+    }
+
+    /**
+     * Loads url with Glide. Every argument after url may be null, which leaves that option unset;
+     * width and height are applied only when both are given.
+     */
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Boolean centerCrop, Drawable error,
+                                 Boolean circleCrop, Integer width, Integer height, Drawable fallback) {
+        RequestBuilder<Drawable> request = Glide.with(view).load(url);
+        if (placeholder != null) {
+            request = request.placeholder(placeholder);
+        }
+        if (error != null) {
+            request = request.error(error);
+        }
+        if (fallback != null) {
+            request = request.fallback(fallback);
+        }
+        if (Boolean.TRUE.equals(centerCrop)) {
+            request = request.centerCrop();
+        }
+        if (Boolean.TRUE.equals(circleCrop)) {
+            request = request.circleCrop();
+        }
+        if (width != null && height != null) {
+            request = request.override(width, height);
+        }
+        request.into(view);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.client.h.listener.ClickListener;
 import com.obvador.app.client.view.checkout.paymentmethod.card.selection.CardSelectionViewModel;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.missguided.R;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obvador.app.client.h.listener.ClickListener;
 import com.obvador.app.client.view.checkout.paymentmethod.card.selection.CardSelectionViewModel;
 import com.obvador.app.platform.missguided.R;
-import com.obvador.app.platform.ui.ViewBindingAdapters;
+import com.obvador.app.platform.binding.ViewBindingAdapters;
 
 /**
  * Binds the card selection row. The root layout is clickable and is disabled while the view

@@ -260,8 +260,8 @@ public class CardSelectionItemBinding extends CardSelectionBindingBase implement
             // state of both the radio and the whole row. They are always set together in the same
             // pass.
             CompoundButtonBindingAdapter.setChecked(this.selectionRadioButton, viewModelIsSelectedGet);
-            com.obvador.app.platform.binding.BindingAdapters.setSelectedState(this.selectionRadioButton, viewModelIsSelectedGet);
-            com.obvador.app.platform.binding.BindingAdapters.setSelectedState(this.mboundView0, viewModelIsSelectedGet);
+            com.obvador.app.client.binding.BindingAdapters.setSelectedState(this.selectionRadioButton, viewModelIsSelectedGet);
+            com.obvador.app.client.binding.BindingAdapters.setSelectedState(this.mboundView0, viewModelIsSelectedGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

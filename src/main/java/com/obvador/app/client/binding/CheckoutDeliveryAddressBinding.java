@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.client.view.checkout.AddressSelectionViewModel;
-import com.obvador.app.platform.adapter.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.missguided.R;
 
 /**

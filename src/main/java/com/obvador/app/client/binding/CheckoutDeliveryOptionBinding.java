@@ -248,9 +248,9 @@ protected void executeBindings() {
 
     if((dirtyFlags & 0x64L) != 0) {
         // The hint flag shows either the option label or the title and subtitle pair, never both.
-        com.obvador.app.platform.util.BindingAdapters.setVisible(this.optionLabel, viewModelPostCodeHintBooleanObservaIsFalse);
-        com.obvador.app.platform.util.BindingAdapters.setVisible(this.subtitleText, viewModelPostCodeHint);
-        com.obvador.app.platform.util.BindingAdapters.setVisible(this.titleText, viewModelPostCodeHint);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.optionLabel, viewModelPostCodeHintBooleanObservaIsFalse);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.subtitleText, viewModelPostCodeHint);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.titleText, viewModelPostCodeHint);
     }
     if((dirtyFlags & 0x62L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleBooleanObservaInteger);
@@ -265,7 +265,7 @@ protected void executeBindings() {
         // When region is true the row is enabled and the view at slot 5 is hidden. When it is
         // false the row is disabled and that view is shown.
         this.mboundView0.setEnabled(viewModelRegion);
-        com.obvador.app.platform.util.BindingAdapters.setVisible(this.mboundView5, viewModelRegionBooleanObservaIsFalse);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.mboundView5, viewModelRegionBooleanObservaIsFalse);
     }
     if((dirtyFlags & 0x40L) != 0) {
         this.mboundView0.setOnClickListener(mCallback1);

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.obvador.app.client.h.listener.TextWatcher2;
 import com.obvador.app.client.presentation.addressBook.MsgCountryPickerView;
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.binding.TextInputLayoutBinding;
 import com.obvador.app.platform.feature.address.form.AddressBookFormState;
 import com.obvador.app.platform.feature.address.form.AddressBookStateState;

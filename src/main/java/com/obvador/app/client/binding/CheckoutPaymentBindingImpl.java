@@ -318,7 +318,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutItemBinding2 implements 
 
             // nameText gets the loading flag itself, while the margins and setBottomConstraint
             // follow its inverse.
-            com.obvador.app.platform.binding.BindingAdapters.setVisible(this.nameText, viewModelLoadingK);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.nameText, viewModelLoadingK);
             // When not loading, the bottom margin is margin_big and the top is margin_default.
             // When loading, the bottom is 0 and the top is margin_small.
             BindingAdapters.setTopMargin(this.detailText, detailTextTopMargin);
@@ -327,8 +327,8 @@ public class CheckoutPaymentBindingImpl extends CheckoutItemBinding2 implements 
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.obvador.app.platform.binding.BindingAdapters.setVisible(this.priceText, viewModelAddressNotReady);
-            com.obvador.app.platform.binding.BindingAdapters.setVisible(this.detailText, viewModelAddressReadyK);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.priceText, viewModelAddressNotReady);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.detailText, viewModelAddressReadyK);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -345,7 +345,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutItemBinding2 implements 
             // flag of true. Enabled state follows bit 0x10, while the click listener is set only
             // once.
             this.rootLayout.setEnabled(viewModelPaymentDetailsK);
-            com.obvador.app.platform.binding.BindingAdapters.setVisible(this.divider, viewModelNoPaymentDetails);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.divider, viewModelNoPaymentDetails);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

@@ -385,8 +385,8 @@ public class CheckoutVoucherBinding2 extends CheckoutVoucherBinding implements C
             com.obvador.app.client.binding.BindingAdapters.setPriceText(this.voucherTitle, voucherModelAlphaGet);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            com.obvador.app.platform.adapters.BindingAdapters.setVisible(this.voucherTitle, voucherModelVisibleGet);
-            com.obvador.app.platform.adapters.BindingAdapters.setVisible(this.voucherDescription, voucherModelVisibleGet);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.voucherTitle, voucherModelVisibleGet);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.voucherDescription, voucherModelVisibleGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.applyButton.setEnabled(checkoutModelEnabledGet);
@@ -404,8 +404,8 @@ public class CheckoutVoucherBinding2 extends CheckoutVoucherBinding implements C
         // discountLabel and amountLabel are shown or hidden together by isValid, while only
         // discountLabel gets text here.
         if ((dirtyFlags & 0x608L) != 0) {
-            com.obvador.app.platform.adapters.BindingAdapters.setVisible(this.discountLabel, checkoutModelVisibleGet);
-            com.obvador.app.platform.adapters.BindingAdapters.setVisible(this.amountLabel, checkoutModelVisibleGet);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.discountLabel, checkoutModelVisibleGet);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.amountLabel, checkoutModelVisibleGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             TextViewBindingAdapter.setText(this.statusLabel, checkoutModelTotalGet);

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.client.view.checkout.deliveryoption.DeliveryOptionSelectionViewModel;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.binding.ProcessingOverlayUtils;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.model.DialogMessage;

@@ -167,7 +167,7 @@ public class KlarnaLoadingBinding extends FrameLayoutBinding {
         }
 
         if (j2 != 0) {
-            ProcessingOverlayUtils.bindErrors(root, viewModelErrors, displayMessage);
+            ProcessingOverlayUtils.bindMessages(root, viewModelErrors, displayMessage);
         }
     }
 }

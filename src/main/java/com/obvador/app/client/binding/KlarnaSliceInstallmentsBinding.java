@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsContract;
 import com.obvador.app.platform.feedback.MessageDisplay;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.binding.ProcessingOverlayUtils;
 import com.obvador.app.platform.missguided.R;
 
@@ -324,7 +324,7 @@ public class KlarnaSliceInstallmentsBinding extends KlarnaInstallmentsBinding {
         }
         if ((dirtyFlags & 0x1c4L) != 0) {
             // A null payment method model is passed through unchanged.
-            ProcessingOverlayUtils.setLoading(this.rootLayout, loading, this.rootLayout.getResources().getString(R.string.message_loading), paymentMethodModel);
+            ProcessingOverlayUtils.bindLoading(this.rootLayout, loading, this.rootLayout.getResources().getString(R.string.message_loading), paymentMethodModel);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             BindingAdapters.setVisible(this.container, showConfirmDate);

@@ -143,7 +143,7 @@ public class KlarnaWidgetBinding extends KlarnaWebViewBinding {
             }
         }
         if ((dirtyFlags & 15) != 0) {
-            ProcessingOverlayUtils.bindProcessingOverlay(this.root, isLoading, this.root.getResources().getString(R.string.message_loading), widget);
+            ProcessingOverlayUtils.bindLoading(this.root, isLoading, this.root.getResources().getString(R.string.message_loading), widget);
         }
     }
 

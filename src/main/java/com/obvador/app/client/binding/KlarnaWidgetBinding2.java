@@ -18,7 +18,7 @@ import com.obvador.app.client.h.listener.ClickListener;
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel;
 import com.obvador.app.platform.feedback.MessageDisplay;
 import com.obvador.app.platform.missguided.R;
-import com.obvador.app.platform.util.ProcessingOverlayUtils;
+import com.obvador.app.platform.binding.ProcessingOverlayUtils;
 
 /**
  * Binds the Klarna date-of-birth layout, with its pay button, included input binding and loading
@@ -263,7 +263,7 @@ public class KlarnaWidgetBinding2 extends KlarnaPaymentBinding implements ClickL
             this.klarnaBinding.setViewModel(formattedDateOfBirth);
         if ((0x74L & dirty) != 0L) {
             ViewGroup group = this.root;
-            ProcessingOverlayUtils.showOverlay(group, loading, group.getResources().getString(R.string.message_loading), messageDisplay);
+            ProcessingOverlayUtils.bindLoading(group, loading, group.getResources().getString(R.string.message_loading), messageDisplay);
         }
         // This runs last, so the included binding picks up the value set just above in the same
         // pass.

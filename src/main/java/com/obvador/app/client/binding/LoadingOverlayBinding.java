@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsViewModel;
-import com.obvador.app.platform.adapter.DialogBindingAdapters;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.model.DialogMessage;
 import com.obvador.app.platform.feedback.MessageDisplay;
@@ -155,10 +154,10 @@ public class LoadingOverlayBinding extends FrameLayoutBinding2 {
     }
     if ((dirtyFlags & 0xfL) != 0) {
       // loadingValue stays false when the view model or its loading field is null.
-      DialogBindingAdapters.bindLoading(this.rootLayout, loadingValue, rootLayout.getResources().getString(R.string.message_loading), dialogMessage);
+      BindingAdapters.bindLoading(this.rootLayout, loadingValue, rootLayout.getResources().getString(R.string.message_loading), dialogMessage);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      DialogBindingAdapters.bindDialogMessage(this.rootLayout, errors, dialogMessage);
+      BindingAdapters.bindDialogMessage(this.rootLayout, errors, dialogMessage);
     }
   }
   /* flag mapping

@@ -23,7 +23,7 @@ import com.obvador.app.client.recommendations.viewmodel.RecommendationsViewContr
 import com.obvador.app.client.view.product.pdp.MissguidedPdpKlarnaBanner;
 import com.obvador.app.client.view.product.pdp.MsgProductDescriptionSectionView;
 import com.obvador.app.client.view.product.pdp.ProductPdpViewModel;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.app.platform.binding.ProcessingOverlayUtils;
 import com.obvador.app.platform.data.product.model.Product;
 import com.obvador.app.platform.missguided.R;
@@ -490,7 +490,7 @@ public class ModularPdpBinding extends ProductDetailBinding {
         if (overlayDirtyFlags != 0) {
             // The overlay receives both the message and the message display. Either one may be
             // null when its source is unset.
-            ProcessingOverlayUtils.bindProgress(
+            ProcessingOverlayUtils.bindErrors(
                     this.container,
                     pdpViewModelOverlayMessage,
                     messageDisplay);

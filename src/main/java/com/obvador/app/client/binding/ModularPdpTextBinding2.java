@@ -126,7 +126,7 @@ protected void executeBindings() {
         this.mboundView0.setOnClickListener(mCallback1);
     }
     if((dirtyFlags & 0x7L) != 0) {
-        com.obvador.app.platform.util.BindingAdapters.setVisible(this.mboundView0, viewModelIsVisible);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.mboundView0, viewModelIsVisible);
     }
 }
 

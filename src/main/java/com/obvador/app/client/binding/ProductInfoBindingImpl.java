@@ -424,11 +424,11 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
 
             // titleText carries the sizes line. Its text follows bit 0x100 and its visibility
             // follows bit 0x1, so the two update independently.
-            com.obvador.app.platform.binding.BindingAdapters.setVisible(this.titleText, viewModelSizesVisibleValue);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.titleText, viewModelSizesVisibleValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            com.obvador.app.platform.binding.BindingAdapters.loadImage(this.productImage, viewModelImageUrlImageUrl, null, java.lang.Boolean.FALSE, null, java.lang.Boolean.FALSE, null, null, null);
+            com.obvador.app.client.binding.BindingAdapters.loadImage(this.productImage, viewModelImageUrlImageUrl, null, java.lang.Boolean.FALSE, null, java.lang.Boolean.FALSE, null, null, null);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.client.stripe.view.StripeCardInputView;
 import com.obvador.app.client.stripe.view.StripeCardViewModel;
-import com.obvador.app.platform.adapter.DialogBindingAdapters;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.model.DialogMessage;
 import com.obvador.app.platform.feedback.MessageDisplay;
@@ -190,7 +189,7 @@ public class StripeCardBinding2 extends StripeCardBinding implements com.obvador
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // errors is null when there is no model. The dialog message is passed as set, null included.
-      DialogBindingAdapters.bindDialogMessage(this.container, errors, dialogMessage);
+      BindingAdapters.bindDialogMessage(this.container, errors, dialogMessage);
     }
     if ((dirtyFlags & 0xbL) != 0) {
       this.submitButton.setEnabled(enabledGet);

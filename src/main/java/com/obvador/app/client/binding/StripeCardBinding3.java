@@ -172,7 +172,7 @@ public class StripeCardBinding3 extends StripeCardConfigurationBinding {
         if ((dirtyFlagsLocal & 0xfL) != 0) {
 
             // Uses mask 0xf because the overlay depends on both loading and messageHandler.
-            ProcessingOverlayUtils.setProcessing(this.cardConfigurationView,
+            ProcessingOverlayUtils.bindLoading(this.cardConfigurationView,
                     viewModelLoadingDotGet,
                     cardConfigurationView.getResources().getString(R.string.payment_method_processing_card_message),
                     messageHandlerClass);

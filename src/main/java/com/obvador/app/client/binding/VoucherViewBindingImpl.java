@@ -287,15 +287,15 @@ public class VoucherViewBindingImpl extends VoucherItemBinding implements ClickL
         // the same mask that computed its value.
         if ((dirtyFlags & 0x32L) != 0) {
             // The whole row is hidden when removeVoucherVisible is false or missing.
-            com.obvador.app.platform.util.BindingAdapters.setVisible(this.layout, viewModelVoucherVisibleGet);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.layout, viewModelVoucherVisibleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             com.obvador.app.client.binding.BindingAdapters.setPriceText(this.titleText, viewModelDiscountAmountGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The title and the image both follow voucherApplied.
-            com.obvador.app.platform.util.BindingAdapters.setVisible(this.titleText, viewModelVoucherAppliedGet);
-            com.obvador.app.platform.util.BindingAdapters.setVisible(this.itemImage, viewModelVoucherAppliedGet);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.titleText, viewModelVoucherAppliedGet);
+            com.obvador.app.client.binding.BindingAdapters.setVisible(this.itemImage, viewModelVoucherAppliedGet);
         }
         // The click listener does not depend on any model value, so it is attached only on a full
         // rebind.

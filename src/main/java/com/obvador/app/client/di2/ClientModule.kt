@@ -38,7 +38,7 @@ import org.koin.dsl.module
 
 import retrofit2.Retrofit
 
-import shared.library.bag.data.mapper.network.qualifier.bagItemNetworkMapperName
+import com.obvador.app.platform.di3.bagItemNetworkMapperName
 
 /**
  * Koin definitions for the native checkout and the Klarna payment flow.

@@ -6,7 +6,7 @@ import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.domain.country.CountryConfig
 import io.reactivex.Single
-import lib.common.core.feature.link.data.network.api.model.WebUrl
+import shared.commons.network.deeplink.web.domain.model.link.url.WebUrl
 import com.obvador.platform.view.content.links.navigation.ActionRequest
 import com.obvador.platform.view.content.links.navigation.ActionResult
 import lib.common.core.feature.link.domain.model.NetworkWebUrl

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.countrysetup
 
-import com.obvador.app.platform.domain.mightybot.models.MightyBotEntry
+import com.obvador.app.platform.domain.config.mightybot.MightyBotEntry
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.repositories.MightyBotRepository
 import com.obvador.app.platform.domain.repositories.WishListRepository

@@ -25,6 +25,18 @@ val networkToDomainConnectionInfoMapperName = NetworkToDomainConnectionInfoMappe
 val dataToDomainPermissionMapperName = DataToDomainPermissionMapper::class.java.name
 val featureConfigStorageMapperName = FeatureConfigStorageMapper::class.java.name
 val uiConfigStorageMapperName = UiConfigStorageMapper::class.java.name
+val cartStoreMapperName = "cartStoreMapperName"
+val localStoreMapperName = "localStoreMapperName"
+val orderDataSourceMapperName = "orderDataSourceMapperName"
+val productCacheMapperName = "productCacheMapperName"
+val productMapperName = "productMapperName"
+val networkToDomainProductMapperName = "networkToDomainProductMapperName"
+val productDataSourceMapperName = "productDataSourceMapperName"
+val bagItemNetworkMapperName = "bagItemNetworkMapperName"
+val linkMapperName = "linkMapperName"
+val accountTrackerMapperName = "accountTrackerMapperName"
+val networkProfileToProfileMapperName = "networkProfileToProfileMapperName"
+val profileToNetworkMapperName = "profileToNetworkMapperName"
 /**
  * factory builds a new instance on every get, single builds one shared instance on first get.
  * Definitions resolve lazily, so declaration order need not follow dependency order.

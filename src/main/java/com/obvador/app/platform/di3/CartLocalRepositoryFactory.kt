@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object CartLocalRepositoryFactory : Function2<Scope, DefinitionParameters, WishlistDataSource> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): WishlistDataSource = FeatureConfigLoader(
         cartStore = scope.get(CartDataSource::class),
-        mapper = scope.get(named(AppComponent.featureConfigMapperName()))
+        mapper = scope.get(named(featureConfigStorageMapperName))
     )
 }

@@ -13,5 +13,5 @@ internal object CartStoreFactory : Function2<Scope, DefinitionParameters, CartSt
      * before a CartStore can be built.
      */
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): CartStore =
-        CartStoreImpl(scope.get(SessionStore::class), scope.get(named(AppComponent.cartStoreMapperName())))
+        CartStoreImpl(scope.get(SessionStore::class), scope.get(named(cartStoreMapperName)))
 }

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.repository.LocalStore
+import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.app.platform.repository.LocalStoreRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object LocalStoreRepositoryFactory : Function2<Scope, DefinitionParameters, LocalStore> {
     override fun invoke(scope: Scope, paramsHolder: DefinitionParameters): LocalStore =
-        LocalStoreRepository(mapper = scope.get(named(AppComponent.localStoreMapperName())))
+        LocalStoreRepository(mapper = scope.get(named(localStoreMapperName)))
 }

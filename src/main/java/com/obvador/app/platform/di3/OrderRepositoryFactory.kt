@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object OrderRepositoryFactory : Function2<Scope, DefinitionParameters, ConfigDataSource> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ConfigDataSource = OrderLocalDataSource(
         cartStore = scope.get(CartDataSource::class),
-        mapper = scope.get(named(AppComponent.orderDataSourceMapperName()))
+        mapper = scope.get(named(orderDataSourceMapperName))
     )
 }

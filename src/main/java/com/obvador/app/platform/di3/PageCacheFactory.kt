@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * The mapper is resolved by its qualifier name; an unregistered name makes this lookup throw.
  */
 internal object PageCacheFactory : Function2<Scope,DefinitionParameters,AuthHeadersFactory>{
-    override fun invoke(scope: Scope, paramsHolder: DefinitionParameters): AuthHeadersFactory =  ProductCacheStore(mapper = scope.get(named(AppComponent.productCacheMapperName())))
+    override fun invoke(scope: Scope, paramsHolder: DefinitionParameters): AuthHeadersFactory =  ProductCacheStore(mapper = scope.get(named(productCacheMapperName)))
 }

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.repository2
 
-import com.obvador.app.platform.core.repository.AppEventRepositoryInterface
+import com.obvador.app.platform.domain.repositories.AppEventRepositoryInterface
 import com.obvador.app.platform.repository.storage.AppEventStorage
 import javax.inject.Inject
 
@@ -10,11 +10,11 @@ import javax.inject.Inject
 class AppEventRepository @Inject constructor(private val appEventStorage: AppEventStorage) :
     AppEventRepositoryInterface {
 
-    override fun saveAppEvent() {
+    override fun clearPendingEvent() {
         appEventStorage.saveAppEvent()
     }
 
-    override fun hasAppEvent(): Boolean {
+    override fun hasPendingEvent(): Boolean {
         return appEventStorage.hasAppEvent()
     }
 }

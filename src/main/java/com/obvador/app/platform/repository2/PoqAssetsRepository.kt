@@ -1,7 +1,7 @@
 package com.obvador.app.platform.repository2
 
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.core.repository.PoqAssetsRepositoryInterface
+import com.obvador.app.platform.domain.repositories.PoqAssetsRepositoryInterface
 import com.obvador.app.platform.repository.AssetsRepository
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class PoqAssetsRepository @Inject constructor(private val poqAssetsApiService: A
      *
      * @return the repositoryModel with the value returned by the api.
      */
-    override fun getThumbnailUrl(poqUserId: String): Observable<RepositoryModel<String>> {
+    override fun getAssetText(poqUserId: String): Observable<RepositoryModel<String>> {
         // Same contract as getAssetUrl, only the endpoint differs.
         return repositoryNetwork.fromSingle(poqAssetsApiService.getThumbnailUrl(poqUserId))
     }

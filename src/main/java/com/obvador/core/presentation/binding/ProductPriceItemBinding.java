@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.obvador.app.platform.databinding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.core.presentation.BR;
 import com.obvador.core.presentation.StringResourceIds;
 import com.obvador.core.presentation.product.price.PriceViewModel;

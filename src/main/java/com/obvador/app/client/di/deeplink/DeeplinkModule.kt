@@ -7,8 +7,8 @@ import com.obvador.app.client.payment.DeeplinkResolver
 import com.obvador.app.client.payment.DeeplinkResolverImpl
 import com.obvador.app.client.deeplink.domain.WebLinkDeeplinkAnalyserMapper
 import com.obvador.app.platform.mapping.Mapper
-import lib.shared.core.feature.link.di.names.accountTrackerMapperName
-import lib.shared.core.feature.link.di.names.linkMapperName
+import com.obvador.app.platform.di3.accountTrackerMapperName
+import com.obvador.app.platform.di3.linkMapperName
 import com.obvador.platform.view.content.links.navigation.ActionRequest
 import lib.shared.core.feature.link.domain.mapper.DeeplinkAnalyserMapper
 import lib.shared.core.mapping.DelegateMapper

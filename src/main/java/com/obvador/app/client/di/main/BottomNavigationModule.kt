@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.obvador.app.client.l.d.a.factory.BottomNavigationItemFactory
 import com.obvador.app.client.l.d.a.factory.MainTabFragmentFactory
-import com.obvador.app.platform.features.banner.request.BannerRequest
+import com.obvador.app.platform.domain.entity.banner.BannerRequest
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.session.WishListCountProvider
 import com.obvador.app.platform.countrysetup.WishListHelper

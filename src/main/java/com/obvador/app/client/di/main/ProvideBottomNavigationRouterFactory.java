@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.main;
 
-import com.obvador.app.platform.core.banner.request.BannerRequest;
+import com.obvador.app.platform.domain.entity.banner.BannerRequest;
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import com.obvador.app.platform.domain.entity.banner.BannerRequest
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.repository.HomeBannersRepository
 import com.obvador.app.platform.session.user.UserWithCountryProvider
-import com.obvador.app.platform.domain.usecase.banners.HomeBannersUseCase
+import com.obvador.app.platform.domain.session.banners.HomeBannersUseCase
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContract
 import com.obvador.app.platform.domain.entity.banner.Banner
 import com.obvador.app.platform.model.DialogMessage
-import com.obvador.app.platform.presentation.home.viewmodel.HomePresenter
+import com.obvador.app.platform.ui.home.presenter.HomePresenter
 import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.obvador.app.client.home.di;
 
-import com.obvador.app.platform.domain.home.banner.HomeBannersUseCase;
+import com.obvador.app.platform.domain.session.banners.HomeBannersUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -17,7 +17,7 @@ import com.obvador.app.platform.domain.session.banners.HomeBannersLoaderImpl
 import com.obvador.app.platform.domain.session.banners.HomeBannersLoaderContract
 import com.obvador.app.platform.domain.session.banners.HomeBannersStorage
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
-import com.obvador.app.platform.domain.home.model.Banner
+import com.obvador.app.platform.domain.entity.banner.Banner
 import com.obvador.app.platform.domain.stories.model.StoryItem
 import com.obvador.app.platform.ui.home.banners.DeepLinkProvider
 import com.obvador.app.platform.ui.home.banners.DeepLinkProviderImpl

@@ -1,6 +1,6 @@
 package com.obvador.app.client.home.di;
 
-import com.obvador.app.platform.domain.content.model.Banner;
+import com.obvador.app.platform.domain.entity.banner.Banner;
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
 import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.home.di;
 
-import com.obvador.app.platform.domain.content.model.Banner;
+import com.obvador.app.platform.domain.entity.banner.Banner;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.domain.services.offers.remote.OfferService;
 import com.obvador.app.platform.presentation.main.view.MainActivity;

@@ -2,7 +2,7 @@ package com.obvador.app.client.recommendations.binding
 
 import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContract
 import com.obvador.app.platform.ui.binding.ModelBinder
-import com.obvador.app.platform.domain.banner.Banner
+import com.obvador.app.platform.domain.entity.banner.Banner
 
 class RecommendationItemBinder(
     val recommendationsViewModel: HomeRecommendationsContract

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.obvador.app.client.recommendations.RecommendationStrings;
 import com.obvador.app.client.recommendations.RecommendationsConstants;
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.core.presentation.product.price.PriceViewModel;
 import com.obvador.platform.core.ui.PriceTextView;
 

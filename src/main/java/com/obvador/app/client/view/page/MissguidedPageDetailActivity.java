@@ -16,10 +16,10 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.obvador.app.platform.core.content.page.Page;
+import com.obvador.app.platform.domain.page.model.Page;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.core.permission.result.location.PermissionGranted;
-import com.obvador.app.platform.core.session.page.PageService;
+import com.obvador.app.platform.core.service.page.PageService;
 import com.obvador.app.platform.core.session.permission.LocationPermissionRequester;
 import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.util.DialogHelper;
@@ -76,9 +76,9 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
     }
 
     private String buildPageUrl(Page page) {
-        String url = page.getActionUrl();
-        if (!StringUtils.isNullOrEmpty(page.getActionPath())) {
-            url += "/" + page.getActionPath();
+        String url = page.getUrl();
+        if (!StringUtils.isNullOrEmpty(page.getPath())) {
+            url += "/" + page.getPath();
         }
         if (!StringUtils.isNullOrEmpty(page.getTitle())) {
             url += "?title=" + Uri.encode(page.getTitle());
@@ -88,7 +88,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
 
     private String buildHtmlContent() {
         final String CSS_URL = PoqAppCloudSettings.getInstance().getString(R.string.mobileCSS);
-        String htmlContent = page.getBody();
+        String htmlContent = page.getContent();
         if (CSS_URL.isEmpty()) {
             return htmlContent;
         }
@@ -99,7 +99,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
         htmlContent += String.format("<link href=\"%s\" rel=\"stylesheet\">", CSS_URL);
         htmlContent += "</head>";
         htmlContent += "<body class=\"page\">";
-        htmlContent += page.getBody();
+        htmlContent += page.getContent();
         htmlContent += "</body>";
         htmlContent += "</html>";
 
@@ -205,12 +205,12 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void setupActionButton() {
-        final boolean titleEmpty = page.getActionTitle().isEmpty();
-        final boolean urlEmpty = page.getActionUrl().isEmpty();
+        final boolean titleEmpty = page.getActionLabel().isEmpty();
+        final boolean urlEmpty = page.getUrl().isEmpty();
 
         if (!titleEmpty && !urlEmpty) {
             actionButton.setVisibility(View.VISIBLE);
-            actionButton.setText(page.getActionTitle());
+            actionButton.setText(page.getActionLabel());
             actionButton.setOnClickListener(v -> {
                 ActionRequest actionRequest = new ActionRequest(urlBuilder.validate(buildPageUrl(page)), null);
                 Result<ActionResult, AppError> actionResultOrError = productUseCase.execute(actionRequest);
@@ -222,10 +222,10 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void setupBanner() {
-        if (StringUtils.isNullOrEmpty(page.getImageUrl()) || page.getImageUrl().contains(getString(R.string.page_urltoignore))) {
+        if (StringUtils.isNullOrEmpty(page.getBannerUrl()) || page.getBannerUrl().contains(getString(R.string.page_urltoignore))) {
             bannerImage.setVisibility(View.GONE);
         } else {
-            bannerImage.setImage(page.getImageUrl());
+            bannerImage.setImage(page.getBannerUrl());
 
         }
     }
@@ -253,7 +253,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void loadContent() {
-        if (StringUtils.isNullOrEmpty(page.getBody())) {
+        if (StringUtils.isNullOrEmpty(page.getContent())) {
             webView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
         } else {
@@ -262,7 +262,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
             setupWebChromeClient();
             String contentType = page.getType();
             if (contentType.equals("link")) {
-                webView.loadUrl(page.getLinkUrl());
+                webView.loadUrl(page.getValue());
             } else {
                 final String htmlContent = buildHtmlContent();
                 final String mimeType = "text/html; charset=utf-8";

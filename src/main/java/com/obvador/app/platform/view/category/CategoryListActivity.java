@@ -23,7 +23,7 @@ import com.obvador.platform.view.content.links.navigation.AccountTracker;
 import com.obvador.platform.view.content.links.navigation.ActionRequest;
 import com.obvador.platform.view.content.links.navigation.ActionResult;
 import com.obvador.platform.view.content.links.navigation.AccountSettings;
-import shared.platform.domain.result.DomainError;
+import com.obvador.platform.poqresult.AppError;
 import com.obvador.platform.poqresult.Result;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class CategoryListActivity extends CoreBaseActivity {
             if (category.getLink().isEmpty() && category.hasProducts()) {
                 navigator.openProducts(category.getId(), category.getName());
             } else if (!StringUtils.isEmpty(category.getLink())) {
-                Result<ActionResult, DomainError> result = contentRepository.execute(new ActionRequest(linkMapper.validate(category.getLink()), null));
+                Result<ActionResult, AppError> result = contentRepository.execute(new ActionRequest(linkMapper.validate(category.getLink()), null));
                 // Only a successful result navigates; a failed result does nothing.
                 if (result instanceof Result.Success) {
                     linkRouter.navigate((ActionResult) ((Result.Success) result).getValue());

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.obvador.app.platform.AppStringResourceIds;
 import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.model.PoqAppCloudSettings;
-import com.obvador.app.platform.util.WebViewInjector;
+import com.obvador.app.platform.helper.WebViewInjector;
 
 public final class CheckoutScriptInjector {
 

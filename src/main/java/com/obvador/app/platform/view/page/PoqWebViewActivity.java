@@ -191,7 +191,7 @@ public class PoqWebViewActivity extends BaseActivity implements PageLoader.PageL
         }
 
         if (!StringUtils.isNullOrEmpty(injectedJs)) {
-            WebViewInjector.injectJs(webView, injectedJs, 0);
+            WebViewInjector.injectJavaScript(webView, injectedJs, 0);
         }
     }
 

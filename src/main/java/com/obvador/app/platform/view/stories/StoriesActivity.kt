@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.obvador.app.platform.R
-import com.obvador.app.platform.di.productMapperName
+import com.obvador.app.platform.di3.productMapperName
 import com.obvador.app.platform.domain.catalog.models.Product
 import com.obvador.app.platform.domain.category.usecase.GetProductsInCategoryUseCase
 import com.obvador.app.platform.domain.common.FilterRequest
@@ -63,7 +63,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
 
     private val getProductDetail: GetProductDetail by inject()
 
-    private val productDetailMapper: Mapper<Product, ProductDetail> by inject(named(productMapperName()))
+    private val productDetailMapper: Mapper<Product, ProductDetail> by inject(named(productMapperName))
 
     @Inject
     lateinit var productRepository: ProductRepository

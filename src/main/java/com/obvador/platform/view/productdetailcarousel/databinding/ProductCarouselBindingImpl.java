@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.core.ui.view.screen.ErrorScreen;
 import com.obvador.platform.productcard.model.ProductCardData;
 import com.obvador.platform.uicomponents.productcarousel.ui.PoqProductCarouselView;

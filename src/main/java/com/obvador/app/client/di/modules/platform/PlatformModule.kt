@@ -11,8 +11,8 @@ import com.obvador.app.client.recommendations.data.RecommendationsRepository
 import com.obvador.app.platform.account.data.mapping.DomainToNetworkCreateProfileRequestMapper
 import com.obvador.app.platform.account.data.mapping.RepositoryModel
 import com.obvador.app.platform.account.data.mapping.UpdateProfileRequestNetworkMapper
-import com.obvador.app.platform.account.di.networkProfileToProfileMapperName
-import com.obvador.app.platform.account.di.profileToNetworkMapperName
+import com.obvador.app.platform.di3.networkProfileToProfileMapperName
+import com.obvador.app.platform.di3.profileToNetworkMapperName
 import com.obvador.app.platform.storage.AccountPreferences
 import com.obvador.app.platform.account.storage.AccountStorage
 import com.obvador.app.platform.exponea.configuration.ExponeaConfiguration

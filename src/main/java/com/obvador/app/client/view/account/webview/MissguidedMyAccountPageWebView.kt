@@ -9,8 +9,8 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.core.util.StringUtils
-import com.obvador.app.platform.core.content.page.Page
-import com.obvador.app.platform.core.usecase.page.PageService
+import com.obvador.app.platform.domain.page.model.Page
+import com.obvador.app.platform.core.service.page.PageService
 import com.obvador.app.platform.helper.WebViewInjector
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.model.PoqAppCloudSettings
@@ -61,10 +61,10 @@ class MissguidedMyAccountPageWebView @JvmOverloads constructor(
      */
     fun setPageId(pageId: Int) {
         // Only the first result is used. A failed result leaves the view hidden.
-        getPageUseCase.execute(pageId, false)
+        getPageUseCase.getPage(pageId, false)
             .take(1)
             .subscribe {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     setupWebView(it.data)
                 }
             }.addTo(disposables)

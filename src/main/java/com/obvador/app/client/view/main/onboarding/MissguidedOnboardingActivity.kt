@@ -34,10 +34,10 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import lib.core.common.result.DomainError
+import com.obvador.platform.poqresult.AppError
 import com.obvador.platform.poqresult.Result
-import lib.core.viewmodel.android.ext.getViewModel
-import lib.core.viewmodel.android.ext.viewModelParameters
+import app.koin.viewmodel.getPoqViewModel as getViewModel
+import app.koin.viewmodel.parametersFor as viewModelParameters
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.context.KoinContextHandler
@@ -144,7 +144,7 @@ class MissguidedOnboardingActivity : BaseActivity(), OnboardingView.Listener, Ha
         }
     }
 
-    private fun openDeepLink(link: Result<String, DomainError>) {
+    private fun openDeepLink(link: Result<String, AppError>) {
         // Cleared before navigating so the link is used once; a later call goes home.
         LinkStore.setPendingLink(null)
         val linkNavigator: LinkNavigator = get { parametersOf(this) }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.core.ui.view.screen.ErrorScreen;
 import com.obvador.platform.view.account.account.StringResources;
 import com.obvador.platform.view.account.account.ui.ShimmerAccountView;

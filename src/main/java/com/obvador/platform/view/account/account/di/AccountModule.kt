@@ -3,7 +3,7 @@ package com.obvador.platform.view.account.account.di
 import android.content.Context
 import account.model.ContentBlock
 import app.koin.viewmodel.parametersFor
-import app.koin.viewmodel.resolveViewModel
+import app.koin.viewmodel.getPoqViewModel as resolveViewModel
 import com.obvador.app.platform.mapping.ListMapper
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.core.ui.getFragmentActivity

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.feedback.CustomSnackBar
-import com.obvador.core.di.viewmodel.getPoqViewModel
-import com.obvador.core.di.viewmodel.reificatedParameterSetOf
+import app.koin.viewmodel.getPoqViewModel
+import app.koin.viewmodel.parametersFor as reificatedParameterSetOf
 import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.core.ui.BindingInflater
 import com.obvador.platform.core.ui.ContextUtils

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvador.app.platform.binding.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.core.ui.view.screen.ErrorScreen;
 import com.obvador.platform.view.catalogue.categoriesv2.CategoriesBindingIds;
 import com.obvador.platform.view.catalogue.categoriesv2.CategoriesResourceIds;

@@ -12,8 +12,8 @@ import com.obvador.app.platform.feedback.CustomDialog
 import com.obvador.app.platform.permissions.domain.model.PermissionStatus
 import com.obvador.app.platform.permissions.location.request.LocationPermissionRequester
 import com.obvador.core.ui.view.screen.ErrorScreen
-import com.obvador.injection.android.viewmodel.getViewModel
-import com.obvador.injection.android.viewmodel.parametersWithContext
+import app.koin.viewmodel.getPoqViewModel as getViewModel
+import app.koin.viewmodel.parametersFor as parametersWithContext
 import com.obvador.platform.core.ui.executeModalExitTransition
 import com.obvador.platform.core.ui.getFragmentActivity
 import com.obvador.platform.core.ui.getFragmentFromNavHostFragment

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.obvador.app.platform.adapters.BindingAdapters;
+import com.obvador.app.client.binding.BindingAdapters;
 import com.obvador.platform.view.content.onboarding.OnboardingIds;
 import com.obvador.platform.view.content.onboarding.OnboardingVariables;
 import com.obvador.platform.view.content.onboarding.generated.callback.ItemClickHandler;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import com.obvador.app.platform.databinding.BindingAdapters
-import com.obvador.app.platform.domain.banners.model.Banner
+import com.obvador.app.client.binding.BindingAdapters
+import com.obvador.app.platform.domain.entity.banner.Banner
 import com.obvador.app.platform.utils.DimensionUtils
 import com.obvador.platform.core.ui.BindingInflater
 
@@ -38,10 +38,10 @@ class HomeBannerImageView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun readMargins(homeBanner: Banner) {
-        this.marginLeft = DimensionUtils.dpToPx(homeBanner.marginLeft, context)
-        this.marginTop = DimensionUtils.dpToPx(homeBanner.marginTop, context)
-        this.marginRight = DimensionUtils.dpToPx(homeBanner.marginRight, context)
-        this.marginBottom = DimensionUtils.dpToPx(homeBanner.marginBottom, context)
+        this.marginLeft = DimensionUtils.dpToPx(homeBanner.marginLeft.toFloat(), context)
+        this.marginTop = DimensionUtils.dpToPx(homeBanner.marginTop.toFloat(), context)
+        this.marginRight = DimensionUtils.dpToPx(homeBanner.marginRight.toFloat(), context)
+        this.marginBottom = DimensionUtils.dpToPx(homeBanner.marginBottom.toFloat(), context)
     }
 
     // Keeps the banner's aspect ratio within the available width

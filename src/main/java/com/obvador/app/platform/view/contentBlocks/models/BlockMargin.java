@@ -1,0 +1,17 @@
+package com.obvador.app.platform.view.contentBlocks.models;
+
+/**
+ * The margin of a content block, with the alignment of its content.
+ */
+public class BlockMargin {
+
+    private int alignment;
+
+    public int getAlignment() {
+        return alignment;
+    }
+
+    public void setAlignment(int alignment) {
+        this.alignment = alignment;
+    }
+}
