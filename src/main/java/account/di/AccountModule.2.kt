@@ -13,7 +13,7 @@ import account.data.mapper.NetworkToDomainAccountContentMapper
 import account.data.source.AccountDataSource
 import account.data.source.AccountDataSourceImpl
 import account.domain.AccountContentRepository
-import account.domain.AccountContentStore
+import app.common.core.feature.account.domain.content.AccountContentStore
 import account.model.ContentBlock
 import account.model.Credentials
 import account.model.ProfileRequest

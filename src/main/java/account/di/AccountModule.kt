@@ -31,9 +31,9 @@ import app.platform.component.account.core.data.repository.AccountContentReposit
 import app.platform.component.account.core.data.repository.AccountRepositoryImpl
 import app.platform.component.account.core.data.repository.ProfileRepositoryImpl
 import app.platform.component.account.core.data.store.AccountStore
-import app.platform.component.account.core.domain.repository.AccountContentRepository
-import app.platform.component.account.core.domain.repository.AccountRepository
-import app.platform.component.account.core.domain.repository.ProfileRepository
+import account.domain.AccountContentRepository
+import app.account.content.data.AccountRepository
+import app.account.content.data.ProfileRepository
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.api.AccountApi
 import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi

@@ -1,7 +1,7 @@
 package account.usecase
 
 import app.common.core.Action
-import app.common.core.feature.account.domain.content.AccountContentRepository
+import account.domain.AccountContentRepository
 import account.model.ContentBlock
 import com.obvador.platform.poqresult.AppError
 import com.obvador.platform.poqresult.Result

@@ -3,7 +3,7 @@ package app.di.search
 import app.di.repository.ProductRepository
 import app.di.repository.ProductRepositoryImpl
 import app.di.repository.ProductStorage
-import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
+import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.core.network.source.LocalStore
 import com.obvador.app.platform.mapping.Mapper

@@ -11,13 +11,13 @@ import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.PoqResult as Result
 import io.reactivex.Single
 
-/** Default implementation of [account.repository.AccountContentRepository] */
+/** Default implementation of [account.domain.AccountContentRepository] */
 class AccountContentRepository(
     private val accountContentApiService: AccountContentDataSource,
     private val networkToDomainAccountContentListPoqResultMapper: Mapper<Result<List<ContentBlock>, PoqError>, Result<List<NetworkAccountContent>, PoqError>>,
     private val authenticationHeadersFactory: AuthHeadersFactory,
     private val accountContentFilter: AccountContentFilter
-) : account.repository.AccountContentRepository {
+) : account.domain.AccountContentRepository {
 
     /**
      * Headers take the country id as text plus the locale as language code; the raw id is passed

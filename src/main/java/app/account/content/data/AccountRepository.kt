@@ -7,7 +7,7 @@ import account.model.Credentials
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
-import account.repository.AccountContentStore
+import app.common.core.feature.account.domain.content.AccountContentStore
 
 /** Default implementation of [AccountContentStore] */
 class AccountRepository(

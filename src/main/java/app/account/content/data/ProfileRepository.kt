@@ -7,7 +7,7 @@ import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfileRequest
-import account.repository.AccountContentCache
+import app.common.core.feature.account.domain.content.AccountContentCache
 import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.PoqResult as Result
 

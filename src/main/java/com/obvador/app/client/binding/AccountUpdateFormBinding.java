@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvador.app.platform.binding.UserInformationBinding;
 import com.obvador.app.platform.missguided.R;
 
 /**

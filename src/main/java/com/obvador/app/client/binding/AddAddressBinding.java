@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.view.common.FormValidatorScrollView;
-import com.obvador.app.platform.viewmodel.account.address.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 
 /**
  * Add-address form: a scroll view, a card holding an included info layout, and a submit button

@@ -89,7 +89,7 @@ public class AddressInfoBinding extends FormBinding implements com.obvador.app.c
      * @param newViewModel the new viewModel.
      */
     @Override
-    public void setViewModel(@Nullable final com.obvador.app.platform.ui.address.add.AddAddressViewModel newViewModel) {
+    public void setViewModel(@Nullable final com.obvador.app.platform.feature.address.form.AddAddressViewModel newViewModel) {
 
         this.viewModel = newViewModel;
         synchronized (this) {
@@ -149,7 +149,7 @@ public class AddressInfoBinding extends FormBinding implements com.obvador.app.c
     public final void onClick(final int callbackId, @NonNull final android.view.View view) {
         // localize variables for thread safety
         // viewModel
-        final com.obvador.app.platform.ui.address.add.AddAddressViewModel viewModel = this.viewModel;
+        final com.obvador.app.platform.feature.address.form.AddAddressViewModel viewModel = this.viewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = viewModel != null;
 
@@ -204,7 +204,7 @@ public class AddressInfoBinding extends FormBinding implements com.obvador.app.c
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type for id 12 fails the cast.
         if (12 == variableId) {
-            setViewModel((com.obvador.app.platform.ui.address.add.AddAddressViewModel) variable);
+            setViewModel((com.obvador.app.platform.feature.address.form.AddAddressViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -221,7 +221,7 @@ public class AddressInfoBinding extends FormBinding implements com.obvador.app.c
         // object reused has observable
         final androidx.databinding.ObservableBoolean scrollHasChangeObservableField;
         // view model
-        final com.obvador.app.platform.ui.address.add.AddAddressViewModel viewModel;
+        final com.obvador.app.platform.feature.address.form.AddAddressViewModel viewModel;
         // value of viewModel.getScrollTo(), false while either is missing
         final boolean scrollGetScroll;
 

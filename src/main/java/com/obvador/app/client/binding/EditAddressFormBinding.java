@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obvador.app.client.h.listener.ClickListener;
 import com.obvador.app.client.presentation.addressBook.AddressBookContract;
 import com.obvador.app.platform.missguided.R;
-import com.obvador.app.platform.ui.address.edit.AddressBookViewModel;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel;
 import com.obvador.app.platform.view.common.FormValidatorScrollView;
 
 /**

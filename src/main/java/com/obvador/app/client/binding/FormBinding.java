@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.app.platform.presentation.address.form.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 import com.obvador.app.platform.view.common.FormValidatorScrollView;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.app.platform.ui.address.edit.AddressBookViewModel;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel;
 import com.obvador.app.platform.view.common.FormValidatorScrollView;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.app.platform.presentation.address.form.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 import com.obvador.app.platform.view.common.FormValidatorScrollView;
 
 /**

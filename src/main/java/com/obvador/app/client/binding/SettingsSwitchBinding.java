@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.app.platform.feature.address.viewmodel.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 
 /**
  * Holds two switches and the AddAddressViewModel they are bound to.

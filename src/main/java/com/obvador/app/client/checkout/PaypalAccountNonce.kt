@@ -1,6 +1,6 @@
 package com.obvador.app.client.checkout
 
-import com.obvador.app.platform.address.domain.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import java.io.Serializable
 
 /**

@@ -1,25 +1,25 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.client.presentation.addressBook.add.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity;
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
 import com.obvador.app.client.view.checkout.CheckoutView;
-import com.obvador.app.platform.data.address.model.Address;
+import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.core.navigation.NavigatorHost;
 import com.obvador.app.platform.core.navigation.PhoneFormatter;
 import com.obvador.app.platform.core.navigation.RouterDelegate;
 import com.obvador.app.platform.data.repository.AddressBookDataProvider;
 import com.obvador.app.platform.domain.repository.CountryRegistry;
-import com.obvador.app.platform.domain.addressbook.add.AddAddressMapper;
+import com.obvador.app.platform.feature.address.mapper.AddAddressMapper;
 import com.obvador.app.platform.domain.addressbook.add.AddAddressRouter;
 import com.obvador.app.platform.domain.addressbook.add.AddressBookUseCase;
 import com.obvador.app.platform.domain.addressbook.form.AddAddressComponentBinder;
-import com.obvador.app.platform.domain.addressbook.form.AddressBookFormState;
-import com.obvador.app.platform.domain.addressbook.form.AddressBookStateState;
+import com.obvador.app.platform.feature.address.form.AddressBookFormState;
+import com.obvador.app.platform.feature.address.form.AddressBookStateState;
 import com.obvador.app.platform.domain.addressbook.form.BagView;
 import com.obvador.app.platform.domain.addressbook.form.CountryPickerView;
-import com.obvador.app.platform.domain.addressbook.form.CountryPickerViewModel;
+import com.obvador.app.platform.feature.address.form.CountryPickerViewModel;
 import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.platform.core.dagger.ActivityProvider;
 
@@ -71,7 +71,7 @@ public class AddAddressModule extends ActivityProvider<MissguidedAddAddressActiv
     /**
      * The use case itself is returned as the mapper, so mapper and use case are the same object.
      */
-    public Mapper<Address.AddressData, AddressBookFormState> provideDisplay(final AddressBookUseCase addressBookUseCase) {
+    public Mapper<Address.Builder, AddressBookFormState> provideDisplay(final AddressBookUseCase addressBookUseCase) {
         return addressBookUseCase;
     }
 

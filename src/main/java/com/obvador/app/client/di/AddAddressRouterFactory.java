@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.addressbook.add.AddAddressMapper;
+import com.obvador.app.platform.feature.address.mapper.AddAddressMapper;
 import com.obvador.app.platform.domain.addressbook.add.AddAddressRouter;
 
 import dagger.internal.Factory;

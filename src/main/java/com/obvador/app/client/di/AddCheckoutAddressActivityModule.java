@@ -7,12 +7,12 @@ import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
 import com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity;
 import com.obvador.app.client.view.checkout.addresses.AddressActivityNavigator;
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator;
-import com.obvador.app.platform.core.model.address.Address;
+import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.core.navigation.NavigatorHost;
 import com.obvador.app.platform.core.navigation.PhoneFormatter;
 import com.obvador.app.platform.core.navigation.RouterDelegate;
-import com.obvador.app.platform.core.settings.AccountRepository2;
+import com.obvador.app.platform.domain.repository.AccountRepository2;
 import com.obvador.app.platform.domain.repository.CountryRegistry;
 import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 import com.obvador.app.platform.feature.address.form.AddressBookFormState;
@@ -62,7 +62,7 @@ public class AddCheckoutAddressActivityModule extends ActivityProvider<Missguide
      * This is the same AddressBookMapper-to-Mapper binding that ProvidesDispatcherFactory
      * supplies.
      */
-    Mapper<Address.Entity, AddressBookFormState> provideBasketGateway(AddressBookMapper repository) {
+    Mapper<Address.Builder, AddressBookFormState> provideBasketGateway(AddressBookMapper repository) {
         return repository;
     }
 

@@ -3,7 +3,7 @@ package com.obvador.app.client.di;
 import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity;
 import com.obvador.app.platform.feature.cart.item.CartItemModel;
 import com.obvador.app.platform.feature.cart.item.CartItemView;
-import com.obvador.app.platform.core.repository.AccountRepository2;
+import com.obvador.app.platform.domain.repository.AccountRepository2;
 import com.obvador.app.platform.event.EventSink;
 import com.obvador.app.platform.event.EventSource;
 import com.obvador.platform.core.dagger.ActivityProvider;

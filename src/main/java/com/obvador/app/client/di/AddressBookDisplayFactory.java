@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.client.presentation.addressBook.EditAddressView;
 import com.obvador.app.platform.binding.ViewBinder;
-import com.obvador.app.platform.domain.addressbook.form.AddressBookViewModel;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

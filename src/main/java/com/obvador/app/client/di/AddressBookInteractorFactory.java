@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.presentation.addressBook.factories.AddAddressViewModelImpl;
-import com.obvador.app.platform.feature.addressbook.interactor.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

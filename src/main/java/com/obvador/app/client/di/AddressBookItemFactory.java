@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.presentation.addressBook.CustomAddressViewModel;
-import com.obvador.app.platform.domain.addressbook.form.AddressBookViewModel;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

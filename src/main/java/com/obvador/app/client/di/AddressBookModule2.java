@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.client.presentation.addressBook.screen.AddAddressView;
 import com.obvador.app.platform.binding.ViewBinder;
-import com.obvador.app.platform.features.addressbook.presentation.AddressBookViewModel;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel;
 
 public class AddressBookModule2 {
   /**

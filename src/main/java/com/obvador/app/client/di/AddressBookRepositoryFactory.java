@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.presentation.addressBook.factories.CountryPickerViewModelImpl;
-import com.obvador.app.platform.feature.addressbook.interactor.CountryPickerViewModel;
+import com.obvador.app.platform.feature.address.form.CountryPickerViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

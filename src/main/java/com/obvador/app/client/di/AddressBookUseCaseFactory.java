@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.feature.addressbook.interactor.AddressBookStateHolder;
-import com.obvador.app.platform.feature.addressbook.interactor.AddressBookStateState;
+import com.obvador.app.platform.feature.address.form.AddressBookStateState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.feature.addressbook.form.AddAddressForm;
-import com.obvador.app.platform.feature.addressbook.form.AddAddressMapper;
+import com.obvador.app.platform.feature.address.mapper.AddAddressMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -8,7 +8,7 @@ import com.obvador.app.platform.core.navigation.RouterDelegate;
 import com.obvador.app.platform.domain.repository.AccountRepository2;
 import com.obvador.app.platform.domain.repository.CountryRegistry;
 import com.obvador.app.platform.feature.address.book.AddressBookAdapter;
-import com.obvador.app.platform.feature.address.book.AddressBookMapper;
+import com.obvador.app.platform.feature.address.mapper.AddressBookMapper;
 import com.obvador.app.platform.feature.address.book.AddressSource;
 import com.obvador.app.platform.feature.address.form.AddressBookFormModel;
 import com.obvador.app.platform.feature.address.form.AddressBookFormState;
@@ -76,7 +76,7 @@ public class AddressEditModule extends ActivityProvider<EditAddressActivity> {
         return addressBookFormModel;
     }
 
-    public Mapper<Address.AddressInput, AddressBookFormState> addressMapper(AddressBookMapper addressBookMapper) {
+    public Mapper<Address.Builder, AddressBookFormState> addressMapper(AddressBookMapper addressBookMapper) {
         return addressBookMapper;
     }
 

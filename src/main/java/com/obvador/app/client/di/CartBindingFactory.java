@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.feature.address.validation.CountryFormatter;
-import com.obvador.app.platform.feature.address.validation.CountryValidator;
+import com.obvador.app.platform.features.addressbook.validation.CountryValidator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

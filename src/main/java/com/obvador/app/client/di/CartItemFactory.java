@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.ui.address.state.AddressBookState;
-import com.obvador.app.platform.ui.address.state.AddressBookStateState;
+import com.obvador.app.platform.feature.address.form.AddressBookStateState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.view.checkout.CheckoutAddAddressViewModel;
-import com.obvador.app.platform.ui.address.state.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

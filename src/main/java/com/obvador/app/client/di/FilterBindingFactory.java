@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.feature.address.validation.CityRepository;
-import com.obvador.app.platform.feature.address.validation.CityValidator;
+import com.obvador.app.platform.features.addressbook.validation.CityValidator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.data.address.model.Address;
+import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.domain.addressbook.add.AddressBookUseCase;
-import com.obvador.app.platform.domain.addressbook.form.AddressBookFormState;
+import com.obvador.app.platform.feature.address.form.AddressBookFormState;
 import com.obvador.app.platform.mapping.Mapper;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies a Mapper from AddressData to AddressBookFormState by passing an AddressBookUseCase to
  * the component, not to a module.
  */
-public final class ItemListDisplayFactory implements Factory<Mapper<Address.AddressData, AddressBookFormState>> {
+public final class ItemListDisplayFactory implements Factory<Mapper<Address.Builder, AddressBookFormState>> {
     private final AddAddressActivityComponent component;
     private final Provider<AddressBookUseCase> provider;
 
@@ -29,7 +29,7 @@ public final class ItemListDisplayFactory implements Factory<Mapper<Address.Addr
 
     }
 
-    public static Mapper<Address.AddressData, AddressBookFormState> provideItemListDisplay(final AddAddressActivityComponent component,
+    public static Mapper<Address.Builder, AddressBookFormState> provideItemListDisplay(final AddAddressActivityComponent component,
             final AddressBookUseCase addressBookUseCase) {
         // The component's result must be non-null, and null throws NullPointerException with this
         // message.
@@ -38,7 +38,7 @@ public final class ItemListDisplayFactory implements Factory<Mapper<Address.Addr
     }
 
     @Override
-    public Mapper<Address.AddressData, AddressBookFormState> get() {
+    public Mapper<Address.Builder, AddressBookFormState> get() {
         // The use case is fetched from the provider on every call, so each mapper is built from
         // whatever that provider returns then.
         return provideItemListDisplay(this.component, this.provider.get());

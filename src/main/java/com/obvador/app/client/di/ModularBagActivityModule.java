@@ -11,7 +11,7 @@ import com.obvador.app.platform.domain.repositories.AppSettings;
 import com.obvador.app.platform.core.usecase.bag.BagRepository;
 import com.obvador.app.platform.core.usecase.bag.BagRepositoryImpl;
 import com.obvador.app.platform.core.usecase.bag.ItemRepository;
-import com.obvador.app.platform.core.usecase.profile.ProfileUseCase;
+import com.obvador.app.platform.core.account.profile.ProfileUseCase;
 import com.obvador.app.platform.view.modularBag.ModularBagViewContract;
 import com.obvador.app.platform.view.modularBag.ModularBagViewImpl;
 import com.obvador.app.platform.view.modularBag.ModularBagViewItemPresenter;

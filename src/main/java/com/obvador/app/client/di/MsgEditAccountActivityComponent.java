@@ -9,7 +9,7 @@ import com.obvador.app.client.view.account.update.UpdateAccountView;
 import com.obvador.app.client.view.account.update.UpdateAccountViewModel;
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker;
 import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker;
-import com.obvador.app.platform.data.repository.AccountRepository;
+import com.obvador.app.platform.repository2.AccountRepository;
 import com.obvador.app.platform.session.account.AccountInteractor;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.util.PreferencesHelper;

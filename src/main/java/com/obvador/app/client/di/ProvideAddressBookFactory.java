@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.features.addressbook.presentation.AddressBookViewModel;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import dagger.internal.Preconditions;
 public final class ProvideAddressBookFactory implements Factory<AddressBookViewModel> {
   private final AddAddressModule module;
 
-  private final Provider<com.obvador.app.client.presentation.addressBook.factories.AddAddressViewModel>
+  private final Provider<com.obvador.app.platform.feature.address.form.AddAddressViewModel>
       providesProvider;
 
   public ProvideAddressBookFactory(
       AddAddressModule module,
-      Provider<com.obvador.app.client.presentation.addressBook.factories.AddAddressViewModel>
+      Provider<com.obvador.app.platform.feature.address.form.AddAddressViewModel>
           providesProvider) {
     this.module = module;
     this.providesProvider = providesProvider;
@@ -27,14 +27,14 @@ public final class ProvideAddressBookFactory implements Factory<AddressBookViewM
 
   public static ProvideAddressBookFactory create(
       AddAddressModule module,
-      Provider<com.obvador.app.client.presentation.addressBook.factories.AddAddressViewModel>
+      Provider<com.obvador.app.platform.feature.address.form.AddAddressViewModel>
           providesProvider) {
     return new ProvideAddressBookFactory(module, providesProvider);
   }
 
   public static AddressBookViewModel provide(
       AddAddressModule module,
-      com.obvador.app.client.presentation.addressBook.factories.AddAddressViewModel provides) {
+      com.obvador.app.platform.feature.address.form.AddAddressViewModel provides) {
     // Only the call's effect matters; its return value is ignored. A null argument reaches this
     // call before checkNotNull throws.
     module.provideAddressPresenter(provides);

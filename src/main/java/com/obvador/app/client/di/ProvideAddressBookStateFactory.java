@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.features.addressbook.presentation.AddressBookState;
-import com.obvador.app.platform.features.addressbook.presentation.AddressBookStateState;
+import com.obvador.app.platform.feature.address.form.AddressBookStateState;
 
 import javax.inject.Provider;
 

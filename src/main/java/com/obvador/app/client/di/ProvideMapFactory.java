@@ -1,8 +1,8 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.model.address.Address;
+import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.features.addressbook.mapping.Display;
-import com.obvador.app.platform.features.addressbook.presentation.AddressBookFormState;
+import com.obvador.app.platform.feature.address.form.AddressBookFormState;
 import com.obvador.app.platform.mapping.Mapper;
 
 import javax.inject.Provider;
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 
 /**
  * The mapper from address entry to form state is the Display instance itself, so Display must
- * implement Mapper<Address.Entry, AddressBookFormState>.
+ * implement Mapper<Address.Builder, AddressBookFormState>.
  */
-public final class ProvideMapFactory implements Factory<Mapper<Address.Entry,
+public final class ProvideMapFactory implements Factory<Mapper<Address.Builder,
     AddressBookFormState>> {
   private final AddAddressModule module;
 
@@ -31,7 +31,7 @@ public final class ProvideMapFactory implements Factory<Mapper<Address.Entry,
     return new ProvideMapFactory(module, modelToEntityProvider);
   }
 
-  public static Mapper<Address.Entry, AddressBookFormState> provide(
+  public static Mapper<Address.Builder, AddressBookFormState> provide(
       AddAddressModule module, Display modelToEntity) {
     // The return value is unused. The call runs before checkNotNull, so a null Display reaches
     // provideDisplay before the exception.
@@ -41,7 +41,7 @@ public final class ProvideMapFactory implements Factory<Mapper<Address.Entry,
   }
 
   @Override
-  public Mapper<Address.Entry, AddressBookFormState> get() {
+  public Mapper<Address.Builder, AddressBookFormState> get() {
     return provide(module, modelToEntityProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.features.addressbook.presentation.AddressBookInteractor;
-import com.obvador.app.platform.features.addressbook.presentation.CountryPickerViewModel;
+import com.obvador.app.platform.feature.addressbook.interactor.AddressBookInteractor;
+import com.obvador.app.platform.feature.address.form.CountryPickerViewModel;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.model.address.Address;
+import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.feature.address.form.AddressBookFormState;
 import com.obvador.app.platform.feature.address.mapper.AddressBookMapper;
 import com.obvador.app.platform.mapping.Mapper;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the address-to-form-state Mapper. The instance returned is always the AddressBookMapper
  * the provider gave, never anything produced by the module.
  */
-public final class ProvidesDispatcherFactory implements Factory<Mapper<Address.Entity, AddressBookFormState>> {
+public final class ProvidesDispatcherFactory implements Factory<Mapper<Address.Builder, AddressBookFormState>> {
     private final AddressEditModule module;
     private final Provider<AddressBookMapper> provider;
 
@@ -27,7 +27,7 @@ public final class ProvidesDispatcherFactory implements Factory<Mapper<Address.E
         return new ProvidesDispatcherFactory(addressEditModule, provider);
     }
 
-    public static Mapper<Address.Entity, AddressBookFormState> provideDispatcher(AddressEditModule addressEditModule, AddressBookMapper addressBookMapper) {
+    public static Mapper<Address.Builder, AddressBookFormState> provideDispatcher(AddressEditModule addressEditModule, AddressBookMapper addressBookMapper) {
         // The module's result is ignored. Whatever it returns, the caller gets addressBookMapper
         // itself, or a NullPointerException if that is null.
         addressEditModule.provideDispatcher(addressBookMapper);
@@ -35,7 +35,7 @@ public final class ProvidesDispatcherFactory implements Factory<Mapper<Address.E
     }
 
     @Override
-    public Mapper<Address.Entity, AddressBookFormState> get() {
+    public Mapper<Address.Builder, AddressBookFormState> get() {
         return provideDispatcher(this.module, this.provider.get());
     }
 }

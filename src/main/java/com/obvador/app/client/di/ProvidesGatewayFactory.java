@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.address.validation.ZipCodeValidator;
+import com.obvador.app.platform.features.addressbook.validation.ZipCodeValidator;
 import com.obvador.app.platform.feature.address.validation.ZipCodeValidatorImpl;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.address.validation.StateValidator;
+import com.obvador.app.platform.features.addressbook.validation.StateValidator;
 import com.obvador.app.platform.feature.address.validation.StateValidatorImpl;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.repository.AccountRepository2;
+import com.obvador.app.platform.domain.repository.AccountRepository2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

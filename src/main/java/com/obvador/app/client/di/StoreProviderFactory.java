@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.address.validation.AddressNameValidator;
+import com.obvador.app.platform.features.addressbook.validation.AddressNameValidator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.ui.address.mapper.AddAddressMapper;
+import com.obvador.app.platform.feature.address.mapper.AddAddressMapper;
 import com.obvador.app.platform.ui.address.mapper.CheckoutAdapter;
 
 import dagger.internal.Factory;

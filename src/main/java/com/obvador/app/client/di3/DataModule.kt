@@ -2,7 +2,7 @@ package com.obvador.app.client.di3
 
 import com.obvador.app.client.address.mapping.NetworkAddressMapper
 import com.obvador.app.client.payment.DeleteAddressUseCase
-import com.obvador.app.platform.storage.address.converter.AddressConverter
+import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import com.obvador.app.platform.storage.address.repository.AddressBook
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -1,9 +1,9 @@
 package com.obvador.app.client.payment;
 
-import com.obvador.app.platform.core.repository.mapper.AddressConverter;
+import com.obvador.app.platform.repository.network.mapper.AddressConverter;
 import com.obvador.app.platform.core.repository.network.BaseAddressRepository;
 import com.obvador.app.platform.data.network.api.addressbook.apis.AddressBookApi;
-import com.obvador.app.platform.entity.address.model.Address;
+import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.util.PreferencesHelper;
 import com.obvador.app.platform.model.AppConfig;
 

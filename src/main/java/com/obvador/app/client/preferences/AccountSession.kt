@@ -11,7 +11,7 @@ import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.storage.AccountPreferences
-import com.obvador.app.platform.data.auth.AccountStorage
+import com.obvador.app.platform.repository.storage.AccountStorage
 import javax.inject.Inject
 
 class AccountSession @Inject constructor(

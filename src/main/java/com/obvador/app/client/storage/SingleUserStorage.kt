@@ -4,7 +4,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import app.shop.core.user.data.local.storage.dao.UserDao
 import app.user.storage.model.StorageUser
-import shared.platform.user.data.storage.local.database.source.UserStorage
+import app.features.account.user.data.local.storage.store.UserStorage
 
 // Every app identifier maps to the same single stored user.
 class SingleUserStorage(private val userDao: UserDao) : UserStorage {

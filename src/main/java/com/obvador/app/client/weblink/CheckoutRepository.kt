@@ -10,7 +10,7 @@ import com.obvador.app.client.view.checkout.totals.CheckoutTotals
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
 import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.app.platform.error.NetworkErrorHandler
-import com.obvador.app.platform.model.account.address.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package com.obvador.app.client.weblink
 
 import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
 import com.obvador.app.client.payment.DeeplinkResolver
-import com.obvador.app.platform.core.network.auth.AuthHeadersFactory
+import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.domain.country.CountryConfig
 import io.reactivex.Single

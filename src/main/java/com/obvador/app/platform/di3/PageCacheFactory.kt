@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.core.store.cache.AuthHeadersFactory
+import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.app.platform.core.store.cache.ProductCacheStore
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named

@@ -3,7 +3,7 @@ package com.obvador.app.platform.di4
 import android.content.res.Resources
 import com.obvador.app.platform.core.account.profile.ProfileLocalSource
 import com.obvador.app.platform.core.account.profile.ProfileRemoteSource
-import com.obvador.app.platform.core.account.profile.ProfileRepository
+import com.obvador.app.platform.domain.session.profile.ProfileRepository
 import com.obvador.app.platform.core.account.profile.ProfileSource
 import com.obvador.app.platform.core.account.profile.ProfileUseCase
 import com.obvador.app.platform.session.account.AccountInteractor

@@ -31,7 +31,7 @@ class AccountNetworkRepository @Inject constructor(
     override fun updateProfile(appId: Int, poqUserId: String, updateProfileRequest: UpdateProfileRequest): Single<AccountDetails> {
         // The request is mapped when the method is called, not on subscription, so a mapper
         // exception is thrown here rather than delivered as a Single error.
-        val request = updateProfileRequestMapper.mapToNetworkUpdateProfileRequest(updateProfileRequest)
+        val request = updateProfileRequestMapper.map(updateProfileRequest)
         return accountApi.postUpdate(appId, poqUserId, request).map(profileNetworkMapper::map)
     }
 
@@ -41,7 +41,7 @@ class AccountNetworkRepository @Inject constructor(
     }
 
     override fun register(appId: Int, poqUserId: String, createProfileRequest: CreateProfileRequest): Single<AccountDetails> {
-        val request = createProfileRequestMapper.mapToNetworkCreateProfileRequest(createProfileRequest)
+        val request = createProfileRequestMapper.map(createProfileRequest)
         return accountApi.postRegister(appId, poqUserId, request).map(profileNetworkMapper::map)
     }
 

@@ -32,7 +32,7 @@ class AccountRepository @Inject constructor(
      * Runs synchronously on the caller's thread.
      */
     override fun clearAccount() {
-        accountStorage.clear()
+        accountStorage.logout()
     }
 
     /**
@@ -47,6 +47,12 @@ class AccountRepository @Inject constructor(
             )
         )
     }
+
+    /**
+     * Obtains an authenticated session (a fresh access token) from the stored refresh token.
+     */
+    fun fetchSession(): Observable<RepositoryModel<AccessToken>> =
+        refreshToken(RefreshTokenRequest(accountStorage.getRefreshToken()))
 
     override fun getAccountDetails(): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
@@ -101,7 +107,7 @@ class AccountRepository @Inject constructor(
     }
 
     private fun saveProfile(profile: AccountDetails): RepositoryModel<Void> {
-        accountStorage.saveProfile(profile)
+        accountStorage.setProfile(profile)
         return RepositoryModel(null, RepositoryModel.SUCCESS_STATUS)
     }
 }

@@ -6,7 +6,7 @@ import com.obvador.app.platform.data.repository.ProductRepository
 import com.obvador.app.platform.di.storeQualifier
 import com.obvador.app.platform.domain.location.availability.GetLocationAvailability
 import com.obvador.app.platform.domain.location.availability.LocationAvailability
-import com.obvador.app.platform.domain.location.availability.LocationPermissionRequester
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester
 import com.obvador.app.platform.domain.repository.ProductsRepository
 import com.obvador.app.platform.domain.store.model.StoreModel
 import com.obvador.app.platform.mapping.Mapper

@@ -2,7 +2,7 @@ package com.obvador.app.client.address.mapping;
 
 import com.obvador.app.client.data.network.model.MsgNetworkCreateProfileRequest;
 import com.obvador.app.client.data.network.model.MsgNetworkProfile;
-import com.obvador.app.platform.core.repository.mapper.DomainToNetworkCreateProfileRequestMapper;
+import com.obvador.app.platform.datasource.network.mapper.DomainToNetworkCreateProfileRequestMapper;
 import com.obvador.app.platform.data.network.api.account.models.NetworkCredentials;
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile;
 import com.obvador.app.platform.domain.account.model.AccountDetails;

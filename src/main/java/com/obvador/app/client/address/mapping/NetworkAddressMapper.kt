@@ -1,10 +1,10 @@
 package com.obvador.app.client.address.mapping
 
 import com.obvador.app.client.data.network.model.MsgNetworkAddress
-import com.obvador.app.platform.core.network.address.AddressConverter
+import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
 import com.obvador.app.platform.mapping.CustomNetworkMapper
-import com.obvador.app.platform.model.account.address.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.model.Country
 import com.obvador.app.platform.core.util.StringUtils
 import java.io.Serializable
@@ -46,7 +46,7 @@ class NetworkAddressMapper @Inject constructor(private val customMapper: CustomN
             address.address2,
             address.city,
             address.state,
-            address.country.id,
+            address.country.code,
             address.country.name,
             address.postCode,
             address.state

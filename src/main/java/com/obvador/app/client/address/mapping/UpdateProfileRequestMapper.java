@@ -1,7 +1,7 @@
 package com.obvador.app.client.address.mapping;
 
 import com.obvador.app.client.data.network.model.MsgNetworkUpdateProfileRequest;
-import com.obvador.app.platform.core.repository.mapper.UpdateProfileRequestNetworkMapper;
+import com.obvador.app.platform.datasource.network.mapper.UpdateProfileRequestNetworkMapper;
 import com.obvador.app.platform.data.network.api.account.models.NetworkUpdateProfileRequest;
 import com.obvador.app.platform.domain.account.model.UpdateProfileRequest;
 

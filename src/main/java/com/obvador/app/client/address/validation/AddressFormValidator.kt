@@ -1,15 +1,15 @@
 package com.obvador.app.client.address.validation
 
 import com.obvador.app.platform.domain.model.Country
-import com.obvador.app.platform.presentation.address.form.AddressBookFormState
-import com.obvador.app.platform.presentation.address.validation.AddAddressValidator
-import com.obvador.app.platform.presentation.address.validation.Address1Validator
-import com.obvador.app.platform.presentation.address.validation.Address2Validator
-import com.obvador.app.platform.presentation.address.validation.AddressNameValidator
-import com.obvador.app.platform.presentation.address.validation.CityValidator
-import com.obvador.app.platform.presentation.address.validation.CountryValidator
-import com.obvador.app.platform.presentation.address.validation.StateValidator
-import com.obvador.app.platform.presentation.address.validation.ZipCodeValidator
+import com.obvador.app.platform.feature.address.form.AddressBookFormState
+import com.obvador.app.platform.features.addressbook.validation.AddAddressValidator
+import com.obvador.app.platform.features.addressbook.validation.Address1Validator
+import com.obvador.app.platform.features.addressbook.validation.Address2Validator
+import com.obvador.app.platform.features.addressbook.validation.AddressNameValidator
+import com.obvador.app.platform.features.addressbook.validation.CityValidator
+import com.obvador.app.platform.features.addressbook.validation.CountryValidator
+import com.obvador.app.platform.features.addressbook.validation.StateValidator
+import com.obvador.app.platform.features.addressbook.validation.ZipCodeValidator
 import com.obvador.app.platform.fields.FirstNameValidator
 import com.obvador.app.platform.fields.LastNameValidator
 import com.obvador.app.platform.phone.PhoneValidator

@@ -1,12 +1,12 @@
 package com.obvador.app.client.address.validation;
 
-import com.obvador.app.platform.features.address.validation.AddressNameValidator;
-import com.obvador.app.platform.features.address.validation.Address1Validator;
-import com.obvador.app.platform.features.address.validation.Address2Validator;
-import com.obvador.app.platform.features.address.validation.CityValidator;
-import com.obvador.app.platform.features.address.validation.CountryValidator;
-import com.obvador.app.platform.features.address.validation.StateValidator;
-import com.obvador.app.platform.features.address.validation.ZipCodeValidator;
+import com.obvador.app.platform.features.addressbook.validation.AddressNameValidator;
+import com.obvador.app.platform.features.addressbook.validation.Address1Validator;
+import com.obvador.app.platform.features.addressbook.validation.Address2Validator;
+import com.obvador.app.platform.features.addressbook.validation.CityValidator;
+import com.obvador.app.platform.features.addressbook.validation.CountryValidator;
+import com.obvador.app.platform.features.addressbook.validation.StateValidator;
+import com.obvador.app.platform.features.addressbook.validation.ZipCodeValidator;
 import com.obvador.app.platform.fields.FirstNameValidator;
 import com.obvador.app.platform.fields.LastNameValidator;
 import com.obvador.app.platform.phone.PhoneValidator;

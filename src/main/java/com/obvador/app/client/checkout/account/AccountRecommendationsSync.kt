@@ -4,7 +4,7 @@ import app.user.usecase.GetUser
 import app.user.usecase.IsUserLoggedIn
 import com.obvador.app.client.storage.CardPaymentStore
 import com.obvador.app.client.recommendations.domain.RecommendationsManager
-import com.obvador.app.platform.core.repository.AccountRepository
+import com.obvador.app.platform.repository2.AccountRepository
 import io.reactivex.Completable
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class AccountRecommendationsSync @Inject constructor(
             val accountId = accountStorage.cardId
 
             if (accountId == null) {
-                return Completable.fromObservable(accountRepository.fetchAccountDetails()
+                return Completable.fromObservable(accountRepository.getAccountDetails()
                     .doOnNext {
                         // Falls back to the user id when the fetch fails or the customer id is not
                         // a String.

@@ -2,7 +2,7 @@ package com.obvador.app.client.checkout.flow
 
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.service.AddressRepository
-import com.obvador.app.platform.data.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function

@@ -21,7 +21,7 @@ import com.obvador.app.client.remote.StripePaymentIntent
 import com.obvador.app.client.stripe.domain.StripeRepository
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.client.view.checkout.totals.CheckoutTotals
-import com.obvador.app.platform.data.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.resources.ResourceProvider

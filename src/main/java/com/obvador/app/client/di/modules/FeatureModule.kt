@@ -3,7 +3,7 @@ package com.obvador.app.client.di.modules
 import com.obvador.app.client.data.storage.UserStorageImpl
 import org.koin.dsl.module
 import app.shop.core.user.data.local.storage.dao.UserDao
-import shared.commerce.features.account.user.data.local.storage.UserStorage
+import app.features.account.user.data.local.storage.store.UserStorage
 
 /**
  * Dependency-injector module that provides the user storage.

@@ -1,7 +1,7 @@
 package com.obvador.app.client.presentation.addressBook;
 
 import com.obvador.app.platform.domain.address.model.Address;
-import com.obvador.app.platform.features.address.book.AddressBookInteractor;
+import com.obvador.app.platform.feature.addressbook.interactor.AddressBookInteractor;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import com.obvador.app.platform.presentation.addressBook.viewModel.CountryPickerViewModel
+import com.obvador.app.platform.feature.address.form.CountryPickerViewModel
 import com.obvador.app.platform.missguided.R
 import com.obvador.platform.core.ui.BindingInflater
 import com.obvador.platform.core.ui.DataBindingUtils

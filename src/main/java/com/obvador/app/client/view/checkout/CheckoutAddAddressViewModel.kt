@@ -4,8 +4,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator
 import com.obvador.app.platform.feature.address.mapper.AddAddressMapper
-import com.obvador.app.platform.feature.address.validator.AddAddressValidator
-import com.obvador.app.platform.feature.address.viewmodel.AddAddressViewModel
+import com.obvador.app.platform.features.addressbook.validation.AddAddressValidator
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.StatefulViewModel
 import com.obvador.app.platform.view.base.addDisposable
@@ -44,7 +44,7 @@ class CheckoutAddAddressViewModel @Inject constructor(
         // visible. They are shown again only when validation fails.
         showErrors.set(false)
 
-        if (addAddressValidator.isValid(baseFormAddressViewModel)) {
+        if (addAddressValidator.validate(baseFormAddressViewModel)) {
             // The message is set before showLoading so the dialog opens with the saving text.
             message.set(R.string.message_saving_address)
             showLoading()

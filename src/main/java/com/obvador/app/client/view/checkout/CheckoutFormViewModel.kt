@@ -1,7 +1,7 @@
 package com.obvador.app.client.view.checkout
 
 import androidx.databinding.ObservableBoolean
-import com.obvador.app.platform.feature.address.viewmodel.AddressBookFormState
+import com.obvador.app.platform.feature.address.form.AddressBookFormState
 
 /**
  * Address form state plus a flag for showing validation errors.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.obvador.app.client.view.checkout.totals.CheckoutTotals
 import com.obvador.app.client.view.modularbag.voucher.VoucherViewModel
-import com.obvador.app.platform.account.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.view.base.BaseViewModelContract
 
 /**

@@ -12,7 +12,7 @@ import com.obvador.app.client.checkout.tracking.CheckoutAnalyticsTracker
 import com.obvador.app.client.navigation.Navigator
 import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
-import com.obvador.app.platform.account.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.resources.ResourceProvider
 import com.obvador.app.platform.view.base.BaseViewModel

@@ -7,7 +7,7 @@ import android.view.Menu
 import com.google.android.material.textfield.TextInputLayout
 import com.obvador.app.client.binding.FormBinding
 import com.obvador.app.client.presentation.addressBook.viewModel.MsgCountryPickerViewModel
-import com.obvador.app.platform.feature.address.viewmodel.AddAddressViewModel
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel
 import com.obvador.app.platform.util.ProgressDialogWrapper
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig

@@ -1,7 +1,7 @@
 package com.obvador.app.client.view.checkout;
 
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
-import com.obvador.app.platform.feature.address.checkout.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
 import com.obvador.app.platform.util.ProgressDialogWrapper;
 
 /**

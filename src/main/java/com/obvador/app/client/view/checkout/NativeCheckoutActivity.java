@@ -23,7 +23,7 @@ import com.obvador.app.client.view.checkout.deliveryoption.DeliveryOptionSelecti
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment;
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.model.KlarnaPayment;
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment;
-import com.obvador.app.platform.common.model.address.Address;
+import com.obvador.app.platform.domain.address.model.Address;
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.util.DialogHelper;

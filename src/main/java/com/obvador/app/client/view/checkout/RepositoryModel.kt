@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout
 
 import androidx.databinding.ObservableBoolean
 import com.obvador.app.platform.feature.account.addressbook.AddressBookDelegate
-import com.obvador.app.platform.feature.account.addressbook.AddressBookFormState
+import com.obvador.app.platform.feature.address.form.AddressBookFormState
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.domain.model.Country
 import com.obvador.core.presentation.callback.CountryChangeListener

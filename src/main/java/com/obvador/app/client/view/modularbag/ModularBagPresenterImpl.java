@@ -7,7 +7,7 @@ import com.obvador.app.platform.domain.models.RepositoryModel;
 import com.obvador.app.platform.domain.repositories.AppSettings;
 import com.obvador.app.platform.domain.session.bag.BagRepository;
 import com.obvador.app.platform.domain.session.bag.ItemRepository;
-import com.obvador.app.platform.domain.session.profile.ProfileUseCase;
+import com.obvador.app.platform.core.account.profile.ProfileUseCase;
 import com.obvador.app.platform.domain.tracking.ScreenTracker;
 import com.obvador.app.platform.view.modularBag.BaseModularBagPresenter;
 

@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obvador.app.platform.core.content.page.Page;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
-import com.obvador.app.platform.core.permission.result.location.PermissionGranted;
+import com.obvador.app.platform.view.permission.model.PermissionStatus.PermissionGranted;
 import com.obvador.app.platform.core.session.page.PageService;
-import com.obvador.app.platform.core.session.permission.LocationPermissionRequester;
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.missguided.R;
@@ -153,7 +153,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin,
                     final GeolocationPermissions.Callback callback) {
-                disposables.add(permissionChecker.requestPermission(MissguidedPageDetailActivity.this)
+                disposables.add(permissionChecker.request(MissguidedPageDetailActivity.this)
                         .subscribe(permissionResult -> {
                             boolean allow = permissionResult instanceof PermissionGranted;
                             callback.invoke(origin, allow, false);

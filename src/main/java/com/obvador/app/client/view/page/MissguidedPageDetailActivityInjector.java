@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.page;
 
-import com.obvador.app.platform.core.session.permission.LocationPermissionRequester;
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 import com.obvador.app.platform.navigation.Navigator;
 
 public final class MissguidedPageDetailActivityInjector {

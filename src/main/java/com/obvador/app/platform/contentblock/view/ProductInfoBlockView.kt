@@ -8,7 +8,7 @@ import com.obvador.app.platform.BoolResources
 import com.obvador.app.platform.R
 import com.obvador.app.platform.contentblock.adapter.ContentBlockView
 import com.obvador.app.platform.domain.product.models.Product
-import com.obvador.app.platform.text.TitleFormatter
+import com.obvador.app.platform.binding.TitleFormatter
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.app.platform.util.DisplayDimensions
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.session.account
 
-import com.obvador.app.platform.domain.account.models.AccountDetails
+import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Observable
 

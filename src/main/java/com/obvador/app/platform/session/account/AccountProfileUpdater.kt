@@ -1,9 +1,9 @@
 package com.obvador.app.platform.session.account
 
-import com.obvador.app.platform.domain.account.models.AccountDetails
+import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.domain.helpers.ValidationHelper
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.domain.repositories.AccountRepository
+import com.obvador.app.platform.repository2.AccountRepository
 import app.user.usecase.GetUser
 import app.user.usecase.SaveUser
 import io.reactivex.Observable
@@ -29,6 +29,6 @@ class AccountProfileUpdater @Inject constructor(
             )
         )
 
-        return accountRepository.updateProfile(profile)
+        return accountRepository.saveAccountDetails(profile)
     }
 }

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.session.account
 
-import com.obvador.app.platform.domain.repositories.AccountRepository
+import com.obvador.app.platform.repository2.AccountRepository
 import java.security.NoSuchAlgorithmException
 import javax.inject.Inject
 

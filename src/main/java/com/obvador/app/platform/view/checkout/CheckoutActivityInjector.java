@@ -2,7 +2,7 @@ package com.obvador.app.platform.view.checkout;
 
 import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenter;
 import com.obvador.app.platform.domain.feature.checkout.ExitPolicy;
-import com.obvador.app.platform.domain.feature.location.LocationPermissionRequester;
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 
 /**
  * Sets CheckoutBaseActivity's injected fields directly. Those fields must stay visible in this

@@ -19,10 +19,10 @@ import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenter;
 import com.obvador.app.platform.domain.feature.checkout.CheckoutWebListener;
 import com.obvador.app.platform.domain.feature.checkout.ExitPolicy;
 import com.obvador.app.platform.domain.feature.checkout.JsResultCallback;
-import com.obvador.app.platform.domain.feature.location.LocationPermissionRequester;
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 import com.obvador.app.platform.domain.order.bag.BagModel;
 import com.obvador.app.platform.domain.order.bag.Header;
-import com.obvador.app.platform.domain.permission.result.model.PermissionGranted;
+import com.obvador.app.platform.view.permission.model.PermissionStatus.PermissionGranted;
 import com.obvador.app.platform.domain.tracking.CheckoutTracker;
 import com.obvador.app.platform.domain.tracking.PageTracker;
 import com.obvador.app.platform.domain.tracking.analytics.events.EventTracker;
@@ -237,7 +237,7 @@ public abstract class CheckoutBaseActivity extends BaseActivity implements PageL
 
     @Override
     public void onGeolocationPermission(String origin, GeolocationPermissions.Callback callback) {
-        disposables.add(permissionRequester.requestPermission(this)
+        disposables.add(permissionRequester.request(this)
                 .subscribe(permission -> callback.invoke(origin, permission instanceof PermissionGranted, false)));
     }
 

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.obvador.app.platform.R;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.core.model.page.Page;
-import com.obvador.app.platform.core.permission.location.result.PermissionGranted;
+import com.obvador.app.platform.view.permission.model.PermissionStatus.PermissionGranted;
 import com.obvador.app.platform.core.service.page.PageService;
 import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 import com.obvador.app.platform.core.util.StringUtils;

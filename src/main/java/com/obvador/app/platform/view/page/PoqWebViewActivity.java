@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import com.obvador.app.platform.R;
-import com.obvador.app.platform.core.permission.location.result.PermissionGranted;
+import com.obvador.app.platform.view.permission.model.PermissionStatus.PermissionGranted;
 import com.obvador.app.platform.session.assets.GetAssetTextUseCase;
 import com.obvador.app.platform.session.assets.GetAssetUrlUseCase;
 import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import com.obvador.app.platform.R;
-import com.obvador.app.platform.core.account.AccountRepository;
+import com.obvador.app.platform.repository2.AccountRepository;
 import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.helper.SessionHelper;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.checkout.flow.address
 
-import com.obvador.app.platform.data.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 
 /**
  * Every field defaults, so an empty selection needs no arguments.

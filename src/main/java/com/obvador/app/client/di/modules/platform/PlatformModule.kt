@@ -8,13 +8,13 @@ import com.obvador.app.client.mapper.NetworkProfileToProfileMapper
 import com.obvador.app.client.mapper.ProfileToNetworkMapper
 import com.obvador.app.client.preferences.AccountSession
 import com.obvador.app.client.recommendations.data.RecommendationsRepository
-import com.obvador.app.platform.account.data.mapping.DomainToNetworkCreateProfileRequestMapper
+import com.obvador.app.platform.datasource.network.mapper.DomainToNetworkCreateProfileRequestMapper
 import com.obvador.app.platform.account.data.mapping.RepositoryModel
-import com.obvador.app.platform.account.data.mapping.UpdateProfileRequestNetworkMapper
+import com.obvador.app.platform.datasource.network.mapper.UpdateProfileRequestNetworkMapper
 import com.obvador.app.platform.account.di.networkProfileToProfileMapperName
 import com.obvador.app.platform.account.di.profileToNetworkMapperName
 import com.obvador.app.platform.storage.AccountPreferences
-import com.obvador.app.platform.account.storage.AccountStorage
+import com.obvador.app.platform.repository.storage.AccountStorage
 import com.obvador.app.platform.exponea.configuration.ExponeaConfiguration
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.session.account.listener.AccountSessionListener

@@ -1,7 +1,7 @@
 package com.obvador.app.client.feature.braintree.mapper
 
 import com.braintreepayments.api.models.PostalAddress
-import com.obvador.app.platform.core.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.model.Country
 
 import javax.inject.Inject

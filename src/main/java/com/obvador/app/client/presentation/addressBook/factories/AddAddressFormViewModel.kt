@@ -2,8 +2,8 @@ package com.obvador.app.client.presentation.addressBook.factories
 
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.presentation.addressBook.mapper.AddAddressMapper
-import com.obvador.app.platform.presentation.addressBook.validator.AddAddressValidator
+import com.obvador.app.platform.feature.address.mapper.AddAddressMapper
+import com.obvador.app.platform.features.addressbook.validation.AddAddressValidator
 import com.obvador.app.platform.presentation.addressBook.viewModel.AddressFormViewModel
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker

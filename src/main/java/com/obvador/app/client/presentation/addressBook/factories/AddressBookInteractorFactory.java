@@ -4,6 +4,7 @@ import com.obvador.app.platform.helpers.SessionManager;
 import com.obvador.app.platform.domain.repository.CountryRegistry;
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 
+import com.obvador.app.platform.feature.address.form.CountryPickerViewModel;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,6 +32,6 @@ public final class AddressBookInteractorFactory implements Factory<CountryPicker
     public CountryPickerViewModel get() {
         // The arguments are passed in the order session, registry, then country config, which must
         // match CountryPickerViewModel's parameter order.
-        return new CountryPickerViewModel(sessionProvider.get(), countryProvider.get(), formatterProvider.get());
+        return new AddressCountryPickerViewModel(sessionProvider.get(), countryProvider.get(), formatterProvider.get());
     }
 }

@@ -1,11 +1,12 @@
 package com.obvador.app.client.presentation.addressBook.factories;
 
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
-import com.obvador.app.platform.addresses.form.mappers.AddAddressMapper;
-import com.obvador.app.platform.addresses.form.validators.AddAddressValidator;
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel;
+import com.obvador.app.platform.feature.address.mapper.AddAddressMapper;
+import com.obvador.app.platform.features.addressbook.validation.AddAddressValidator;
 import com.obvador.app.platform.util.PreferencesHelper;
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker;
-import com.obvador.app.platform.modules.repositories.AccountRepository2;
+import com.obvador.app.platform.domain.repository.AccountRepository2;
 import com.obvador.app.platform.navigation.Navigator;
 
 import dagger.internal.Factory;
@@ -48,7 +49,7 @@ public final class AddressBookPresenterFactory implements Factory<AddAddressView
         // The arguments are passed by position, in the same order as this factory's constructor.
         // Reordering them here or in the view model's constructor swaps dependencies, and mixes up
         // silently wherever two parameters share a type.
-        return new AddAddressViewModel(
+        return new AddAddressFormViewModel(
                 checkoutProvider.get(), accountProvider.get(), addressBookRepositoryProvider.get(), countryProvider.get(), localeProvider.get(), priceFormatterProvider.get(), resourcesProvider.get(), nameProvider.get()
         );
     }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import com.obvador.app.platform.util.PickerDialogWrapper
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
-import com.obvador.app.platform.presentation.addressBook.viewModel.CountryPickerViewModel
+import com.obvador.app.platform.feature.address.form.CountryPickerViewModel
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.domain.model.Country
 import com.obvador.app.platform.domain.repository.CountryRegistry
@@ -28,6 +28,8 @@ class AddressCountryPickerViewModel @Inject constructor(
     private val countryName = ObservableField<String>()
 
     private val searchState = ObservableInt()
+
+    private val errorCountry = ObservableInt()
 
     /**
      * The list of countries.
@@ -82,6 +84,8 @@ class AddressCountryPickerViewModel @Inject constructor(
     override fun getCountryName(): ObservableField<String> = countryName
 
     override fun getSearchState(): ObservableInt = searchState
+
+    override fun getErrorCountry(): ObservableInt = errorCountry
 
     /**
      * This is only read when the country list emits, so set it before onStart.

@@ -3,7 +3,7 @@ package com.obvador.app.client.presentation.addressBook.screen
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import com.obvador.app.client.binding.FormValidatorBinding
-import com.obvador.app.platform.presentation.addressBook.viewModel.AddAddressViewModel
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.missguided.R
 import javax.inject.Inject

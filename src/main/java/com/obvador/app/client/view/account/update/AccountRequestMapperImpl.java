@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.account.update;
 
-import com.obvador.app.platform.domain.account.request.UpdateProfileRequest;
+import com.obvador.app.platform.domain.account.model.UpdateProfileRequest;
 
 import javax.inject.Inject;
 

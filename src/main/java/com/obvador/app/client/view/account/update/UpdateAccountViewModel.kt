@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
 import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
-import com.obvador.app.platform.core.repository.AccountRepository
+import com.obvador.app.platform.repository2.AccountRepository
 import com.obvador.app.platform.session.account.AccountInteractor
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.util.PreferencesHelper
@@ -77,7 +77,7 @@ class UpdateAccountViewModel @Inject constructor(
         // Loading shows until the fetch returns, then either the form is filled or the error is
         // shown.
         showLoading()
-        addDisposable(accountRepository.fetchAccount()
+        addDisposable(accountRepository.getAccountDetails()
             .subscribe {
                 if (it.isSuccess()) {
                     showContent(it.data)

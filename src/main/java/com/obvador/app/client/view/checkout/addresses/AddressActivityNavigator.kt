@@ -3,7 +3,7 @@ package com.obvador.app.client.view.checkout.addresses
 import android.app.Activity
 import android.content.Intent
 import com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity
-import com.obvador.app.platform.account.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import javax.inject.Inject
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.binding.AddressItemBinding
-import com.obvador.app.platform.account.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.missguided.R
 import javax.inject.Inject
 

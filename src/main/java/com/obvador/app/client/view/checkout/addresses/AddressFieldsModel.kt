@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout.addresses
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.obvador.app.platform.account.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 
 class AddressFieldsModel : AddressFields {
     override val name = ObservableField<String>()

@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.checkout.addresses
 
-import com.obvador.app.platform.account.address.model.Address
+import com.obvador.app.platform.domain.address.model.Address
 
 interface AddressNavigator {
 

@@ -7,7 +7,7 @@ import android.view.Menu
 import androidx.fragment.app.Fragment
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
-import com.obvador.app.platform.domain.model.checkout.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.missguided.R
 import com.obvador.platform.core.ui.BaseActivity
 import dagger.android.AndroidInjector

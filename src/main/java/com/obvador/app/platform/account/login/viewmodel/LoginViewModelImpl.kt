@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 
 import com.obvador.app.platform.account.login.mapper.LoginRequestMapper
 import com.obvador.app.platform.account.login.validation.LoginFieldValidator
-import com.obvador.app.platform.domain.account.models.AccountDetails
+import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
 import com.obvador.app.platform.domain.analytics.trackers.bag.V1BagTracker
 import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker

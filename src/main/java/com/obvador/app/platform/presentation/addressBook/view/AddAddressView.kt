@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obvador.app.platform.BindingVariables
 import com.obvador.app.platform.LayoutIds
-import com.obvador.app.platform.features.addressBook.viewModel.AddAddressViewModel
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.platform.core.ui.BindingInflater
 import com.obvador.platform.core.ui.DataBindingUtils

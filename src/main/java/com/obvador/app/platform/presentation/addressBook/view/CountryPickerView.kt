@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import com.obvador.app.platform.BindingVariables
 import com.obvador.app.platform.LayoutIds
-import com.obvador.app.platform.features.addressBook.viewModel.CountryPickerViewModel
+import com.obvador.app.platform.feature.address.form.CountryPickerViewModel
 import com.obvador.platform.core.ui.BindingInflater
 import com.obvador.platform.core.ui.DataBindingUtils
 

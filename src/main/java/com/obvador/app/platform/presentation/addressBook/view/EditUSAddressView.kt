@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obvador.app.platform.BindingVariables
 import com.obvador.app.platform.LayoutIds
-import com.obvador.app.platform.features.addressBook.viewModel.AddressBookViewModel
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.platform.core.ui.BindingInflater
 import javax.inject.Inject

@@ -4,13 +4,14 @@ import android.app.Activity.RESULT_OK
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.obvador.app.client.view.account.update.AccountValidator
 import com.obvador.app.platform.AppStringResourceIds
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.session.account.AccountInteractor
 import com.obvador.app.platform.core.navigation.PhoneFormatter
-import com.obvador.app.platform.shared.repository.AccountRepository
+import com.obvador.app.platform.repository2.AccountRepository
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
 import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.view.account.AccountFormModel

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import com.obvador.app.platform.feedback.CustomDialog
-import com.obvador.app.platform.permissions.domain.model.PermissionStatus
-import com.obvador.app.platform.permissions.location.request.LocationPermissionRequester
+import com.obvador.app.platform.view.permission.model.PermissionStatus
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester
 import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.injection.android.viewmodel.getViewModel
 import com.obvador.injection.android.viewmodel.parametersWithContext

@@ -10,7 +10,7 @@ import com.obvador.app.client.domain.model.CheckoutDetails
 import com.obvador.app.client.navigation.Navigator
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
 import com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment
-import com.obvador.app.platform.domain.model.checkout.Address
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.missguided.R
 import com.obvador.platform.core.ui.BaseActivity
 import dagger.android.AndroidInjector

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
-import com.obvador.app.platform.domain.model.checkout.Address
+import com.obvador.app.platform.domain.address.model.Address
 
 /**
  * Navigation class for the [CardActivity].

@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarna.model
 
 import checkout.payment.domain.model.PaymentMethod
 import com.obvador.app.client.view.checkout.totals.CheckoutTotals
-import com.obvador.app.platform.domain.checkout.address.Address
+import com.obvador.app.platform.domain.address.model.Address
 import java.io.Serializable
 
 /**
