@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obvador.app.platform.domain.page.model.Page;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
-import com.obvador.app.platform.core.permission.result.location.PermissionGranted;
+import com.obvador.app.platform.view.permission.model.PermissionStatus.PermissionGranted;
 import com.obvador.app.platform.core.service.page.PageService;
-import com.obvador.app.platform.core.session.permission.LocationPermissionRequester;
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
 import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.missguided.R;
