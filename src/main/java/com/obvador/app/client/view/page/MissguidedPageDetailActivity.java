@@ -153,7 +153,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin,
                     final GeolocationPermissions.Callback callback) {
-                disposables.add(permissionChecker.requestPermission(MissguidedPageDetailActivity.this)
+                disposables.add(permissionChecker.request(MissguidedPageDetailActivity.this)
                         .subscribe(permissionResult -> {
                             boolean allow = permissionResult instanceof PermissionGranted;
                             callback.invoke(origin, allow, false);
