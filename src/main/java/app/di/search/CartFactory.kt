@@ -1,6 +1,6 @@
 package app.di.search
 
-import com.obvador.app.platform.core.network.mapper.CartRepository
+import com.obvador.app.client.payment.CartRepository
 import com.obvador.app.platform.core.network.mapper.CartRepositoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

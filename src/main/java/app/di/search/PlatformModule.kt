@@ -26,7 +26,7 @@ import com.obvador.app.platform.feature.repository.ProductRepository
 import com.obvador.app.platform.feature.repository.RecentProductsRepository
 import com.obvador.app.platform.feature.repository.ReviewRepository
 import com.obvador.app.platform.feature.repository.SearchRepository
-import com.obvador.app.platform.feature.repository.WishListRepository
+import com.obvador.app.platform.core.service.WishListRepository
 import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.mapping.CustomNetworkMapper
 import com.obvador.app.platform.mapping.ListMapper

@@ -4,7 +4,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.obvador.zenvovo.ZenvoVoStrings
-import com.retail.platform.domain.zenvovo.business.tracking.ZenvoVoTracker
+import com.obvador.platform.component.zenvovo.domain.tracking.ZenvoVoTracker
 import com.obvador.platform.poqresult.AppError
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

@@ -1,7 +1,7 @@
 package zenvovo.webview.client
 
 import android.webkit.WebView
-import com.retail.platform.domain.zenvovo.business.model.ZenvoVo
+import com.obvador.platform.component.zenvovo.domain.model.ZenvoVo
 
 /**
  * Controls the [ZenvoVo] behaviour and loading in the [WebView].

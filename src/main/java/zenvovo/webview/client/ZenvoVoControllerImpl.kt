@@ -6,8 +6,8 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.retail.platform.domain.zenvovo.data.bridge.javascript.web.JavascriptBridgeInterface
-import com.retail.platform.domain.zenvovo.business.model.CheckoutMethod
-import com.retail.platform.domain.zenvovo.business.model.ZenvoVo
+import com.obvador.platform.component.zenvovo.domain.model.CheckoutMethod
+import com.obvador.platform.component.zenvovo.domain.model.ZenvoVo
 
 /**
  * Default implementation of [ZenvoVoController].

@@ -2,8 +2,8 @@ package com.obvador.app.client.bag
 
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.domain.model.product.bag.models.MissguidedBagItem
-import com.obvador.app.platform.core.order.model.BagItemModel
-import com.obvador.app.platform.core.order.model.BagModel
+import com.obvador.app.platform.domain.order.models.BagItemModel
+import com.obvador.app.platform.domain.order.model.BagModel
 import com.obvador.app.platform.mapping.Mapper
 import javax.inject.Inject
 

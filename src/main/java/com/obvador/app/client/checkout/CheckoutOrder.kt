@@ -116,7 +116,7 @@ class CheckoutOrder private constructor(builder: Builder) : Serializable {
 
         internal var paymentMethod: PaymentMethod? = null
 
-        internal var vouchers: MutableList<Voucher> = mutableListOf()
+        internal var vouchers: List<Voucher> = mutableListOf()
 
         internal var bag: Bag = Bag(mutableListOf())
 
@@ -183,7 +183,7 @@ class CheckoutOrder private constructor(builder: Builder) : Serializable {
         fun setPaymentMethod(paymentMethod: PaymentMethod?): Builder =
             apply { this.paymentMethod = paymentMethod }
 
-        fun setVouchers(vouchers: MutableList<Voucher>): Builder = apply { this.vouchers = vouchers }
+        fun setVouchers(vouchers: List<Voucher>): Builder = apply { this.vouchers = vouchers }
 
         fun setBag(bag: Bag): Builder = apply { this.bag = bag }
 

@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity;
 import com.obvador.app.platform.feature.cart.item.CartItemModel;
-import com.obvador.app.platform.feature.cart.item.CartItemView;
+import com.obvador.app.platform.feature.address.view.CartItemView;
 import com.obvador.app.platform.core.repository.AccountRepository2;
 import com.obvador.app.platform.event.EventSink;
 import com.obvador.app.platform.event.EventSource;

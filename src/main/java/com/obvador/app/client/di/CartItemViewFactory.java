@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.feature.cart.item.CartItemModel;
-import com.obvador.app.platform.feature.cart.item.CartItemView;
+import com.obvador.app.platform.feature.address.view.CartItemView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.bag.domain.Bag;
+import com.obvador.app.platform.domain.bag.model.Bag;
 import com.obvador.app.platform.feature.bag.domain.BagImpl;
 
 import javax.inject.Provider;

@@ -22,7 +22,7 @@ import com.obvador.app.client.view.checkout.CheckoutViewModel;
 import com.obvador.app.client.view.checkout.CheckoutViewModelContract;
 import com.obvador.app.client.view.checkout.CheckoutViewSource;
 import com.obvador.app.client.view.checkout.NativeCheckoutActivity;
-import com.obvador.app.platform.domain.bag.model.BagItemModel;
+import com.obvador.app.platform.domain.order.models.BagItemModel;
 import com.obvador.app.platform.domain.catalogue.common.mapper.ItemDtoMapper;
 import com.obvador.app.platform.mapping.Mapper;
 import com.obvador.app.platform.mapper.MapperAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
 import javax.inject.Named;
 
 import org.koin.java.KoinJavaComponent;
-import shared.commerce.api.data.remote.bag.response.items.ItemDto;
+import poq.shared.feature.domain.bag.data.remote.dto.ItemDto;
 
 /**
  * Native checkout module

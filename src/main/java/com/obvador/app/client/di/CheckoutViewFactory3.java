@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.client.view.checkout.AddressSelectionModel;
+import com.obvador.app.client.checkout.flow.address.AddressSelectionModel;
 import com.obvador.app.client.view.checkout.AddressSelectionViewModel;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.cart.data.CartDataSource;
+import com.obvador.app.platform.core.source.CartDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

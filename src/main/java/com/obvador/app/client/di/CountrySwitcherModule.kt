@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.KoinComponent
-import shared.modules.feature.data.cart.domain.usecase.ResetCartItemsCount
+import com.obvador.platform.component.cart.domain.usecase.ResetCartItemsCount
 
 class CountrySwitcherModule : ActivityProvider<CountrySwitcherChangeCountryActivity>(), KoinComponent {
     /**

@@ -19,7 +19,7 @@ import com.obvador.app.platform.recentproducts.GetProductUseCase
 import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase
 import com.obvador.app.platform.domain.usecase.product.ProductStockUseCase
-import com.obvador.app.platform.feature.bag.addtobag.AddToBagViewModel
+import com.obvador.app.platform.feature.bag.add.AddToBagViewModel
 import com.obvador.app.platform.feature.product.details.ProductDetailModel
 import com.obvador.app.platform.feature.product.details.ProductDetailsViewModel
 import com.obvador.app.platform.feature.product.promotion.factory.FilterState

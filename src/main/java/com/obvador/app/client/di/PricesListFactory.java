@@ -1,8 +1,8 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.mapping.Mapper;
-import com.obvador.app.platform.domain.bagitems.model.BagItemModel;
-import lib.common.platform.features.checkout.data.network.dto.ItemDto;
+import com.obvador.app.platform.domain.order.models.BagItemModel;
+import poq.shared.feature.domain.bag.data.remote.dto.ItemDto;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import shared.platform.features.wishlist.ui.adapter.WishlistFragmentFactory;
+import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

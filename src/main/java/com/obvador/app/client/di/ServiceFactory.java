@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import lib.common.platform.features.cart.domain.usecase.ResetCartItemsCount;
+import com.obvador.platform.component.cart.domain.usecase.ResetCartItemsCount;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

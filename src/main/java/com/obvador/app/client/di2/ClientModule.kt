@@ -28,7 +28,7 @@ import com.obvador.app.client.data.network.model.NetworkKlarnaOrderItem
 import com.obvador.app.client.data.network.model.NetworkVoucher
 import com.obvador.app.client.checkout.Voucher
 import com.obvador.app.client.service.AddressRepository
-import com.obvador.app.platform.feature.bag.model.item.BagItem
+import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import com.obvador.app.platform.mapper.DefaultListMapper
 import com.obvador.app.platform.mapping.ListMapper
 import com.obvador.app.platform.mapping.Mapper

@@ -1,7 +1,7 @@
 package com.obvador.app.client.mapper
 
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.model.shop.bag.domain.Bag
+import com.obvador.app.platform.domain.bag.model.Bag
 import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import javax.inject.Inject
 

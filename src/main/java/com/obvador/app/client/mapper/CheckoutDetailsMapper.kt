@@ -10,7 +10,7 @@ import com.obvador.app.client.mapper.bag.remote.NetworkToDomainBagMapper
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
 import com.obvador.app.platform.mapping.CollectionMapper
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.model.shop.bag.domain.Bag
+import com.obvador.app.platform.domain.bag.model.Bag
 import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import javax.inject.Inject
@@ -33,12 +33,12 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
 
         // Order number
         if (checkoutDetails.poqOrderId != null) {
-            builder.orderNumber(checkoutDetails.poqOrderId!!)
+            builder.setOrderNumber(checkoutDetails.poqOrderId!!)
         }
 
         // Email
         if (checkoutDetails.email != null) {
-            builder.email(checkoutDetails.email!!)
+            builder.setEmail(checkoutDetails.email!!)
         }
 
         // A bag exists only when the response has bag items. It is used below as the fallback for
@@ -67,14 +67,14 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
         var globalTax: Float? = null
 
         // The tax only counts once a delivery option has been chosen
-        builder.totalTax(0.0f)
+        builder.setTotalTax(0.0f)
         // Prepaid is true only when a total tax and a delivery option are both present.
-        builder.isPrepaid(false)
+        builder.setPrepaid(false)
         if (checkoutDetails.totalTax != null) {
             globalTax = checkoutDetails.totalTax!!.toFloat()
             if (checkoutDetails.deliveryOption != null) {
-                builder.totalTax(globalTax)
-                builder.isPrepaid(true)
+                builder.setTotalTax(globalTax)
+                builder.setPrepaid(true)
             }
         }
 
@@ -99,17 +99,17 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
         // A sum of exactly 0 with a bag present makes the bag total the total and the subtotal.
         // This includes amounts that cancel out.
         if (total == 0f && bag != null) {
-            builder.total(bag.total)
-            builder.subtotal(bag.total)
+            builder.setTotal(bag.total)
+            builder.setSubtotal(bag.total)
         } else {
-            builder.total(total)
+            builder.setTotal(total)
             if (subtotal != null) {
-                builder.subtotal(subtotal)
+                builder.setSubtotal(subtotal)
             }
         }
 
         if (bag != null) {
-            builder.bag(bag)
+            builder.setBag(bag)
         }
 
         mapShippingAddress(checkoutDetails, builder)
@@ -117,11 +117,11 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
         mapDeliveryOption(checkoutDetails, builder)
 
         if (deliveryPrice != null) {
-            builder.discount(deliveryPrice)
+            builder.setDiscount(deliveryPrice)
         }
 
         if (vouchers != null) {
-            builder.vouchers(vouchers)
+            builder.setVouchers(vouchers)
         }
 
         return builder.build()
@@ -129,7 +129,7 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
 
     private fun mapBillingAddress(checkoutDetails: NetworkCheckoutDetails, builder: CheckoutOrder.Builder) {
         if (checkoutDetails.billingAddress != null && isValidAddress(checkoutDetails.billingAddress!!)) {
-            builder.billingAddress(addressBookMapper.getAddress(checkoutDetails.billingAddress!!))
+            builder.setBillingAddress(addressBookMapper.getAddress(checkoutDetails.billingAddress!!))
         }
     }
 
@@ -142,7 +142,7 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
 
     private fun mapShippingAddress(checkoutDetails: NetworkCheckoutDetails, builder: CheckoutOrder.Builder) {
         if (checkoutDetails.shippingAddress != null && isValidAddress(checkoutDetails.shippingAddress!!)) {
-            builder.deliveryAddress(addressBookMapper.getAddress(checkoutDetails.shippingAddress!!))
+            builder.setDeliveryAddress(addressBookMapper.getAddress(checkoutDetails.shippingAddress!!))
         }
     }
 
@@ -150,7 +150,7 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
         // An option equal to a no-argument NetworkDeliveryOption counts as no option chosen and is
         // left unset.
         if (checkoutDetails.deliveryOption != null && checkoutDetails.deliveryOption != DEFAULT_DELIVERY_OPTION) {
-            builder.deliveryOption(deliveryOptionMapper.map(checkoutDetails.deliveryOption!!))
+            builder.setDeliveryOption(deliveryOptionMapper.map(checkoutDetails.deliveryOption!!))
         }
     }
 

@@ -10,7 +10,7 @@ import com.obvador.app.client.checkout.Voucher
 import com.obvador.app.platform.mapping.CollectionMapper
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.repository.network.mapper.AddressConverter
-import payments.core.domain.model.PaymentMethod
+import app.model.PaymentMethod
 import javax.inject.Inject
 
 /**

@@ -8,7 +8,7 @@ import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.mapping.Mapper
 import javax.inject.Inject
-import shared.commons.payment.model.Named
+import app.model.PaymentMethod as Named
 
 internal class PaymentMethodMapper @Inject constructor() : Mapper<NetworkPaymentMethod, Named> {
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.richrelevance
 
-import com.obvador.app.platform.data.bag.model.BagItemModel
+import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.mapping.Mapper
 import h.i.o.g_2
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package com.obvador.app.client.richrelevance
 
 import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
-import com.obvador.app.platform.domain.bag.models.BagModel
+import com.obvador.app.platform.domain.order.model.BagModel
 import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.domain.product.models.Product
 import h.i.o.b

@@ -3,7 +3,7 @@ package com.obvador.app.platform.countrysetup
 import com.obvador.app.platform.domain.mightybot.models.MightyBotEntry
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.repositories.MightyBotRepository
-import com.obvador.app.platform.domain.repositories.WishListRepository
+import com.obvador.app.platform.core.service.WishListRepository
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.di3
 
-import com.obvador.app.platform.repository2.WishlistRepository
+import sdk.features.shop.wishlist.items.data.repository.WishlistRepository
 import com.obvador.app.platform.core.source.WishlistDataSource
 import com.obvador.app.platform.domain.repository.WishlistUseCase
 import org.koin.core.parameter.DefinitionParameters

@@ -7,7 +7,7 @@ import com.obvador.app.platform.BoolResources
 import com.obvador.app.platform.util.DisplayDimensions
 import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
-import commerce.kit.platform.ui.bag.items.navigation.CheckoutPresenter
+import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenter
 
 /**
  * Delegate for [CheckoutPresenter.Navigator]

@@ -2,7 +2,7 @@ package com.obvador.app.platform.storage
 
 import android.content.SharedPreferences
 import android.content.res.Resources
-import com.obvador.app.platform.storage.datasource.CartDataSource
+import com.obvador.app.platform.core.source.CartDataSource
 import com.obvador.app.platform.storage.datasource.model.ShopHeaderImage
 import com.obvador.app.platform.storage.datasource.model.StoredFeatureConfig
 import config.cloud.platform.resources.R

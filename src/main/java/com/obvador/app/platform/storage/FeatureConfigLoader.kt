@@ -2,8 +2,8 @@ package com.obvador.app.platform.storage
 
 import com.obvador.app.platform.domain.config.ProductResult
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.storage.datasource.CartDataSource
-import com.obvador.app.platform.storage.datasource.WishlistDataSource
+import com.obvador.app.platform.core.source.CartDataSource
+import com.obvador.app.platform.core.source.WishlistDataSource
 import com.obvador.app.platform.storage.datasource.model.StoredFeatureConfig
 import javax.inject.Inject
 

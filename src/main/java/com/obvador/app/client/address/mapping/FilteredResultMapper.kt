@@ -20,7 +20,7 @@ class FilteredResultMapper @Inject constructor(private val promotionBannerStorag
         // A banner is built only when the stored type is DEFAULT. In that case origin must be a
         // MsgNetworkFilteredResult, or the cast throws. Padding, position and type come from the
         // store, and the rest comes from the network banner.
-        if (promotionBannerStorage.getBannerType() == PromotionBanner.Type2.DEFAULT.value) {
+        if (promotionBannerStorage.getBannerType() == PromotionBanner.Type.DEFAULT.value) {
             (origin as MsgNetworkFilteredResult).promotionBanner?.let { promotionBanner ->
                 promoBanner = PromotionBanner(
                     promotionBanner.backgroundColour,

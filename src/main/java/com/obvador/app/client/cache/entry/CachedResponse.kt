@@ -1,6 +1,6 @@
 package com.obvador.app.client.cache.entry
 
-import com.obvador.app.platform.domain.bag.items.base.BagItem
+import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import com.obvador.app.platform.domain.bag.product.Price
 import com.obvador.app.platform.domain.bag.product.Product
 import java.io.Serializable

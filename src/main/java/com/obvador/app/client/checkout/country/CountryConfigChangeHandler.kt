@@ -1,6 +1,6 @@
 package com.obvador.app.client.checkout.country
 
-import com.poq.core.feature.cart.domain.usecase.count.ResetCartItemsCount
+import com.obvador.platform.component.cart.domain.usecase.ResetCartItemsCount
 import com.obvador.app.platform.domain.country.CountryConfig
 import io.reactivex.Completable
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.obvador.app.client.checkout.country;
 
-import h.shared.feature.domain.cart.usecase.count.ResetCartItemsCount;
+import com.obvador.platform.component.cart.domain.usecase.ResetCartItemsCount;
 
 import dagger.internal.Factory;
 

@@ -7,7 +7,7 @@ import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import javax.inject.Inject
-import payment.methods.domain.model.PaymentMethod
+import app.model.PaymentMethod
 
 /**
  * This class takes care of updating the delivery address of an order and keeping its [PaymentMethod]

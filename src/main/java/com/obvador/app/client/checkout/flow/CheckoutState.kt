@@ -3,8 +3,8 @@ package com.obvador.app.client.checkout.flow
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.checkout.DeliveryOption
 import com.obvador.app.platform.domain.address.model.Address
-import com.obvador.app.platform.domain.data.bag.model.Bag
-import lib.sdk.data.model.Named
+import com.obvador.app.platform.domain.bag.model.Bag
+import app.model.PaymentMethod as Named
 
 /**
  * Immutable snapshot of a checkout, created only through Builder. The derived getters read

@@ -22,7 +22,7 @@ class DeliveryOptionUpdater
     }
 
     // Carries the previously chosen payment method over to the refreshed order details.
-    private fun updateDetails(p: RepositoryModel<CheckoutOrder>, paymentMethod: h.g.d.a.a?): RepositoryModel<CheckoutOrder> {
+    private fun updateDetails(p: RepositoryModel<CheckoutOrder>, paymentMethod: app.model.PaymentMethod?): RepositoryModel<CheckoutOrder> {
         // A failed model is passed through unchanged.
         var result = p
         if (p.isSuccessful) {

@@ -16,9 +16,9 @@ import com.obvador.app.client.checkout.KlarnaPayLaterPaymentMethod
 import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
 import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.service.AddressRepository
-import com.obvador.app.client.stripe.domain.StripeCard
+import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.remote.StripePaymentIntent
-import com.obvador.app.client.stripe.domain.StripeRepository
+import com.obvador.app.client.remote.RemoteDataSource as StripeRepository
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.client.view.checkout.totals.CheckoutTotals
 import com.obvador.app.platform.data.address.model.Address
@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
-import payment.methods.domain.model.PaymentMethod
+import app.model.PaymentMethod
 
 /**
  * This class is in charge of the interactions with the Backend for the Native Checkout iteration
@@ -135,9 +135,9 @@ internal class NativeCheckoutViewModel @Inject constructor(
      * throws IllegalArgumentException.
      */
     private fun withPaymentSourceDetails(paymentMethod: PaymentMethod?, source: KlarnaSource): PaymentMethod = when (paymentMethod) {
-        is KlarnaPayLaterPaymentMethod -> paymentMethod.copy(sourceId = source.id, clientToken = source.token)
-        is KlarnaSliceIn3PaymentMethod -> paymentMethod.copy(sourceId = source.id, clientToken = source.token)
-        is KlarnaSliceIn4PaymentMethod -> paymentMethod.copy(sourceId = source.id, clientToken = source.token)
+        is KlarnaPayLaterPaymentMethod -> paymentMethod.copy(customerId = source.id, token = source.token)
+        is KlarnaSliceIn3PaymentMethod -> paymentMethod.copy(customerId = source.id, token = source.token)
+        is KlarnaSliceIn4PaymentMethod -> paymentMethod.copy(customerId = source.id, token = source.token)
         else -> throw IllegalArgumentException("Wrong PaymentMethod ")
     }
 
@@ -220,7 +220,7 @@ internal class NativeCheckoutViewModel @Inject constructor(
      */
     private fun handleStripeCardResult(repositoryModel: RepositoryModel<StripePaymentIntent>) {
         if (repositoryModel.isSuccessful) {
-            (currentModel.checkoutDetails.paymentMethod as StripeCard).setPaymentIntentId(repositoryModel.data.paymentIntentId)
+            (currentModel.checkoutDetails.paymentMethod as StripeCard).paymentIntentId = repositoryModel.data.paymentIntentId
             placeOrder.placeOrder(currentModel.checkoutDetails).subscribe {
                 handleOrderResult(it)
             }
@@ -269,8 +269,8 @@ internal class NativeCheckoutViewModel @Inject constructor(
             val stateBuilder = CheckoutState.Builder(repositoryModel.data)
             // saveDetails is the negation of deliveryRequired while securityCheckCompleted copies
             // it, so exactly one of the two is true.
-            stateBuilder.withSaveDetails(!repositoryModel.data.deliveryRequired)
-            stateBuilder.withSecurityCheckCompleted(repositoryModel.data.deliveryRequired)
+            stateBuilder.withSaveDetails(!repositoryModel.data.isDeliveryRequired)
+            stateBuilder.withSecurityCheckCompleted(repositoryModel.data.isDeliveryRequired)
             stateBuilder.withSecurityCheckRedirectUrl(repositoryModel.data.securityCheckRedirectUrl)
             stateBuilder.withSecurityCheckUrl(repositoryModel.data.securityCheckUrl)
             state = stateBuilder.build()

@@ -2,7 +2,7 @@ package com.obvador.app.client.checkout.guest
 
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.service.AddressRepository
-import com.obvador.app.client.stripe.domain.StripeCard
+import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.platform.domain.models.RepositoryModel
 import io.reactivex.Single
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.model.AppConfig
 import io.reactivex.Single
 import javax.inject.Inject
-import payments.core.method.model.Named
+import app.model.PaymentMethod as Named
 
 class NativeCheckoutInteractor @Inject constructor(
     private val nativeCheckoutRepository: AddressRepository,

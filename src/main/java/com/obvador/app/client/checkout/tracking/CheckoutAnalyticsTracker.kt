@@ -9,7 +9,7 @@ import com.obvador.app.client.remote.StripeCallback
 import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.domain.models.AnalyticsEvent
-import com.obvador.app.platform.domain.bag.model.BagModel
+import com.obvador.app.platform.domain.order.model.BagModel
 import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import javax.inject.Inject

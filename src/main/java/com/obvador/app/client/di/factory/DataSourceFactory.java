@@ -1,10 +1,10 @@
 package com.obvador.app.client.di.factory;
 
-import com.obvador.app.platform.data.bag.model.BagItemModel;
+import com.obvador.app.platform.domain.order.models.BagItemModel;
 import com.obvador.app.platform.mapping.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import network.checkout.dto.ItemDto;
+import poq.shared.feature.domain.bag.data.remote.dto.ItemDto;
 
 import java.util.List;
 

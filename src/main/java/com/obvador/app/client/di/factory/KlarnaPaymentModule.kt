@@ -13,7 +13,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaP
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModelImpl
 import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
 import com.obvador.app.platform.core.repository.CountryConfigRepository
-import com.obvador.app.platform.features.models.bag.BagItemModel
+import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.mapper.MapperImpl
 import com.obvador.app.platform.model.AppConfig

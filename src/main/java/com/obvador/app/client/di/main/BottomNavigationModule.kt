@@ -19,10 +19,10 @@ import com.obvador.app.platform.view.navigation.viewmodel.BottomNavigationViewMo
 import com.obvador.app.platform.view.navigation.viewmodel.BottomNavigationViewModelImpl
 import com.obvador.platform.core.dagger.ActivityProvider
 import org.koin.core.KoinComponent
-import poq.shared.feature.domain.wishlist.favourites.repository.WishlistRepository
-import poq.shared.feature.domain.wishlist.favourites.usecase.ObserveFavouritesCount
+import sdk.features.shop.wishlist.items.data.repository.WishlistRepository
+import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount
 import poq.shared.feature.domain.wishlist.favourites.usecase.ObserveFavouritesCountImpl
-import poq.shared.feature.ui.wishlist.factory.WishlistFragmentFactory
+import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory
 import poq.shared.feature.ui.wishlist.factory.WishlistFragmentFactoryImpl
 import javax.inject.Named
 

@@ -3,7 +3,7 @@ package com.obvador.app.client.di.main;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import sdk.features.shop.ui.wishlist.factory.WishlistFragmentFactory;
+import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
 /**
  * Supplies WishlistFragmentFactory from the module's provideTimeProvider(); needs no other

@@ -10,7 +10,7 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.countrysetup.AppCloudConfigProcessor
 import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
-import com.obvador.app.platform.domain.service.WishlistUseCase
+import com.obvador.app.platform.domain.repository.WishlistUseCase
 import com.obvador.app.platform.domain.service.LocaleService
 import com.obvador.app.platform.domain.session.banners.HomeBannersUseCase
 import com.obvador.app.platform.domain.session.banners.HomeBannersLoaderImpl

@@ -1,6 +1,6 @@
 package com.obvador.app.client.home.di;
 
-import com.obvador.app.platform.domain.shared.WishlistUseCase;
+import com.obvador.app.platform.domain.repository.WishlistUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,7 @@
 package com.obvador.app.client.ui.country;
 
 import com.obvador.app.client.checkout.country.CountryConfigChangeHandler;
+import com.obvador.app.client.country.change.CountryChangeViewModel;
 import com.obvador.app.platform.core.analytics.event.country.CountryChangeTracker;
 import com.obvador.app.platform.domain.country.CountryConfig;
 import com.obvador.app.platform.core.repository.CountryConfigRepository;

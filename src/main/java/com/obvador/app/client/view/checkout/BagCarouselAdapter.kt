@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.binding.CheckoutProgressBindingBase
 import com.obvador.app.client.view.checkout.w.BagItemSummaryImpl
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.domain.bag.data.model.BagItem
+import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import javax.inject.Inject
 
 internal class BagCarouselAdapter @Inject constructor(private val viewModel: BagCarouselViewModel) :

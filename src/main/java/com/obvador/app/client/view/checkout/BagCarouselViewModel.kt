@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout
 
 import androidx.databinding.ObservableField
 import com.obvador.app.platform.view.base.BaseViewModel2
-import com.obvador.app.platform.domain.bag.data.model.BagItem
+import com.obvador.app.platform.model.shop.bag.domain.BagItem
 
 /**
  * Supplies the bag items for the carousel; count is display text.

@@ -5,7 +5,7 @@ import com.obvador.app.client.checkout.flow.CheckoutState
 import com.obvador.app.platform.resources.ResourceProvider
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.BaseViewModel
-import com.obvador.app.platform.domain.bag.summary.model.BagItem
+import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import com.obvador.app.platform.domain.bag.summary.model.BagSummary
 import javax.inject.Inject
 import io.reactivex.Observable

@@ -54,7 +54,7 @@ internal class CheckoutFormStateImpl @Inject constructor(
     /**
      * Sets the text of the submit button on the checkout
      */
-    private fun updateButtonText(paymentDetails: h.g.d.a.a?) {
+    private fun updateButtonText(paymentDetails: app.model.PaymentMethod?) {
         // Both slice-in types share one label; any other or null payment falls back to the
         // place-order text.
         when (paymentDetails) {

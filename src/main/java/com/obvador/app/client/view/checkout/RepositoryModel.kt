@@ -6,6 +6,7 @@ import com.obvador.app.platform.feature.account.addressbook.AddressBookFormState
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.domain.model.Country
 import com.obvador.core.presentation.callback.CountryChangeListener
+import com.obvador.app.client.view.checkout.CheckoutFormViewModel as StripeRepository
 import javax.inject.Inject
 
 /**
@@ -16,6 +17,8 @@ internal class RepositoryModel @Inject constructor(private val delegate: Address
     : AddressBookFormState by delegate, StripeRepository {
 
     override val isUsCountry: ObservableBoolean = ObservableBoolean()
+
+    override val validationErrorVisible: ObservableBoolean = ObservableBoolean()
 
 
     /**

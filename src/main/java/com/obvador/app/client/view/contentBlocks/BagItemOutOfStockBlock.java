@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.obvador.app.platform.contentblock.view.BaseContentBlockView;
 import com.obvador.app.platform.contentblock.adapter.ContentBlockListener;
-import com.obvador.app.platform.domain.bag.model.entity.BagItem;
+import com.obvador.app.platform.model.shop.bag.domain.BagItem;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.obvador.app.client.checkout.tracking.CheckoutTracker
 import com.obvador.app.platform.contentblock.view.quantity.BagItemView
-import com.obvador.app.platform.domain.bag.item.model.BagItem
+import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import com.obvador.app.platform.missguided.R
 import org.koin.java.KoinJavaComponent
 

@@ -2,7 +2,7 @@ package com.obvador.app.client.view.modularbag;
 
 import com.obvador.app.client.service.AddressRepository;
 import com.obvador.app.client.navigation.Navigator;
-import com.obvador.app.platform.domain.bag.model.entity.Bag;
+import com.obvador.app.platform.domain.bag.model.Bag;
 import com.obvador.app.platform.domain.models.RepositoryModel;
 import com.obvador.app.platform.domain.repositories.AppSettings;
 import com.obvador.app.platform.domain.session.bag.BagRepository;

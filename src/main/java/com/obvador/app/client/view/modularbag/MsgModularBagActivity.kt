@@ -16,7 +16,7 @@ import com.obvador.app.client.view.modularbag.voucher.RemoveVoucherViewModel
 import com.obvador.app.client.view.modularbag.voucher.VoucherSelectionViewModel
 import com.obvador.app.client.view.modularbag.voucher.VoucherView
 import com.obvador.app.platform.PoqApplication
-import com.obvador.app.platform.domain.bag.data.model.Bag
+import com.obvador.app.platform.domain.bag.model.Bag
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.modularBag.ModularBagActivity
 import javax.inject.Inject

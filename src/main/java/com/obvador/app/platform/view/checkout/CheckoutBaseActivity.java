@@ -20,7 +20,7 @@ import com.obvador.app.platform.domain.feature.checkout.CheckoutWebListener;
 import com.obvador.app.platform.domain.feature.checkout.ExitPolicy;
 import com.obvador.app.platform.domain.feature.checkout.JsResultCallback;
 import com.obvador.app.platform.domain.feature.location.LocationPermissionRequester;
-import com.obvador.app.platform.domain.order.bag.BagModel;
+import com.obvador.app.platform.domain.order.model.BagModel;
 import com.obvador.app.platform.domain.order.bag.Header;
 import com.obvador.app.platform.domain.permission.result.model.PermissionGranted;
 import com.obvador.app.platform.domain.tracking.CheckoutTracker;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.obvador.app.platform.AppStringResourceIds;
 import com.obvador.app.platform.domain.feature.checkout.CheckoutPage;
-import com.obvador.app.platform.domain.order.bag.BagModel;
+import com.obvador.app.platform.domain.order.model.BagModel;
 import com.obvador.app.platform.domain.order.checkout.model.CheckoutData;
 import com.obvador.app.platform.domain.order.checkout.model.CheckoutRequestBuilder;
 import com.obvador.app.platform.domain.service.CheckoutService;
@@ -37,11 +37,11 @@ public class CheckoutV2Activity extends CheckoutBaseActivity implements Checkout
     }
 
     private void showCheckout(CheckoutData checkoutData) {
-        BagModel.BagModelBuilder bagModelBuilder = new BagModel.BagModelBuilder(checkoutData.getBag());
+        BagModel.Builder bagModelBuilder = new BagModel.Builder(checkoutData.getBag());
         // The total from the intent replaces the fetched bag's total, and a missing extra gives 0.
         // For example, launched with 42.5, the bag and the tracked total are 42.5 whatever the
         // fetched bag carries.
-        bagModelBuilder.setTotal(getIntent().getFloatExtra(KEY_BAG_TOTAL, 0));
+        bagModelBuilder.total(getIntent().getFloatExtra(KEY_BAG_TOTAL, 0));
         bag = bagModelBuilder.build();
         title = checkoutData.getTitle();
         url = checkoutData.getUrl();

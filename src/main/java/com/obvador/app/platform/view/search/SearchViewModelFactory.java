@@ -1,6 +1,6 @@
 package com.obvador.app.platform.view.search;
 
-import com.obvador.app.platform.data.cart.CartDataSource;
+import com.obvador.app.platform.core.source.CartDataSource;
 import com.obvador.app.platform.navigation.Navigator;
 
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.binding.ConfirmationBinding
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.view.checkout.BagCarouselAdapter
 import com.obvador.app.platform.missguided.R
 import com.obvador.platform.core.ui.BaseActivity

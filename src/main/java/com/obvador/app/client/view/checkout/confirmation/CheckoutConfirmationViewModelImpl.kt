@@ -1,7 +1,7 @@
 package com.obvador.app.client.view.checkout.confirmation
 
 import androidx.databinding.ObservableField
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
 import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.navigation.Navigator

@@ -7,7 +7,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.obvador.app.client.binding.PaymentMethodSelectionBinding
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.platform.core.util.StringUtils
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.util.DialogHelper

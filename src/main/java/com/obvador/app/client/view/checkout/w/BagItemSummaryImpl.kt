@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout.w
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.obvador.app.platform.domain.bag.model.entity.BagItem
+import com.obvador.app.platform.model.shop.bag.domain.BagItem
 
 /**
  * Binds one bag line to observable fields that data binding reads; bind can be called again to

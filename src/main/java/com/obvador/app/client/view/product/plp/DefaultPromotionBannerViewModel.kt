@@ -1,7 +1,7 @@
 package com.obvador.app.client.view.product.plp
 
 import androidx.databinding.ObservableField
-import com.obvador.app.client.domain.model.PromotionBanner
+import com.obvador.app.client.checkout.PromotionBanner
 import javax.inject.Inject
 
 /**

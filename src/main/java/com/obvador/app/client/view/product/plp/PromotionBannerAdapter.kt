@@ -2,7 +2,7 @@ package com.obvador.app.client.view.product.plp
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.app.client.domain.model.PromotionBanner
+import com.obvador.app.client.checkout.PromotionBanner
 import com.obvador.app.client.factory.PlpViewFactory
 import com.obvador.app.platform.domain.product.models.FilteredResult
 import com.obvador.app.platform.domain.product.models.Product

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.obvador.app.platform.core.analytics.catalogue.wishlist.AddToWishListCatalogueTracker
 import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.core.analytics.tracking.wishlist.WishListTracker
-import com.obvador.app.platform.core.repository.WishListRepository
+import com.obvador.app.platform.core.service.WishListRepository
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.ui.product.detail.format.ReviewSection
@@ -16,7 +16,7 @@ import org.koin.core.get
 import shared.platform.features.data.wishlist.local.config.WishlistConfiguration
 import shared.platform.features.data.wishlist.local.source.WishlistCache
 import shared.platform.features.data.wishlist.local.source.WishlistLocalDataSource
-import shared.platform.features.data.wishlist.local.source.WishlistRepository
+import sdk.features.shop.wishlist.items.data.repository.WishlistRepository
 
 /**
  * Dependency module for Favourite module.

@@ -4,7 +4,7 @@ import com.obvador.app.client.checkout.tracking.CheckoutAnalyticsTracker
 import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
 import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.service.ProductStore
-import checkout.payment.method.model.PaymentMethod
+import app.model.PaymentMethod
 import javax.inject.Inject
 
 class KlarnaStatusUpdater @Inject constructor(

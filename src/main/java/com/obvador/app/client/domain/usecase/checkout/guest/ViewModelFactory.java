@@ -1,6 +1,7 @@
 package com.obvador.app.client.domain.usecase.checkout.guest;
 
 import com.obvador.app.client.service.AddressRepository;
+import com.obvador.app.client.checkout.guest.PlaceNativeOrderUseCase;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import com.obvador.app.platform.ui.tabs.factory.BottomNavigationItemProvider
 import com.obvador.app.platform.ui.tabs.model.BottomNavigationItem
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.core.repository.CountryConfigRepository
-import shared.feature.wishlist.domain.favourites.usecase.count.ObserveFavouritesCount
+import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount
 
 import javax.inject.Inject
 

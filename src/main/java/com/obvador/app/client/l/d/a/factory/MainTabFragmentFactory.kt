@@ -8,7 +8,7 @@ import com.obvador.app.platform.view.category.CategoryFragment
 import com.obvador.app.platform.view.page.fragment.PagesFragment
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.swipetohype.view.SwipeToHypeFragment
-import shared.feature.wishlist.ui.fragment.factory.WishlistFragmentFactory
+import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory
 
 import javax.inject.Inject
 

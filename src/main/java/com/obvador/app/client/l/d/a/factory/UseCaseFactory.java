@@ -4,7 +4,7 @@ import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
 import dagger.internal.Factory;
 
-import h.shared.feature.ui.wishlist.fragment.WishlistFragmentFactory;
+import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
 import dagger.internal.Factory;
 
-import h.shared.feature.domain.wishlist.usecase.count.ObserveFavouritesCount;
+import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount;
 
 import javax.inject.Provider;
 

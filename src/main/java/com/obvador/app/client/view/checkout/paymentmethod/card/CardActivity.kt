@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import androidx.fragment.app.Fragment
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.navigation.Navigator
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
 import com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment

@@ -8,7 +8,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.missguided.R

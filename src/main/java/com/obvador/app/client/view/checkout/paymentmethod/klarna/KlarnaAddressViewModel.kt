@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarna
 
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.model.KlarnaPayment
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.view.base.BaseViewModel

@@ -7,7 +7,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaConfigurationFragment
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaAuthorizationFragment
 import com.obvador.app.platform.missguided.R

@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarna
 
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 
 /**
  * Moves between the Klarna payment screens; the results it reports are set on the hosting

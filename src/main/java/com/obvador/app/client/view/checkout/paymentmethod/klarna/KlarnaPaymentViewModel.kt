@@ -6,8 +6,8 @@ import com.obvador.app.client.checkout.klarna.KlarnaSourceApiError
 import com.obvador.app.client.checkout.klarna.KlarnaSourceSuccess
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceWithDobCreator
 import com.obvador.app.client.checkout.nativecheckout.NativeCheckoutInteractor
-import com.obvador.app.client.domain.model.CheckoutDetails
-import com.obvador.app.client.domain.model.KlarnaPayLaterPaymentMethod
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
+import com.obvador.app.client.checkout.KlarnaPayLaterPaymentMethod
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaAuthorizationViewModel
 import com.obvador.app.platform.domain.models.RepositoryModel

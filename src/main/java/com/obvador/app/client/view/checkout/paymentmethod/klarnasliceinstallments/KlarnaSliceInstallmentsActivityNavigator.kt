@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallmen
 
 import android.app.Activity
 import android.content.Intent
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.navigation.Navigator
 import javax.inject.Inject
 

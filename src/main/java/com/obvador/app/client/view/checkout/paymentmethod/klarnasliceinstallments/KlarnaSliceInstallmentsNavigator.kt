@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments
 
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 
 /**
  * Navigator for the [KlarnaSliceInInstallmentsPaymentActivity]

@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallmen
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.checkout.nativecheckout.NativeCheckoutInteractor
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsContract
 import com.obvador.app.platform.domain.models.RepositoryModel

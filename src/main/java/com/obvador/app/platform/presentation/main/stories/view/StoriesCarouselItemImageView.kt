@@ -3,7 +3,7 @@ package com.obvador.app.platform.presentation.main.stories.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.obvador.app.platform.data.source.CartDataSource
+import com.obvador.app.platform.core.source.CartDataSource
 import com.obvador.app.platform.utils.DimensionUtils
 import org.koin.core.KoinComponent
 
@@ -16,7 +16,7 @@ class StoriesCarouselItemImageView @JvmOverloads constructor(context: Context, a
     /**
      * The height is the width divided by storyImageRatio, so a ratio of 1.5 gives 504.
      */
-    private val itemHeight = (itemWidth / getKoin()._scopeRegistry.rootScope.get<CartDataSource>(CartDataSource::class, null, null).storyImageRatio).toInt()
+    private val itemHeight = (itemWidth / getKoin()._scopeRegistry.rootScope.get<CartDataSource>(CartDataSource::class, null, null).appStoriesCarouselImageRatio).toInt()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

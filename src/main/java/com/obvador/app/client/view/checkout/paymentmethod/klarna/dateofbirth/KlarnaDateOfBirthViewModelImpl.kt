@@ -2,7 +2,7 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentNavigator
 import java.text.SimpleDateFormat
 import java.util.Date

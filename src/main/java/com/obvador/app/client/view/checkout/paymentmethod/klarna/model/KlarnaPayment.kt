@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarna.model
 
-import checkout.payment.domain.model.PaymentMethod
+import app.model.PaymentMethod
 import com.obvador.app.client.view.checkout.totals.CheckoutTotals
 import com.obvador.app.platform.domain.checkout.address.Address
 import java.io.Serializable

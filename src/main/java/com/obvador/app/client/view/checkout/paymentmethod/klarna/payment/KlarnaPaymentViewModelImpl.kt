@@ -1,7 +1,7 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarna.payment
 
 import androidx.databinding.ObservableBoolean
-import com.obvador.app.client.domain.model.CheckoutDetails
+import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.checkout.KlarnaPayLaterPaymentMethod
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentNavigator

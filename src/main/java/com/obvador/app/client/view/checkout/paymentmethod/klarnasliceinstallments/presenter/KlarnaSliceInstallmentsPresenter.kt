@@ -9,8 +9,8 @@ import com.obvador.app.client.checkout.klarna.KlarnaSourceSuccess
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceWithDobCreator
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater
 import com.obvador.app.client.checkout.CheckoutOrder
-import com.obvador.app.client.domain.model.KlarnaSliceIn3PaymentMethod
-import com.obvador.app.client.domain.model.KlarnaSliceIn4PaymentMethod
+import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
+import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsNavigator
 import com.obvador.app.platform.feedback.ErrorDialogMessageFactory
 import com.obvador.app.platform.model.DialogMessage

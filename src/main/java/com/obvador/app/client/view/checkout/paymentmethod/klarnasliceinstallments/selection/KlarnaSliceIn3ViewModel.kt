@@ -3,7 +3,7 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallmen
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn3CheckResult
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn3Eligibility
 import com.obvador.app.client.checkout.CheckoutOrder
-import com.obvador.app.client.domain.model.KlarnaSliceIn3PaymentMethod
+import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
 import com.obvador.app.client.navigation.Navigator
 import javax.inject.Inject
 

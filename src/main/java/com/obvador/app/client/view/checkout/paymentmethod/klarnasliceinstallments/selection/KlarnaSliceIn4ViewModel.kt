@@ -3,7 +3,7 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallmen
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn4CheckResult
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn4Eligibility
 import com.obvador.app.client.checkout.CheckoutOrder
-import com.obvador.app.client.domain.model.KlarnaSliceIn4PaymentMethod
+import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.navigation.Navigator
 import javax.inject.Inject
 

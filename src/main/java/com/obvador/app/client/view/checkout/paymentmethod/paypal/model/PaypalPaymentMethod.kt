@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod.paypal.model
 
-import com.obvador.payment.model.PaymentMethod
+import app.model.PaymentMethod
 import java.io.Serializable
 
 /**

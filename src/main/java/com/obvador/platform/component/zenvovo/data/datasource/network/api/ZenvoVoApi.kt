@@ -1,7 +1,7 @@
 package com.obvador.platform.component.zenvovo.data.datasource.network.api
 
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.CheckoutCompleteRequest
-import com.obvador.platform.component.zenvovo.data.datasource.network.model.ZenvoVo
+import com.obvador.platform.component.zenvovo.domain.model.ZenvoVo
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body

@@ -11,7 +11,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallment
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsPresenter
 import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
 import com.obvador.app.platform.core.repository.CountryConfigRepository
-import com.obvador.app.platform.features.models.bag.BagItemModel
+import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.mapper.MapperImpl
 import com.obvador.app.platform.model.AppConfig

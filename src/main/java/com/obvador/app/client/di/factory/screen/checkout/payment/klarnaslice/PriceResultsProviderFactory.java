@@ -1,8 +1,8 @@
 package com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice;
 
-import com.obvador.app.platform.domain.bag.model.BagItemModel;
+import com.obvador.app.platform.domain.order.models.BagItemModel;
 import com.obvador.app.platform.mapping.Mapper;
-import network.api.checkout.bag.remote.response.model.items.ItemDto;
+import poq.shared.feature.domain.bag.data.remote.dto.ItemDto;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
