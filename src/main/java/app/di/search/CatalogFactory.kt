@@ -4,7 +4,7 @@ import com.obvador.app.platform.repository.SearchApiService
 import com.obvador.app.platform.core.repository.CatalogRepository
 import com.obvador.app.platform.core.repository.SearchLocalStore
 import com.obvador.app.platform.core.storage.SearchItemStorage
-import com.obvador.app.platform.domain.repository.SearchRepository
+import com.obvador.app.platform.repository2.SearchRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

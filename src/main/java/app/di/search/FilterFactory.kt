@@ -2,7 +2,7 @@ package app.di.search
 
 import com.obvador.app.platform.repository.NetworkDataSource
 import com.obvador.app.platform.core.repository.FilterRepositoryImpl
-import com.obvador.app.platform.domain.repository.FilterRepository
+import com.obvador.app.platform.domain.interactor.FilterRepository
 import com.obvador.app.platform.error.NetworkErrorHandler
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

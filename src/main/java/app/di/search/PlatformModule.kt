@@ -3,7 +3,7 @@ package app.di.search
 import app.di.client.CatalogueApiClient
 import app.di.client.PlatformApiClient
 import com.obvador.app.platform.core.data.mapper.ProductListItemMapper
-import com.obvador.app.platform.core.data.mapper.ProductListNetworkMapper
+import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.core.data.mapper.RefinementListMapper
 import com.obvador.app.platform.core.data.mapper.RefinementMapperCollection
 import com.obvador.app.platform.core.data.mapper.WishListItemMapper
@@ -22,10 +22,10 @@ import com.obvador.app.platform.data.room.AppDao
 import com.obvador.app.platform.data.room.PoqDatabase
 import com.obvador.app.platform.feature.repository.CategoryListRepository
 import com.obvador.app.platform.feature.repository.FeatureFlags
-import com.obvador.app.platform.feature.repository.ProductRepository
-import com.obvador.app.platform.feature.repository.RecentProductsRepository
+import com.obvador.app.platform.domain.product.ProductRepository
+import com.obvador.app.platform.repository2.RecentProductsRepository
 import com.obvador.app.platform.feature.repository.ReviewRepository
-import com.obvador.app.platform.feature.repository.SearchRepository
+import com.obvador.app.platform.repository2.SearchRepository
 import com.obvador.app.platform.feature.repository.WishListRepository
 import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.mapping.CustomNetworkMapper
@@ -244,13 +244,13 @@ object PlatformModule {
         // This also resolves the unnamed PoqDatabase, not the "Platform" database factory above.
         factory<AppDao>(named("Platform" + AppDao::class.java.name)) { get<PoqDatabase>().appDao() }
         factory {
-            com.obvador.app.platform.data.room.entity.mapper.RecentProductMapper(
+            com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper(
                 get(),
                 get()
             )
         }
-        factory(named("Platform" + com.obvador.app.platform.data.room.entity.mapper.RecentProductMapper::class.java.name)) {
-            com.obvador.app.platform.data.room.entity.mapper.RecentProductMapper(
+        factory(named("Platform" + com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper::class.java.name)) {
+            com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper(
                 get(),
                 get()
             )

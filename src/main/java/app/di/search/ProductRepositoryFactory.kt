@@ -1,6 +1,6 @@
 package app.di.search
 
-import app.di.repository.ProductRepository
+import com.obvador.app.platform.domain.product.ProductRepository
 import app.di.repository.ProductRepositoryImpl
 import app.di.repository.ProductStorage
 import com.obvador.app.platform.core.network.auth.AuthHeadersFactory

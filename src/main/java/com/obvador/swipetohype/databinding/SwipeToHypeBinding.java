@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obvador.app.platform.binding.BindingAdapters;
 import com.obvador.app.platform.view.prices.PricesView;
-import com.obvador.app.platform.domain.product.price.PriceData;
+import com.obvador.app.platform.domain.product.model.PriceData;
 import com.obvador.swipetohype.BR;
 import com.obvador.swipetohype.ResourceIds;
 import com.obvador.swipetohype.generated.callback.ClickListener;

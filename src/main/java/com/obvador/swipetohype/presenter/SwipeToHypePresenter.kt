@@ -1,6 +1,6 @@
 package com.obvador.swipetohype.presenter
 
-import com.obvador.app.platform.core.catalog.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.service.WishListRepository

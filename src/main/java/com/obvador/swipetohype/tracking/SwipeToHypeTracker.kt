@@ -1,6 +1,6 @@
 package com.obvador.swipetohype.tracking
 
-import com.obvador.app.platform.core.catalog.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.domain.analytics.Analytics
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obvador.app.platform.view.product.plp.PlpColorsView;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.platform.recommendations.view.RecommendationImageView;
-import shared.product.list.item.model.ProductItemViewModel;
+import com.obvador.app.platform.feature.product.listing.viewmodel.ProductItemViewModel;
 
 /**
  * Base for a product list item: colours, price, image, badge container and label views, plus a

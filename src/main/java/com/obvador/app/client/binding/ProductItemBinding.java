@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.view.product.plp.PlpColorsView;
-import com.obvador.core.presentation.price.model.PriceViewModel;
+import com.obvador.core.presentation.product.price.PriceViewModel;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.platform.recommendations.view.RecommendationImageView;
 

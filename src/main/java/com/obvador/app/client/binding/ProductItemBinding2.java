@@ -16,7 +16,7 @@ import com.obvador.app.platform.domain.product.model.PriceData;
 import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.ui.productlist.item.model.ColorSwatchItem;
-import com.obvador.app.platform.ui.productlist.item.viewmodel.ProductItemViewModel;
+import com.obvador.app.platform.feature.product.listing.viewmodel.ProductItemViewModel;
 import com.obvador.app.platform.ui.productlist.promotion.viewmodel.PromotionViewModel;
 import com.obvador.app.platform.view.common.ShimmerProgressImageViewAspectRatio;
 import com.obvador.app.platform.view.modularPDP.ProductInfoTitleView;

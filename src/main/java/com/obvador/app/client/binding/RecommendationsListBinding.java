@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.obvador.app.client.recommendations.binding.RecommendationItemBinder;
 import com.obvador.app.client.recommendations.view.RecommendationsView;
 import com.obvador.app.client.recommendations.viewmodel.RecommendationsViewContract;
-import com.obvador.app.platform.data.product.model.Product;
+import com.obvador.app.platform.domain.product.model.Product;
 
 import java.util.List;
 

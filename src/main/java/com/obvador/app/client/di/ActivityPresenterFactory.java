@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.obvador.app.platform.feature.bag.add.AddToBagViewModel;
 import com.obvador.app.platform.feature.product.details.FavouritePresenter;
-import com.obvador.app.platform.feature.product.wishlist.view.FilterView;
-import com.obvador.app.platform.feature.repository.product.ProductRepository;
+import com.obvador.app.platform.feature.product.promotion.factory.FilterView;
+import com.obvador.app.platform.domain.product.ProductRepository;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel;
 

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
-import com.obvador.app.platform.data.tracking.catalogue.events.VideoPlayCatalogueTracker;
+import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker;
-import com.obvador.app.platform.data.tracking.catalogue.events.ShareCatalogueTracker;
+import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

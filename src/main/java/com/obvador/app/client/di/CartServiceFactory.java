@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.catalogue.common.tracking.VideoPlayCatalogueTracker;
+import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

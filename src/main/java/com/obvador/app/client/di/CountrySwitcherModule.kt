@@ -5,7 +5,7 @@ import com.obvador.app.client.country.change.CountryChangeViewModel
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.core.repository.CountryConfigRepository
-import com.obvador.app.platform.domain.repository.SearchRepository
+import com.obvador.app.platform.repository2.SearchRepository
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.session.bag.BagItemsCountUseCase
 import com.obvador.app.platform.session.bag.EmptyBagItemsCountUseCase

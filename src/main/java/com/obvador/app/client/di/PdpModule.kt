@@ -10,8 +10,8 @@ import com.obvador.app.client.recommendations.viewmodel.ProductRecommendationsCo
 import com.obvador.app.client.recommendations.viewmodel.ProductRecommendationsViewModel
 import com.obvador.app.client.view.product.pdp.CombinedPdpViewModel
 import com.obvador.app.client.view.product.pdp.ProductSizesDelegate
-import com.obvador.app.platform.domain.tracking.catalogue.tracker.ShareCatalogueTracker
-import com.obvador.app.platform.domain.tracking.catalogue.tracker.VideoPlayCatalogueTracker
+import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker
+import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
@@ -20,11 +20,11 @@ import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase
 import com.obvador.app.platform.domain.usecase.product.ProductStockUseCase
 import com.obvador.app.platform.feature.bag.addtobag.AddToBagViewModel
-import com.obvador.app.platform.feature.product.details.ProductDetailModel
+import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailModel
 import com.obvador.app.platform.feature.product.details.ProductDetailsViewModel
 import com.obvador.app.platform.feature.product.promotion.factory.FilterState
 import com.obvador.app.platform.feature.product.promotion.factory.FilterView
-import com.obvador.app.platform.feature.product.reviews.section.ReviewSection
+import com.obvador.app.platform.feature.product.filter.selection.ReviewSection
 import com.obvador.app.platform.feature.reviewspreview.factory.ReviewsPreviewFactory
 import com.obvador.app.platform.feature.reviewspreview.viewmodel.ReviewsPreviewViewModel
 import com.obvador.app.platform.missguided.R
@@ -42,7 +42,7 @@ import com.obvador.app.platform.view.modularPDP.ProductLinkViewModel
 import com.obvador.app.platform.view.modularPDP.ProductSizesPresenter
 import com.obvador.app.platform.view.modularPDP.ProductSizesViewModel
 import com.obvador.app.platform.view.modularPDP.SubtitledPageNavigator
-import com.obvador.core.presentation.price.viewmodel.PriceViewModel
+import com.obvador.core.presentation.product.price.PriceViewModel
 import com.obvador.platform.core.dagger.ActivityProvider
 import com.obvador.platform.core.ui.ActivityUtils
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.view.product.pdp.ProductSizesDelegate;
-import com.obvador.app.platform.feature.product.detail.ProductDetailModel;
+import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

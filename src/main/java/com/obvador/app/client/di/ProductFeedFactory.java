@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.data.product.model.Product;
+import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
 import com.obvador.app.platform.product.factories.item.ProductFactory;
 

@@ -3,7 +3,7 @@ package com.obvador.app.client.di
 import com.obvador.app.client.view.product.plp.ClientProductListItemsAdapter
 import com.obvador.app.client.view.product.plp.MsgProductListActivity
 import com.obvador.app.platform.core.productlist.ProductListInteractor
-import com.obvador.app.platform.core.repository.product.ProductRepository
+import com.obvador.app.platform.domain.product.ProductRepository
 import com.obvador.app.platform.domain.data.PlpAnalytics
 import com.obvador.app.platform.domain.data.repository.plp.PlpAnalyticsTracker
 import com.obvador.app.platform.domain.data.sorting.repository.SortingRepository

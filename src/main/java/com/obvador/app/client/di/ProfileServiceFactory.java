@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.data.repository.RecentProductsRepository;
+import com.obvador.app.platform.repository2.RecentProductsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.repository.SearchRepository;
+import com.obvador.app.platform.repository2.SearchRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

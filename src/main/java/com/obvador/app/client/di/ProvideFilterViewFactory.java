@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.features.catalogue.filter.state.FilterState;
-import com.obvador.app.platform.features.catalogue.filter.state.FilterView;
+import com.obvador.app.platform.feature.product.promotion.factory.FilterState;
+import com.obvador.app.platform.feature.product.promotion.factory.FilterView;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.tracking.share.catalogue.ShareCatalogueTracker;
+import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

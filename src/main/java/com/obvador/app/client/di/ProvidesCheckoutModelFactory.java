@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.recentproducts.review.model.ReviewSection;
+import com.obvador.app.platform.feature.product.filter.selection.ReviewSection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.ui.recentproducts.filter.view.FilterState;
-import com.obvador.app.platform.ui.recentproducts.filter.view.FilterView;
+import com.obvador.app.platform.feature.product.promotion.factory.FilterState;
+import com.obvador.app.platform.feature.product.promotion.factory.FilterView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,13 +2,13 @@ package com.obvador.app.client.di
 
 import com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivity
 import com.obvador.app.platform.domain.product.model.Product
-import com.obvador.app.platform.domain.repository.RecentProductsRepository
+import com.obvador.app.platform.repository2.RecentProductsRepository
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
-import com.obvador.app.platform.feature.list.adapter.CategoryListAdapter
+import com.obvador.app.platform.ui.list.adapter.CategoryListAdapter
 import com.obvador.app.platform.feature.product.promotion.factory.FilterState
 import com.obvador.app.platform.feature.product.promotion.factory.FilterView
 import com.obvador.app.platform.feature.product.recent.factory.RecentProductsFactory
-import com.obvador.app.platform.feature.product.reviews.section.ReviewSection
+import com.obvador.app.platform.feature.product.filter.selection.ReviewSection
 import com.obvador.app.platform.product.factories.item.RecentProductsItemFactory
 import com.obvador.app.platform.promotion.PromotionViewModelFactory
 import com.obvador.app.platform.view.product.plp.ProductAdapter

@@ -2,7 +2,7 @@ package com.obvador.app.client.di3
 
 import com.obvador.app.client.address.mapping.FilterMapper
 import com.obvador.app.client.address.mapping.FilteredResultMapper
-import com.obvador.app.platform.domain.data.refinement.RefinementMapperCollection
+import com.obvador.app.platform.core.data.mapper.RefinementMapperCollection
 import com.obvador.app.platform.domain.data.refinement.RefinementMapperList
 import com.obvador.app.platform.repository2.RefinementRepository
 import com.obvador.app.platform.mapping.CustomNetworkMapper

@@ -28,7 +28,7 @@ import com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivi
 import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.category.model.Category
-import com.obvador.app.platform.domain.product.model.Filter
+import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.BaseActivityNavigator

@@ -2,7 +2,7 @@ package com.obvador.app.client.richrelevance
 
 import com.obvador.app.client.recommendations.domain.RecommendationsResult
 import com.obvador.app.client.recommendations.repository.RecommendationsRepository
-import com.obvador.app.platform.data.product.model.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.repository2.RefinementRepository
 import h.i.o.j_2
 import io.reactivex.Single

@@ -3,7 +3,7 @@ package com.obvador.app.client.richrelevance
 import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
 import com.obvador.app.platform.domain.bag.models.BagModel
 import com.obvador.app.platform.domain.models.AnalyticsEvent
-import com.obvador.app.platform.domain.product.models.Product
+import com.obvador.app.platform.domain.product.model.Product
 import h.i.o.b
 import h.i.o.f_2
 import h.i.o.g_2

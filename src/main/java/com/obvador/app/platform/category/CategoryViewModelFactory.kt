@@ -2,7 +2,7 @@ package com.obvador.app.platform.category
 
 import android.content.Context
 import com.obvador.app.platform.util.DisplayDimensions
-import com.obvador.app.platform.ui.category.model.Category
+import com.obvador.app.platform.domain.category.model.Category
 import com.obvador.app.platform.ui.category.viewmodel.CategoryViewModel
 import com.obvador.app.platform.ui.category.viewmodel.DefaultCategoryViewModel
 import com.obvador.app.platform.ui.common.factory.Factory

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.di3
 
 import android.content.SharedPreferences
-import com.obvador.app.platform.data.source.ProductDataSource
+import com.obvador.app.platform.core.source.ProductDataSource
 import com.obvador.app.platform.storage.CountryConfigPreferences
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

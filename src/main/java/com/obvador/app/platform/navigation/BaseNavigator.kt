@@ -1,7 +1,7 @@
 package com.obvador.app.platform.navigation
 
 import com.obvador.app.platform.domain.category.model.Category
-import com.obvador.app.platform.domain.product.model.Filter
+import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.domain.product.model.Product
 
 /**

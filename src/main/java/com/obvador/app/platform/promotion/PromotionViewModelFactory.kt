@@ -2,8 +2,8 @@ package com.obvador.app.platform.promotion
 
 import com.obvador.app.platform.ui.product.item.factory.PromotionFactory
 import com.obvador.app.platform.ui.product.item.viewmodel.DefaultProductItemViewModel
-import com.obvador.app.platform.ui.product.item.viewmodel.ProductItemViewModel
-import com.obvador.app.platform.ui.product.promotion.factory.FilterView
+import com.obvador.app.platform.feature.product.listing.viewmodel.ProductItemViewModel
+import com.obvador.app.platform.feature.product.promotion.factory.FilterView
 import com.obvador.core.presentation.product.price.PriceViewModel
 import com.obvador.platform.favouriteview.factory.FavouriteViewModelFactory
 import org.koin.core.KoinComponent

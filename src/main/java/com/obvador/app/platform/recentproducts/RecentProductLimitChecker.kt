@@ -1,7 +1,7 @@
 package com.obvador.app.platform.recentproducts
 
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.domain.repositories.RecentProductsRepository
+import com.obvador.app.platform.repository2.RecentProductsRepository
 import io.reactivex.Observable
 import javax.inject.Inject
 

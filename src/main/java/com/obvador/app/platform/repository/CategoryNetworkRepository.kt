@@ -5,7 +5,7 @@ import com.obvador.app.platform.data.network.api.category.apis.CategoryApi
 import com.obvador.app.platform.data.network.api.category.models.NetworkCategory
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.data.network.ConfigStore
-import com.obvador.app.platform.entity.category.model.Category
+import com.obvador.app.platform.domain.category.model.Category
 import io.reactivex.Single
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.repository2
 
-import com.obvador.app.platform.core.entity.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.core.entity.recent.model.RecentProduct
 import com.obvador.app.platform.core.entity.recent.model.RecentProductsPostBody
 import com.obvador.app.platform.domain.models.RepositoryModel
@@ -11,7 +11,7 @@ import com.obvador.app.platform.data.network.api.product.recent.models.NetworkRe
 import com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper
 import com.obvador.app.platform.error.NetworkErrorHandler
 import com.obvador.app.platform.model.AppConfig
-import com.obvador.app.platform.repository.network.mapper.ProductListNetworkMapper
+import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.repository.storage.RecentProductStorage
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.util.SchedulerProvider
@@ -109,6 +109,20 @@ open class RecentProductsRepository @Inject constructor(
     override fun clearRecentProducts(): Observable<RepositoryModel<Void>> {
         return Observable.fromCallable { clearStoredRecentProducts() }.compose(SchedulerProvider.subscribeOnIOAndObserveOnMain())
     }
+
+    fun clearAll(): Observable<RepositoryModel<Void>> = clearRecentProducts()
+
+    /**
+     * Reloads the recent products from the stored entries; only the status is passed on.
+     */
+    fun getRecentProducts(): Observable<RepositoryModel<Void>> =
+            getRecentProductsPostBody().flatMap { body ->
+                if (body.isSuccessful) {
+                    getRecentProducts(body.data).map { RepositoryModel<Void>(it.message, it.statusCode) }
+                } else {
+                    Observable.just(RepositoryModel<Void>(body.message, body.statusCode))
+                }
+            }
 
     private fun saveRecentProduct(productId: Int): RepositoryModel<Void> {
         val locale: Locale = Locale.getDefault()

@@ -2,7 +2,7 @@ package com.obvador.app.platform.repository2
 
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.repository.ReviewRepositoryInterface
-import com.obvador.app.platform.core.review.model.Review
+import com.obvador.app.platform.domain.review.model.Review
 import com.obvador.app.platform.repository.ReviewApiService
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.repository2
 
-import com.obvador.app.platform.core.entity.search.model.SearchItem
+import com.obvador.app.platform.domain.product.search.model.SearchItem
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.repository.SearchRepositoryInterface
 import com.obvador.app.platform.repository.SearchApiService
@@ -80,4 +80,22 @@ class SearchRepository @Inject constructor(
         return searchItemStorage.deleteLastSearchItem()
     }
 
+    /**
+     * History entries for the search screen.
+     */
+    fun getRecentSearches(): Single<List<SearchItem>> = searchItemStorage.getSearchItems()
+
+    fun retrieveHistoryPredictions(): Single<List<SearchItem>> = searchItemStorage.getSearchItems()
+
+    fun deleteOldestHistoryPrediction(): Completable = searchItemStorage.deleteLastSearchItem()
+
+    fun clearRecentSearches(): Completable = searchItemStorage.deleteAllSearchItems()
+
+    /**
+     * Drops the stored entries at once (used when the country changes, as they belong to the old
+     * catalogue); the storage keeps no separate manual entries.
+     */
+    fun clearNonManualSearchItems() {
+        searchItemStorage.deleteAllSearchItems().onErrorComplete().subscribe()
+    }
 }

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.reviews
 
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.domain.reviews.models.Review
+import com.obvador.app.platform.domain.review.model.Review
 import io.reactivex.Observable
 
 /**

@@ -3,7 +3,7 @@ package com.obvador.app.platform.reviews
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.repositories.ReviewRepository
-import com.obvador.app.platform.domain.reviews.models.Review
+import com.obvador.app.platform.domain.review.model.Review
 import io.reactivex.Observable
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.search
 
-import com.obvador.app.platform.domain.repositories.SearchRepository
-import com.obvador.app.platform.domain.search.history.models.SearchItem
+import com.obvador.app.platform.repository2.SearchRepository
+import com.obvador.app.platform.domain.product.search.model.SearchItem
 import io.reactivex.Completable
 import javax.inject.Inject
 

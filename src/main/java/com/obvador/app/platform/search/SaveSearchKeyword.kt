@@ -1,6 +1,6 @@
 package com.obvador.app.platform.search
 
-import com.obvador.app.platform.domain.repositories.SearchRepository
+import com.obvador.app.platform.repository2.SearchRepository
 import io.reactivex.Completable
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.obvador.app.platform.util.DisplayDimensions
 import com.obvador.app.platform.ui.product.price.presenter.PricePresenter
 import com.obvador.app.platform.ui.product.size.config.SizeSelectorConfig
-import com.obvador.app.platform.ui.product.size.factory.SizeItemViewModelFactory
+import com.obvador.app.platform.presentation.product.sizeselector.viewmodel.SizeItemViewModelFactory
 import com.obvador.app.platform.ui.product.size.viewmodel.DefaultSizeItemViewModel
 import com.obvador.app.platform.ui.product.size.viewmodel.SizeItemViewModel
 import com.obvador.sizeselector.R

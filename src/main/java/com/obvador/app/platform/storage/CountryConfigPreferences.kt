@@ -2,7 +2,7 @@ package com.obvador.app.platform.storage
 
 import android.content.SharedPreferences
 import com.obvador.app.platform.domain.country.CountryConfig
-import com.obvador.app.platform.storage.datasource.ProductDataSource
+import com.obvador.app.platform.core.source.ProductDataSource
 
 class CountryConfigPreferences(
     private val preferences: SharedPreferences

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.core.presentation.price.viewmodel.PriceViewModel;
+import com.obvador.core.presentation.product.price.PriceViewModel;
 import com.obvador.platform.core.ui.PriceTextView;
 
 /**

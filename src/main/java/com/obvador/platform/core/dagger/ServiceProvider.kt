@@ -2,7 +2,7 @@ package com.obvador.platform.core.dagger
 
 import androidx.appcompat.app.AppCompatActivity
 import com.obvador.app.platform.repository2.DialogFactoryInterface
-import com.obvador.app.platform.data.repository.ProductRepository
+import com.obvador.app.platform.domain.product.ProductRepository
 import com.obvador.app.platform.di.storeQualifier
 import com.obvador.app.platform.domain.location.availability.GetLocationAvailability
 import com.obvador.app.platform.domain.location.availability.LocationAvailability

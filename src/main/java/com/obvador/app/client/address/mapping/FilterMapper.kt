@@ -1,8 +1,8 @@
 package com.obvador.app.client.address.mapping
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkFilter
-import com.obvador.app.platform.domain.product.model.Filter
-import com.obvador.app.platform.networking.remote.mapper.RefinementMapperCollection
+import com.obvador.app.platform.domain.product.models.Filter
+import com.obvador.app.platform.core.data.mapper.RefinementMapperCollection
 import com.obvador.app.platform.networking.remote.mapper.RefinementMapperList
 import javax.inject.Inject
 

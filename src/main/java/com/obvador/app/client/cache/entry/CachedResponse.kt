@@ -2,7 +2,7 @@ package com.obvador.app.client.cache.entry
 
 import com.obvador.app.platform.domain.bag.items.base.BagItem
 import com.obvador.app.platform.domain.bag.product.Price
-import com.obvador.app.platform.domain.bag.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import java.io.Serializable
 
 /**

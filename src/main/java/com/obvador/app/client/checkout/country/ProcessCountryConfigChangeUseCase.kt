@@ -4,7 +4,7 @@ import com.obvador.app.client.analytics.exponea.ExponeaEventTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.core.repository.CountryConfigRepository
-import com.obvador.app.platform.core.repository.SearchRepository
+import com.obvador.app.platform.repository2.SearchRepository
 import io.reactivex.Completable
 import javax.inject.Inject
 

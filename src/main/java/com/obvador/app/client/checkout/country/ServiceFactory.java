@@ -3,7 +3,7 @@ package com.obvador.app.client.checkout.country;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker;
 import com.obvador.app.platform.core.repository.CountryConfigRepository;
-import com.obvador.app.platform.core.repository.SearchRepository;
+import com.obvador.app.platform.repository2.SearchRepository;
 
 import dagger.internal.Factory;
 

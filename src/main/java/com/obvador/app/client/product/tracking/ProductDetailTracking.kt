@@ -1,7 +1,7 @@
 package com.obvador.app.client.product.tracking
 
 import com.obvador.app.platform.domain.analytics.Analytics
-import com.obvador.app.platform.domain.data.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.domain.feature.product.tracking.DefaultProductDetailTracker
 import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker

@@ -1,7 +1,7 @@
 package com.obvador.app.client.recommendations.domain
 
 import com.obvador.app.platform.domain.analytics.Analytics
-import com.obvador.app.platform.domain.model.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package com.obvador.app.client.recommendations.domain
 
-import com.obvador.app.platform.domain.model.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 
 /**
  * The view models treat an empty products list the same as a failure.

@@ -2,7 +2,7 @@ package com.obvador.app.client.recommendations.view
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.app.platform.data.product.model.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
 import com.obvador.app.platform.ui.list.adapter.ViewHolder
 import com.obvador.platform.view.item.ItemViewModelFactory

@@ -2,7 +2,7 @@ package com.obvador.app.client.recommendations.view
 
 import android.view.ViewGroup
 import com.obvador.app.client.recommendations.R
-import com.obvador.app.platform.data.product.model.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
 import com.obvador.app.platform.ui.list.adapter.ViewHolder
 import com.obvador.platform.recommendations.view.ApiRecommendationViewHolder

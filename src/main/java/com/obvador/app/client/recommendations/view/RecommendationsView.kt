@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.recommendations.BR
 import com.obvador.app.client.recommendations.R
 import com.obvador.app.client.recommendations.viewmodel.RecommendationsViewContract
-import com.obvador.app.platform.data.product.model.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.platform.core.ui.BindingInflater
 import com.obvador.platform.core.ui.DataBindingUtils
 import com.obvador.platform.view.item.ItemViewModelFactory

@@ -7,7 +7,7 @@ import com.obvador.app.client.recommendations.domain.RecommendationItemClickTrac
 import com.obvador.app.client.recommendations.domain.RecommendationsListener
 import com.obvador.app.client.recommendations.domain.RecommendationsManager
 import com.obvador.app.client.recommendations.domain.RecommendationsResult
-import com.obvador.app.platform.domain.model.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.platform.poqresult.PoqError
@@ -82,7 +82,7 @@ class HomeRecommendationsViewModel @Inject constructor(
 
         // Only id, externalId and the "recentProducts" label are given; the other arguments are
         // passed as null.
-        navigator.openProductDetail(product.id, product.externalId, null, "recentProducts", null, null)
+        navigator.openProductDetail(product.id.toString(), product.externalId, null, "recentProducts", null, null)
     }
 
     /**

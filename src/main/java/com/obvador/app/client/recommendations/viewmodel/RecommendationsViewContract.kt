@@ -2,7 +2,7 @@ package com.obvador.app.client.recommendations.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import com.obvador.app.platform.domain.model.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.view.base.BaseViewModelContract
 import com.obvador.platform.view.item.ItemViewModelFactory
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.obvador.app.platform.BoolResources
 import com.obvador.app.platform.R
 import com.obvador.app.platform.contentblock.adapter.ContentBlockView
-import com.obvador.app.platform.domain.product.models.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.text.TitleFormatter
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.app.platform.util.DisplayDimensions
@@ -17,7 +17,7 @@ import com.obvador.app.platform.view.modularPDP.ProductInfoGallery
 import com.obvador.app.platform.view.modularPDP.ShareImageView
 import com.obvador.app.platform.view.modularPDP.VideoIconImageView
 import com.obvador.app.platform.view.stories.StoriesContentView
-import com.obvador.core.presentation.price.viewmodel.PriceViewModel
+import com.obvador.core.presentation.product.price.PriceViewModel
 import com.obvador.core.ui.view.price.PriceView
 import com.obvador.platform.favouriteview.view.FavouriteView
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel
@@ -110,7 +110,7 @@ abstract class ProductInfoBlockView constructor(
         bindPrice()
         addToBagButton.bind(context, product)
         TitleFormatter.format(
-            titleTextView, product.getName(),
+            titleTextView, product.name,
             product.getBrandName(), context.getString(R.string.pdp_title_brand_format)
         )
         // A fresh listener is added on every bindProduct call. Each one removes itself on the

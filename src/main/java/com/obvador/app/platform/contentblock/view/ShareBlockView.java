@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.obvador.app.platform.LayoutIds;
 import com.obvador.app.platform.ViewIds;
 import com.obvador.app.platform.contentblock.adapter.ContentBlockView;
-import com.obvador.app.platform.core.model.product.Product;
+import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock;
 import com.obvador.app.platform.view.modularPDP.ShareImageView;
 

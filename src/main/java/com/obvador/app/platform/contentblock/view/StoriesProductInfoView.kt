@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.obvador.app.platform.LayoutIds
 import com.obvador.app.platform.getActivityScope
 import com.obvador.app.platform.feedback.CustomSnackBar
-import com.obvador.core.presentation.price.viewmodel.PriceViewModel
+import com.obvador.core.presentation.product.price.PriceViewModel
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel
 
 /**

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.product.factories
 
 import androidx.appcompat.app.AppCompatActivity
-import com.obvador.app.platform.ui.product.size.factory.SizeItemViewModelFactory
+import com.obvador.app.platform.presentation.product.sizeselector.viewmodel.SizeItemViewModelFactory
 import com.obvador.app.platform.view.product.sizeselector.SizeSelectorDialogPresenter
 import com.obvador.app.platform.view.product.sizeselector.SizeSelectorView
 import com.obvador.app.platform.view.product.sizeselector.SizeSelectorViewFactory

@@ -6,7 +6,7 @@ import com.obvador.app.platform.domain.analytics.tracking.bag.AddToBagCatalogueT
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.network.bag.models.PostBagRequest
 import com.obvador.app.platform.domain.network.product.Product
-import com.obvador.app.platform.domain.network.product.ProductSize
+import com.obvador.app.platform.domain.product.models.ProductSize
 import com.obvador.app.platform.domain.repositories.AppSettings
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.mapping.Mapper

@@ -7,7 +7,7 @@ import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 import com.obvador.app.platform.recentproducts.GetProductUseCase;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.core.domain.usecase.RecentProductsUseCase;
-import com.obvador.app.platform.ui.model.product.ProductDetailModel;
+import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailModel;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase
 import com.obvador.app.platform.domain.product.model.Product
-import com.obvador.app.platform.domain.product.model.ProductSize
+import com.obvador.app.platform.domain.product.models.ProductSize
 import javax.inject.Inject
 
 class ProductSizesViewModel @Inject constructor(

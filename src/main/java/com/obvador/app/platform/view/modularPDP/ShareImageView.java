@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.obvador.app.platform.R;
 import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker;
-import com.obvador.app.platform.core.model.product.Product;
+import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.core.util.StringUtils;
 import org.koin.java.KoinJavaComponent;
 

@@ -12,7 +12,7 @@ import com.obvador.app.platform.BaseApplication;
 import com.obvador.app.platform.R;
 import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker;
-import com.obvador.app.platform.core.model.product.Product;
+import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.core.util.StringUtils;
 import org.koin.java.KoinJavaComponent;
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.obvador.app.platform.R
-import com.obvador.app.platform.domain.price.model.PriceData
+import com.obvador.app.platform.domain.product.model.PriceData
 import com.obvador.app.platform.model.Prices
 
 /**

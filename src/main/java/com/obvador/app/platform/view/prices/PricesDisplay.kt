@@ -2,7 +2,7 @@ package com.obvador.app.platform.view.prices
 
 import android.content.res.TypedArray
 
-import com.obvador.app.platform.domain.price.model.PriceData
+import com.obvador.app.platform.domain.product.model.PriceData
 
 interface PricesDisplay {
 

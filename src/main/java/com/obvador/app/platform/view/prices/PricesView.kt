@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.obvador.app.platform.R
-import com.obvador.app.platform.domain.price.model.PriceData
+import com.obvador.app.platform.domain.product.model.PriceData
 import com.obvador.platform.core.ui.BindingInflater
 
 /**

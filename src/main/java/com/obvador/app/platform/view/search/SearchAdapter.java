@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvador.app.platform.common.model.search.item.SearchItem;
+import com.obvador.app.platform.domain.product.search.model.SearchItem;
 import com.obvador.platform.core.ui.BindingInflater;
 import com.obvador.search.R;
 

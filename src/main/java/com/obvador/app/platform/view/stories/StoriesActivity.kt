@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.obvador.app.platform.R
 import com.obvador.app.platform.di.productMapperName
-import com.obvador.app.platform.domain.catalog.models.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.domain.category.usecase.GetProductsInCategoryUseCase
 import com.obvador.app.platform.domain.common.FilterRequest
 import com.obvador.app.platform.domain.product.ProductDetailUseCase

@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
-import com.obvador.app.platform.domain.filters.applied.repository.FilterRepository
+import com.obvador.app.platform.domain.interactor.FilterRepository
 import com.obvador.app.platform.domain.filters.selection.editor.FilterEditor
 import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.missguided.R
-import com.obvador.app.platform.presentation.product.filters.pricerange.PriceRangeViewModel
+import com.obvador.app.platform.presentation.filters.pricerange.viewmodel.PriceRangeViewModel
 import com.obvador.app.platform.view.common.PriceRangeBar
 import com.obvador.app.platform.view.product.filtersStatic.ClearStaticFiltersDialogFragment
 import com.obvador.platform.core.ui.ActivityUtils

@@ -1,7 +1,7 @@
 package com.obvador.app.client.view.product.filtersstatic;
 
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
-import com.obvador.app.platform.ui.product.filter.price.PriceRangeViewModel;
+import com.obvador.app.platform.presentation.filters.pricerange.viewmodel.PriceRangeViewModel;
 
 public final class StaticFilterActivityInjector {
     public static void setFilterStore(final MissguidedStaticFilterActivity instance, final GetCurrentCountryConfig currentCountryConfig) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvador.app.platform.core.filter.model.Category;
+import com.obvador.app.platform.domain.category.model.Category;
 import com.obvador.app.platform.core.filter.model.Color;
-import com.obvador.app.platform.core.filter.model.Filter;
+import com.obvador.app.platform.domain.product.models.Filter;
 import com.obvador.app.platform.core.filter.model.Size;
 import com.obvador.app.platform.missguided.R;
 

@@ -3,7 +3,7 @@ package com.obvador.app.client.view.product.pdp
 import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
-import com.obvador.app.platform.domain.product.models.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.missguided.BR
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.modularPDP.ModularFrameLayout

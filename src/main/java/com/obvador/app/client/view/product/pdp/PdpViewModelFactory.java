@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.product.pdp;
 
-import com.obvador.app.platform.feature.pdp.data.ProductRepository;
+import com.obvador.app.platform.domain.product.ProductRepository;
 import com.obvador.app.platform.view.modularPDP.ProductSizesPresenter;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.product.pdp
 
-import com.obvador.app.platform.domain.product.models.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailDelegate
 import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailModel
 import com.obvador.app.platform.view.modularPDP.ProductSizesPresenter

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.domain.model.PromotionBanner
 import com.obvador.app.client.factory.PlpViewFactory
 import com.obvador.app.platform.domain.product.models.FilteredResult
-import com.obvador.app.platform.domain.product.models.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
 import com.obvador.app.platform.view.product.plp.PlpContract
 import com.obvador.app.platform.view.product.plp.ProductViewHolder

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.domain.product.model.Product;
-import com.obvador.app.platform.domain.repository.RecentProductsRepository;
+import com.obvador.app.platform.repository2.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.recentproducts.RecentProductsLoader;
 import com.obvador.app.platform.core.util.StringUtils;
-import com.obvador.app.platform.feature.list.adapter.CategoryListAdapter;
+import com.obvador.app.platform.ui.list.adapter.CategoryListAdapter;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.platform.core.ui.ActionBarIndicators;
 import com.obvador.platform.core.ui.ActivityUtils;

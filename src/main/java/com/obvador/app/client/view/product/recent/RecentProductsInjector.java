@@ -1,10 +1,10 @@
 package com.obvador.app.client.view.product.recent;
 
 import com.obvador.app.platform.domain.product.model.Product;
-import com.obvador.app.platform.domain.repository.RecentProductsRepository;
+import com.obvador.app.platform.repository2.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.recentproducts.RecentProductsLoader;
-import com.obvador.app.platform.feature.list.adapter.CategoryListAdapter;
+import com.obvador.app.platform.ui.list.adapter.CategoryListAdapter;
 
 public final class RecentProductsInjector {
     public static void injectProductsAdapter(

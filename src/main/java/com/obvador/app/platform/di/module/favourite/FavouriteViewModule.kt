@@ -7,7 +7,7 @@ import com.obvador.app.platform.core.analytics.tracking.wishlist.WishListTracker
 import com.obvador.app.platform.core.repository.WishListRepository
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.countrysetup.WishListHelper
-import com.obvador.app.platform.ui.product.detail.format.ReviewSection
+import com.obvador.app.platform.feature.product.filter.selection.ReviewSection
 import com.obvador.platform.favouriteview.factory.FavouriteViewModelFactory
 import com.obvador.platform.favouriteview.factory.FavouriteViewModelFactoryImpl
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel

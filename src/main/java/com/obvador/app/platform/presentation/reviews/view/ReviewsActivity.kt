@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import com.obvador.app.platform.binding.ViewBinder
-import com.obvador.app.platform.domain.product.models.Product
-import com.obvador.app.platform.domain.review.models.Review
+import com.obvador.app.platform.domain.product.model.Product
+import com.obvador.app.platform.domain.review.model.Review
 import com.obvador.app.platform.ui.recycler.adapter.RxRecyclerViewAdapter
 import com.obvador.app.platform.ui.reviews.viewmodel.ReviewsViewModel
 import com.obvador.platform.core.ui.ActivityUtils

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvador.app.platform.binding.ViewBinder
-import com.obvador.app.platform.domain.review.models.Review
+import com.obvador.app.platform.domain.review.model.Review
 import com.obvador.app.platform.feedback.MessageDisplay
 import com.obvador.app.platform.ui.recycler.adapter.RxRecyclerViewAdapter
 import com.obvador.app.platform.ui.reviews.viewmodel.ReviewsViewModel

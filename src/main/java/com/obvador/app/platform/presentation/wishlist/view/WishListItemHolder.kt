@@ -1,7 +1,7 @@
 package com.obvador.app.platform.presentation.wishlist.view
 
 import android.view.View
-import com.obvador.app.platform.core.model.product.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.ui.list.adapter.ItemViewModel
 import com.obvador.app.platform.ui.list.adapter.ViewHolder
 import com.obvador.platform.core.ui.ProductNavigator

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.view.category.presenter;
 
-import com.obvador.app.platform.presentation.category.data.CategoryRepository;
+import com.obvador.app.platform.repository.CategoryRepository;
 import com.obvador.app.platform.presentation.category.model.CategoryItem;
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
 

@@ -13,10 +13,10 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.app.platform.domain.filters.data.repository.FilterRepository
+import com.obvador.app.platform.domain.interactor.FilterRepository
 import com.obvador.app.platform.domain.filters.editing.components.FilterEditor
 import com.obvador.app.platform.domain.product.models.Filter
-import com.obvador.app.platform.presentation.product.filters.pricerange.PriceRangeViewModel
+import com.obvador.app.platform.presentation.filters.pricerange.viewmodel.PriceRangeViewModel
 import com.obvador.app.platform.view.common.PriceRangeBar
 import com.obvador.filter.R
 import com.obvador.platform.core.ui.ActivityUtils

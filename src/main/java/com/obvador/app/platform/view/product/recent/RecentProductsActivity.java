@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvador.app.platform.domain.product.model.Product;
-import com.obvador.app.platform.domain.repository.RecentProductsRepository;
+import com.obvador.app.platform.repository2.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.recentproducts.RecentProductsLoader;
 import com.obvador.app.platform.core.util.StringUtils;

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.view.product.recent;
 
 import com.obvador.app.platform.domain.product.model.Product;
-import com.obvador.app.platform.domain.repository.RecentProductsRepository;
+import com.obvador.app.platform.repository2.RecentProductsRepository;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.recentproducts.RecentProductsLoader;
 import com.obvador.app.platform.ui.list.adapter.CategoryListAdapter;

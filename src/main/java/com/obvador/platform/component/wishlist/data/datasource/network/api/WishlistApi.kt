@@ -1,6 +1,6 @@
 package com.obvador.platform.component.wishlist.data.datasource.network.api
 
-import com.shop.platform.component.wishlist.data.datasource.network.model.ProductIdPair
+import billing.product.ProductIdPair
 import com.shop.platform.component.wishlist.data.datasource.network.model.WishlistProduct
 import com.shop.platform.component.wishlist.data.datasource.network.model.WishlistProductV2
 import com.shop.platform.component.wishlist.data.datasource.network.model.WishlistResponse

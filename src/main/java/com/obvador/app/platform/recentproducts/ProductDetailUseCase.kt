@@ -1,0 +1,28 @@
+package com.obvador.app.platform.recentproducts
+
+import com.obvador.app.platform.domain.models.RepositoryModel
+import com.obvador.app.platform.domain.product.model.Product
+import com.obvador.app.platform.repository2.RecentProductsRepository
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Tells a recently viewed screen whether the products it shows were cleared meanwhile: true when
+ * it shows products but none are stored any more. A failed read passes its message and status on.
+ */
+class ProductDetailUseCase @Inject constructor(
+    private val recentProductsRepository: RecentProductsRepository
+) {
+
+    fun areProductsCleared(products: List<Product>): Observable<RepositoryModel<Boolean>> =
+        recentProductsRepository.getStoredRecentProducts().map { stored ->
+            if (stored.isSuccessful) {
+                RepositoryModel(products.isNotEmpty() && stored.data.isEmpty(), RepositoryModel.OK)
+            } else {
+                RepositoryModel<Boolean>(stored.message, stored.statusCode)
+            }
+        }
+
+    fun checkAvailability(products: List<Product>): Observable<RepositoryModel<Boolean>> =
+        areProductsCleared(products)
+}
