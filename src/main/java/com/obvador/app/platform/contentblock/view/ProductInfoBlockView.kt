@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.obvador.app.platform.BoolResources
 import com.obvador.app.platform.R
 import com.obvador.app.platform.contentblock.adapter.ContentBlockView
-import com.obvador.app.platform.domain.product.models.Product
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.binding.TitleFormatter
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.app.platform.util.DisplayDimensions
@@ -17,7 +17,7 @@ import com.obvador.app.platform.view.modularPDP.ProductInfoGallery
 import com.obvador.app.platform.view.modularPDP.ShareImageView
 import com.obvador.app.platform.view.modularPDP.VideoIconImageView
 import com.obvador.app.platform.view.stories.StoriesContentView
-import com.obvador.core.presentation.price.viewmodel.PriceViewModel
+import com.obvador.core.presentation.product.price.PriceViewModel
 import com.obvador.core.ui.view.price.PriceView
 import com.obvador.platform.favouriteview.view.FavouriteView
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel
