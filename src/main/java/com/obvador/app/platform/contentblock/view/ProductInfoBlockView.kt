@@ -110,7 +110,7 @@ abstract class ProductInfoBlockView constructor(
         bindPrice()
         addToBagButton.bind(context, product)
         TitleFormatter.format(
-            titleTextView, product.getName(),
+            titleTextView, product.name,
             product.getBrandName(), context.getString(R.string.pdp_title_brand_format)
         )
         // A fresh listener is added on every bindProduct call. Each one removes itself on the
