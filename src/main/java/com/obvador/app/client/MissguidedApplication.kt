@@ -1,7 +1,7 @@
 package com.obvador.app.client
 
 import com.google.firebase.FirebaseApp
-import com.obvador.app.braintree.koin.braintreeModule
+import com.obvador.app.braintree.koin.getModule as braintreeModule
 import com.obvador.app.client.component.DaggerMissguidedComponent
 import com.obvador.app.client.component.MissguidedComponent
 import com.obvador.app.client.component.koin.componentModule
@@ -11,8 +11,8 @@ import com.obvador.app.client.koin.modules.appModule
 import com.obvador.app.client.koin.modules.dataModule
 import com.obvador.app.client.koin.modules.mapperModule
 import com.obvador.app.client.koin.modules.repositoryModule
-import com.obvador.app.client.koin.modules.serviceModule
-import com.obvador.app.client.koin.modules.trackingModule
+import com.obvador.app.client.di3.serviceModule
+import com.obvador.app.client.di3.trackingModule
 import com.obvador.app.client.koin.modules.useCaseModule
 import com.obvador.app.client.koin.modules.viewModelModule
 import com.obvador.app.client.network.modules.account.accountApiModule
@@ -32,7 +32,20 @@ import com.obvador.app.platform.BaseApplication
 import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
 import com.obvador.app.platform.data.network.security.Se4cur3
 import com.obvador.app.platform.model.AppConfig
-import com.obvador.swipetohype.koin.swipeToHypeModule
+import com.obvador.swipetohype.koin.SwipeToHypeKoinModules
+import com.obvador.app.client.di.checkout.ClientModule
+import com.obvador.app.client.di.deeplink.deeplinkModule
+import com.obvador.app.client.di.exponea.exponeaModule
+import com.obvador.app.client.di.modules.activityModule
+import com.obvador.app.client.di.modules.platform.platformModule
+import com.obvador.app.client.di.order.module as orderModule
+import com.obvador.app.client.di2.clientModule
+import com.obvador.app.client.di2.voucherModule
+import com.obvador.app.client.di3.CartModule
+import com.obvador.app.client.di3.DataModule
+import com.obvador.app.client.di3.ProfileModule
+import com.obvador.app.client.di3.analyticsModule
+import com.obvador.app.client.di3.refinementModule
 import javax.inject.Inject
 import org.koin.core.KoinComponent
 import org.koin.core.context.loadKoinModules
@@ -107,7 +120,6 @@ class MissguidedApplication : BaseApplication(), KoinComponent
     {
         // createComponent also assigns the field, so it is set even when createComponent is called
         // on its own.
-        component = createComponent()
         component.inject(this@MissguidedApplication)
     }
 
@@ -123,7 +135,7 @@ class MissguidedApplication : BaseApplication(), KoinComponent
                 repositoryModule,
                 trackingModule,
                 viewModelModule,
-                braintreeModule,
+                braintreeModule(),
                 useCaseModule,
                 mapperModule,
                 authInterceptorModule,
@@ -136,10 +148,23 @@ class MissguidedApplication : BaseApplication(), KoinComponent
                 dataModule,
                 componentModule,
                 contentApiModule,
-                swipeToHypeModule,
+                SwipeToHypeKoinModules.getModule(),
                 serviceModule,
                 loggingInterceptorModule,
-                apiModule
+                apiModule,
+                clientModule,
+                voucherModule,
+                analyticsModule,
+                refinementModule,
+                CartModule.module,
+                DataModule.module,
+                ProfileModule.module,
+                ClientModule,
+                orderModule,
+                deeplinkModule,
+                exponeaModule,
+                activityModule,
+                platformModule
             )
         )
         // The Application instance is bound into the graph so it can be injected without a module.

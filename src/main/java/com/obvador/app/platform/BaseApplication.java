@@ -130,7 +130,7 @@ public abstract class BaseApplication extends BasePlatformApplication implements
     }
 
     private void startAnalytics() {
-        KoinJavaComponent.get(AnalyticsInitializer.class).start();
+        KoinJavaComponent.get(AnalyticsInitializer.class).onLogout();
     }
 
     private void initImageLibrary() {

@@ -9,13 +9,14 @@ import com.obvador.app.platform.config.modules.serviceModule
 import com.obvador.app.platform.config.modules.storageModule
 import com.obvador.app.platform.config.modules.useCaseModule
 import com.obvador.app.platform.di.additionalModule
-import com.obvador.app.platform.di.databaseModule
-import com.obvador.app.platform.di.featureModule
+import com.obvador.app.platform.di.validationModule
+import com.obvador.app.platform.di3.platformDatabaseModule as databaseModule
+import com.obvador.app.client.di.modules.featureModule
 import com.obvador.app.platform.di.listModule
 import com.obvador.app.platform.di.mapperModule
-import com.obvador.app.platform.di.platformBaseModule
-import com.obvador.app.platform.di.platformModule
-import com.obvador.app.platform.di.platformModules
+import com.obvador.app.platform.di3.module as platformBaseModule
+import com.obvador.app.platform.di4.module as platformModule
+import com.obvador.app.platform.di3.platformModules
 import com.obvador.app.platform.di.repositoryModule
 import com.obvador.app.platform.di.resourceMapperModule
 import com.obvador.app.platform.feature.common.commonMapperModule
@@ -26,13 +27,13 @@ import com.obvador.app.platform.feature.shop.detail.di.shopDetailModule
 import com.obvador.app.platform.feature.shop.listing.domain.shopListingModule
 import com.obvador.app.platform.feature.user.profile.userProfileModule
 import com.obvador.app.platform.pages.product.detail.productDetailPageModule
-import com.obvador.app.platform.ui.listing.filter.data.filterModule
+import app.di.productlist2.module as filterModule
 import com.obvador.app.platform.ui.main.mainScreenModule
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import com.obvador.core.presentation.navigation.fragmentNavigationProviderModule
 import com.obvador.core.presentation.navigation.screenNavigationModule
 import com.obvador.platform.favouriteview.di.favouriteViewModule
-import com.obvador.platform.view.account.account.di.accountViewModule
+import com.obvador.platform.view.account.account.di.accountModule as accountViewModule
 import com.obvador.platform.view.catalogue.categoriesv2.di.categoriesViewModule
 import com.obvador.platform.view.content.links.di.linksViewModule
 import com.obvador.platform.view.content.onboarding.di.onboardingViewModule
@@ -41,7 +42,7 @@ import com.obvador.platform.view.recentlyviewedv2.di.recentlyViewedModule
 import commerce.kit.menu.navigation.di.menuNavigationModule
 import commerce.kit.platform.core.di.coreNetworkModule
 import commerce.kit.platform.data.account.domain.gateway.di.accountDomainModule
-import commerce.kit.platform.data.account.remote.usecase.di.accountRemoteModule
+import account.di.AccountModule as accountRemoteModule
 import commerce.kit.platform.data.bag.domain.usecase.di.bagDomainModule
 import commerce.kit.platform.data.bag.remote.usecase.di.bagRemoteModule
 import commerce.kit.platform.data.category.domain.gateway.di.categoryDomainModule
@@ -71,7 +72,7 @@ import commerce.kit.platform.ui.product.di.productListViewModule
 import commerce.kit.platform.ui.product.di.productViewModule
 import commerce.kit.platform.ui.reviews.di.reviewsViewModule
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.loadKoinModules
+import app.di.getModule as appMenuModule
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 
@@ -153,7 +154,9 @@ open class BasePlatformApplication : Application() {
             accountRemoteModule,
             accountViewModule,
             userProfileModule,
-            databaseModule
+            databaseModule,
+            validationModule,
+            appMenuModule()
         ) + platformModules).toList()
     }
 
@@ -179,6 +182,5 @@ open class BasePlatformApplication : Application() {
             androidContext(this@BasePlatformApplication)
             modules(createModules())
         }
-        loadKoinModules(createModules())
     }
 }

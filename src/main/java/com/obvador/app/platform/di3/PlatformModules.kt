@@ -5,6 +5,12 @@ import org.koin.core.module.Module
 /**
  * Both lists start empty and keep insertion order.
  */
-val platformModules: MutableList<Module> = mutableListOf()
+object PlatformModules {
 
-val startupActions: MutableList<() -> Unit> = mutableListOf()
+    val modules: MutableList<Module> = mutableListOf()
+
+    @JvmStatic
+    val startupActions: MutableList<() -> Unit> = mutableListOf()
+}
+
+val platformModules: MutableList<Module> get() = PlatformModules.modules

@@ -16,7 +16,7 @@ class LogoutHandler @Inject constructor(
 
     override fun onLogout() {
         // Account details are removed first, then the local wishlist, then all WebView cookies.
-        observeLogout().subscribe {
+        observeLogout.invoke().subscribe {
             removeAccountDetailsOnLogout()
             deleteLocalWishlist().subscribe()
             // A null callback means the result of the cookie removal is ignored.

@@ -1,0 +1,9 @@
+package com.obvador.app.client.koin.modules
+
+import org.koin.dsl.module
+
+/**
+ * Loaded by MissguidedApplication.createComponent. No definition is resolved from it yet.
+ */
+val useCaseModule = module {
+}

@@ -1,0 +1,9 @@
+package com.obvador.app.platform.feature.common
+
+import org.koin.dsl.module
+
+/**
+ * Loaded by BasePlatformApplication.createModules. No definition is resolved from it yet.
+ */
+val translationMapperModule = module {
+}

@@ -1,0 +1,9 @@
+package commerce.kit.platform.ui.bag.items.di
+
+import org.koin.dsl.module
+
+/**
+ * Loaded by BasePlatformApplication.createModules. No definition is resolved from it yet.
+ */
+val bagItemsViewModule = module {
+}
