@@ -6,6 +6,22 @@ import com.obvador.app.platform.identity.IdentityListener
 import com.obvador.app.platform.identity.IdentityNotifier
 import com.obvador.app.platform.logout.AnalyticsInitializer
 import com.obvador.app.platform.logout.LogoutHandler
+import app.user.usecase.CreateAndSaveDefaultUser
+import app.user.usecase.CreateDefaultUser
+import app.user.usecase.DeleteUser
+import app.user.usecase.DeleteUserImpl
+import app.user.usecase.GetUser
+import app.user.usecase.GetUserOrDefault
+import app.user.usecase.IsUserLoggedIn
+import app.user.usecase.IsUserLoggedInImpl
+import app.user.usecase.ObserveIsUserLoggedIn
+import app.user.usecase.ObserveIsUserLoggedInImpl
+import app.user.usecase.ObserveUser
+import app.user.usecase.ObserveUserImpl
+import app.user.usecase.ObserveUserLoggedOut
+import app.user.usecase.ObserveUserLoggedOutImpl
+import app.user.usecase.SaveUser
+import app.user.usecase.SaveUserImpl
 import org.koin.dsl.module
 
 /**
@@ -43,9 +59,18 @@ val storageModule = module {
 }
 
 /**
- * Use cases on the current country configuration; both read CountryConfigRepository.
+ * Use cases on the current country configuration (both read CountryConfigRepository) and on the
+ * stored user of that country (they read UserRepository).
  */
 val useCaseModule = module {
     factory { GetCurrentCountryConfig(get()) }
     factory { ObserveAppInfoUseCase(get()) }
+    factory<CreateDefaultUser> { CreateAndSaveDefaultUser(get()) }
+    factory<GetUser> { GetUserOrDefault(get(), get(), get()) }
+    factory<ObserveUser> { ObserveUserImpl(get(), get(), get()) }
+    factory<SaveUser> { SaveUserImpl(get(), get()) }
+    factory<DeleteUser> { DeleteUserImpl(get(), get()) }
+    factory<IsUserLoggedIn> { IsUserLoggedInImpl(get()) }
+    factory<ObserveIsUserLoggedIn> { ObserveIsUserLoggedInImpl(get()) }
+    factory<ObserveUserLoggedOut> { ObserveUserLoggedOutImpl(get()) }
 }
