@@ -90,8 +90,8 @@ class MissguidedApplication : BaseApplication(), KoinComponent
     fun initTracking()
     {
         // Both providers are initialised with the same Koin-provided events source.
-        exponeaTrackingProvider.init(exponeaTracking)
-        richRelevanceTrackingProvider.init(exponeaTracking)
+        exponeaTrackingProvider.subscribe(exponeaTracking)
+        richRelevanceTrackingProvider.subscribe(exponeaTracking)
     }
 
     // The configuration is built with this application as its context.
@@ -111,7 +111,7 @@ class MissguidedApplication : BaseApplication(), KoinComponent
         // Runs after super.onCreate. The @Inject fields and Koin lookups used here must already be
         // populated by then.
         initTracking()
-        analyticsTracker.subscribeForEvents()
+        analyticsTracker.refreshRecommendations().subscribe()
 
     }
 
