@@ -14,20 +14,20 @@ class SingleUserStorage(private val userDao: UserDao) : UserStorage {
      * fixed key.
      */
     override fun observeUser(appIdentifier: String): Observable<StorageUser> =
-        userDao.observeUser("unique").distinctUntilChanged().subscribeOn(Schedulers.io())
+        userDao.observeByAppIdentifier("unique").distinctUntilChanged().subscribeOn(Schedulers.io())
 
     override fun getUser(appIdentifier: String): StorageUser =
-        userDao.getUser("unique")
+        userDao.getByAppIdentifier("unique")
 
     /**
      * The identifier is overwritten before saving so later lookups by the fixed key find this
      * user.
      */
     override fun saveUser(storageUser: StorageUser) {
-        userDao.saveUser(storageUser.copy(appIdentifier = "unique"))
+        userDao.insert(storageUser.copy(appIdentifier = "unique"))
     }
 
     override fun deleteUser(appIdentifier: String) {
-        userDao.deleteUser("unique")
+        userDao.deleteByAppIdentifier("unique")
     }
 }

@@ -5,11 +5,11 @@ import com.obvador.platform.component.data.datasource.local.database.RoomPoqData
 import com.obvador.platform.component.data.datasource.local.database.RoomPoqDatabaseProvider
 import com.obvador.platform.component.data.datasource.local.database.RoomPoqMigrationSource
 import com.obvador.platform.component.data.datasource.local.database.RoomPoqMigrations
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import platform.feature.recentlyviewed.data.datasource.local.database.RecentlyViewedProductDao
+import app.cache.recentlyviewed.RecentlyViewedDao as RecentlyViewedProductDao
 import app.shop.core.user.data.local.storage.dao.UserDao
 
 /**
@@ -20,10 +20,10 @@ val platformDatabaseModule: Module = module {
     // All "provided" types are each registered as a Single and as a Factory
     // qualified by "Platform" + the type's class name.
 
-    single<RoomPoqDatabaseProvider> { RoomPoqDatabaseFactory(androidContext(), get()) }
+    single<RoomPoqDatabaseProvider> { RoomPoqDatabaseFactory(androidApplication(), get()) }
     // Unqualified get() calls here and below resolve the singles, not these qualified factories.
     factory<RoomPoqDatabaseProvider>(named("Platform" + RoomPoqDatabaseProvider::class.java.name)) {
-        RoomPoqDatabaseFactory(androidContext(), get())
+        RoomPoqDatabaseFactory(androidApplication(), get())
     }
 
     single<RoomPoqMigrationSource> { RoomPoqMigrations(get()) }
@@ -40,15 +40,15 @@ val platformDatabaseModule: Module = module {
         get<RoomPoqDatabaseProvider>().create()
     }
 
-    single<RecentlyViewedProductDao> { get<RoomPoqDatabase>().recentlyViewedProductDao() }
+    single<RecentlyViewedProductDao> { get<RoomPoqDatabase>().getRecentlyViewedProductDao() }
     // The unqualified get() resolves the single database, so this lambda reruns per lookup against
     // the shared instance.
     factory<RecentlyViewedProductDao>(named("Platform" + RecentlyViewedProductDao::class.java.name)) {
-        get<RoomPoqDatabase>().recentlyViewedProductDao()
+        get<RoomPoqDatabase>().getRecentlyViewedProductDao()
     }
 
-    single<UserDao> { get<RoomPoqDatabase>().userDao() }
+    single<UserDao> { get<RoomPoqDatabase>().getUserDao() }
     factory<UserDao>(named("Platform" + UserDao::class.java.name)) {
-        get<RoomPoqDatabase>().userDao()
+        get<RoomPoqDatabase>().getUserDao()
     }
 }

@@ -38,10 +38,10 @@ public final class UserDaoImpl implements UserDao {
                 // Parameters 1 to 5 follow the column list in the INSERT text; getPlatformUserId
                 // fills `poq_user_id`. bindString does not accept null, so null fields are bound
                 // as SQL NULL.
-                if (value.getPlatformUserId() == null) {
+                if (value.getPoqUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.getPlatformUserId());
+                    statement.bindString(1, value.getPoqUserId());
                 }
                 if (value.getAppIdentifier() == null) {
                     statement.bindNull(2);

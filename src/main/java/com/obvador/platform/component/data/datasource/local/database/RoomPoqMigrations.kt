@@ -55,8 +55,8 @@ class RoomPoqMigrations(
                 // the old table is dropped.
                 val countryCode = cursor.getString(cursor.getColumnIndexOrThrow("country_code"))
                 return this@RoomPoqMigrations.countryConfigMemory.getCountryConfigs().find { config ->
-                    config.getCountryCode() == countryCode
-                }?.getAppIdentifier()
+                    config.countryCode == countryCode
+                }?.appIdentifier
             }
         }
 
