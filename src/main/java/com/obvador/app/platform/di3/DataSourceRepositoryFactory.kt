@@ -1,7 +1,7 @@
 package com.obvador.app.platform.di3
 
 import com.obvador.app.platform.repository2.DataSourceRepository
-import com.obvador.app.platform.core.source.CountryConfigMemory
+import com.obvador.app.platform.config.memory.CountryConfigMemory
 import com.obvador.app.platform.core.source.ProductDataSource
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import org.koin.core.parameter.DefinitionParameters
