@@ -8,7 +8,7 @@ import com.obvador.app.client.component.koin.componentModule
 import com.obvador.app.client.config.ClientAppConfig
 import com.obvador.app.client.checkout.account.AccountRecommendationsSync
 import com.obvador.app.client.koin.modules.appModule
-import com.obvador.app.client.koin.modules.dataModule
+import com.obvador.app.client.di3.dataModule
 import com.obvador.app.client.koin.modules.mapperModule
 import com.obvador.app.client.koin.modules.repositoryModule
 import com.obvador.app.client.koin.modules.serviceModule
@@ -23,8 +23,8 @@ import com.obvador.app.client.network.modules.content.contentApiModule
 import com.obvador.app.client.network.modules.httpClientModule
 import com.obvador.app.client.network.modules.interceptors.authInterceptorModule
 import com.obvador.app.client.network.modules.interceptors.cookieInterceptorModule
-import com.obvador.app.client.network.modules.interceptors.headersInterceptorModule
-import com.obvador.app.client.network.modules.interceptors.interceptorModule
+import com.obvador.app.client.di2.clientHeaderModule as headersInterceptorModule
+import com.obvador.app.client.di2.interceptorModule
 import com.obvador.app.client.network.modules.interceptors.loggingInterceptorModule
 import com.obvador.app.client.richrelevance.RichRelevanceTracker
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di2
 
 import com.obvador.app.client.network.interceptor.HeadersInterceptor
-import com.obvador.app.platform.core.network.interceptor.PlatformHeadersInterceptor
+import com.obvador.app.platform.networking.remote.client.RequestInterceptor as PlatformHeadersInterceptor
 import com.obvador.app.platform.model.AppConfig
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -17,7 +17,7 @@ val clientHeaderModule = module {
             getUser = get(),
             countryConfigRepository = get(),
             authenticatedSignatureHeader = get(),
-            userAgentHeader = get(named("userAgentHeader")),
+            userAgent = get(named("userAgentHeader")),
             appConfig = get(AppConfig::class.java)
         )
     }

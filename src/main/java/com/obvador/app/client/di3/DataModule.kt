@@ -1,9 +1,25 @@
 package com.obvador.app.client.di3
 
+import android.content.SharedPreferences
 import com.obvador.app.client.address.mapping.NetworkAddressMapper
+import com.obvador.app.client.config2.ConfigUpdater
+import com.obvador.app.client.network.interceptor.StatusCodeInterceptor
+import com.obvador.app.client.network.security.OkHttpClientFactory
 import com.obvador.app.client.payment.DeleteAddressUseCase
+import com.obvador.app.client.preferences.BannerPreferences
+import com.obvador.app.client.preferences.FeatureFlagsPreferences
+import com.obvador.app.client.preferences.IdentifierStore
+import com.obvador.app.client.preferences.StripePreferences
+import com.obvador.app.client.storage.BannerStore
+import com.obvador.app.client.storage.FeatureSettings
+import com.obvador.app.platform.countrysetup.AppCloudConfigProcessor
+import com.obvador.app.platform.networking.remote.client.ClientFactory as HttpClientFactory
 import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import com.obvador.app.platform.storage.address.repository.AddressBook
+import com.obvador.swipetohype.settings.SwipeToHypeSettings
+import com.readystatesoftware.chuck.ChuckInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -31,5 +47,36 @@ object DataModule {
             )
         }
 
+    }
+}
+
+/**
+ * The three stores are factories, so each injection builds a new wrapper; their persisted state
+ * lives only in the shared SharedPreferences.
+ */
+val dataModule = module {
+    factory<IdentifierStore> { StripePreferences(get<SharedPreferences>()) }
+    factory<BannerStore> { BannerPreferences(get<SharedPreferences>()) }
+    factory<FeatureSettings> { FeatureFlagsPreferences(get<SharedPreferences>()) }
+    // override = true lets this ConfigUpdater replace any AppCloudConfigProcessor declared in
+    // another loaded module instead of failing as a duplicate.
+    factory<AppCloudConfigProcessor>(override = true) {
+        ConfigUpdater(
+            get<SwipeToHypeSettings>(),
+            get<IdentifierStore>(),
+            get<BannerStore>(),
+            get<FeatureSettings>()
+        )
+    }
+    // single keeps one HttpClientFactory for the whole app; override = true lets it replace an
+    // existing HttpClientFactory binding.
+    single<HttpClientFactory>(override = true) {
+        OkHttpClientFactory(
+            get<HttpLoggingInterceptor>(),
+            get<ChuckInterceptor>(),
+            get<StatusCodeInterceptor>(),
+            false,
+            androidContext()
+        )
     }
 }

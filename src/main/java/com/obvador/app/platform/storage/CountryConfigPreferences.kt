@@ -1,6 +1,7 @@
 package com.obvador.app.platform.storage
 
 import android.content.SharedPreferences
+import com.obvador.app.platform.data.storage.putValue
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.core.source.ProductDataSource
 

@@ -41,7 +41,7 @@ class HeadersInterceptor @Inject constructor(
             if (chain.request().headers.size == 0) {
                 header("Version-Code", countryConfig.versionCode)
                 header("Poq-App-Id", countryConfig.appId.toString())
-                header("Poq-User-Id", user.userId)
+                header("Poq-User-Id", user.poqUserId)
                 header("Currency-Code", countryConfig.currencyCode)
                 header("Poq-App-Identifier", countryConfig.appIdentifier)
 
@@ -54,11 +54,12 @@ class HeadersInterceptor @Inject constructor(
                             "Authorization",
                             "Basic ${PreferencesImpl().encodeBase64("${userType.userName}:${userType.encryptedPassword}")}"
                         )
+                    else -> Unit
                 }
             }
             // The signature covers the original request body and the user id, and is added whether
             // or not the request had headers.
-            header("Poq-Auth", authenticatedSignatureHeader.generate(chain.request().body, user.userId))
+            header("Poq-Auth", authenticatedSignatureHeader.generate(chain.request().body, user.poqUserId))
             header("User-Agent", userAgent)
             //Change the base url for US
             if (countryConfig.countryCode == "US") {

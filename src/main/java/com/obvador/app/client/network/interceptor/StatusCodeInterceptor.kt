@@ -21,7 +21,7 @@ class StatusCodeInterceptor @Inject constructor() : Interceptor {
         response.body?.let {
             // This matches on the media subtype only. "application/json; charset=utf-8" matches,
             // but "application/problem+json" does not.
-            if (response.body?.contentType()?.subtype?.toLowerCase() == "json") {
+            if (response.body?.contentType()?.subtype?.lowercase() == "json") {
                 // The code stays 200 when the field is absent, the body is not an object or
                 // parsing fails, so the response is left unchanged.
                 var statusCode = 200

@@ -1,0 +1,200 @@
+/*
+ * Stand-in for the shop's platform server, for tests and the local start only. It is not the real
+ * service: a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the
+ * endpoints the app's API interfaces call, from in-memory state seeded from stubs/server/data.json
+ * (countries, app settings, categories, products with sizes and prices, content pages, stories,
+ * banners, links). Searches select from the catalogue and the bag sums its items. Errors on known
+ * endpoints come back as HTTP 200 with a JSON "statusCode" field, the way the app's
+ * StatusCodeInterceptor expects; an unknown path is a plain 404. Paths under /us/ (the US
+ * endpoint) are served the same way.
+ */
+package stubs.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.io.Reader
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
+
+    private val gson = Gson()
+    private val state: JsonObject = JsonParser.parseReader(data).asJsonObject
+    private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
+    private val bag = mutableListOf<JsonObject>()
+    private val server: HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    init {
+        server.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    /** The port the server listens on (useful when started on port 0). */
+    val port: Int get() = server.address.port
+
+    fun start(): StubServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    /** Each request received: its path and headers, in order. */
+    val requests: MutableList<Pair<String, Map<String, List<String>>>> =
+        java.util.Collections.synchronizedList(mutableListOf())
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            requests += exchange.requestURI.rawPath to exchange.requestHeaders.toMap()
+            val path = exchange.requestURI.rawPath.removePrefix("/us").trim('/').split('/')
+            val query = parseQuery(exchange.requestURI.rawQuery)
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val answer: JsonElement? = try {
+                route(exchange.requestMethod, path, query, body)
+            } catch (e: RuntimeException) {
+                error(400, e.message ?: "Bad request")
+            }
+            val status = if (answer == null) 404 else 200
+            val bytes = gson.toJson(answer ?: error(404, "Not found")).toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+        } finally {
+            exchange.close()
+        }
+    }
+
+    private fun route(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? =
+        when {
+            method == "GET" && path == listOf("shop") -> state.get("categories")
+            method == "GET" && path == listOf("countries") -> state.get("countries")
+            method == "GET" && path == listOf("settings") -> state.get("appSettings")
+            method == "GET" && path == listOf("stories") -> state.get("stories")
+            method == "GET" && path == listOf("banners") -> state.get("banners")
+            method == "GET" && path == listOf("resolve") -> JsonObject().apply {
+                addProperty("deepLink", state.getAsJsonObject("links").get(query["link"] ?: "")?.asString ?: "")
+            }
+            method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
+            method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> page(path[2])?.asJsonObject?.get("blocks")
+            method == "GET" && path == listOf("search") -> search(query)
+            method == "GET" && path == listOf("products") -> JsonArray().apply {
+                (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) }
+            }
+            method == "GET" && path.size == 4 && path[0] == "products" && path[1] == "detail" ->
+                product(path[3]) ?: error(404, "Product ${path[3]} not found")
+            method == "GET" && path == listOf("cart") -> cart()
+            method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
+            else -> null
+        }
+
+    private fun page(id: String): JsonElement? =
+        state.getAsJsonArray("contentPages").firstOrNull { it.asJsonObject.get("id").asString == id }
+
+    private fun product(id: String): JsonObject? =
+        products.firstOrNull { it.get("id").asString == id || it.get("externalId").asString == id }
+
+    /**
+     * Products whose title or brand holds "query", in category "categoryId" or below it, with a
+     * current price between "minPrice" and "maxPrice"; "sort" is price_asc, price_desc or title.
+     */
+    private fun search(query: Map<String, String>): JsonObject {
+        val text = query["query"]?.lowercase()
+        val categories = query["categoryId"]?.let { categoryAndBelow(it) }
+        val min = query["minPrice"]?.toDouble() ?: 0.0
+        val max = query["maxPrice"]?.toDouble() ?: Double.MAX_VALUE
+        var found = products.filter { p ->
+            (text == null || p.get("title").asString.lowercase().contains(text) ||
+                p.get("brand").asString.lowercase().contains(text)) &&
+                (categories == null || p.get("categoryId").asString in categories) &&
+                price(p) in min..max
+        }
+        found = when (query["sort"]) {
+            "price_asc" -> found.sortedBy { price(it) }
+            "price_desc" -> found.sortedByDescending { price(it) }
+            "title" -> found.sortedBy { it.get("title").asString }
+            else -> found
+        }
+        return JsonObject().apply {
+            add("products", JsonArray().apply { found.forEach { add(it) } })
+            addProperty("total", found.size)
+        }
+    }
+
+    private fun price(product: JsonObject): Double = product.get("specialPrice").asDouble
+
+    private fun categoryAndBelow(id: String): Set<String> {
+        fun find(node: JsonObject): JsonObject? =
+            if (node.get("id").asString == id) node
+            else node.getAsJsonArray("children").firstNotNullOfOrNull { find(it.asJsonObject) }
+        fun collect(node: JsonObject): Set<String> =
+            setOf(node.get("id").asString) + node.getAsJsonArray("children").flatMap { collect(it.asJsonObject) }
+        return find(state.getAsJsonObject("categories"))?.let { collect(it) } ?: emptySet()
+    }
+
+    /** Adds "quantity" of size "sizeId" of product "productId"; a size out of stock is refused. */
+    private fun addToCart(request: JsonObject): JsonObject {
+        val product = product(request.get("productId").asString)
+            ?: return error(404, "Product ${request.get("productId").asString} not found")
+        val sizeId = request.get("sizeId").asString
+        val size = product.getAsJsonArray("sizes").map { it.asJsonObject }.firstOrNull { it.get("id").asString == sizeId }
+            ?: return error(404, "Size $sizeId not found")
+        val quantity = request.get("quantity")?.asInt ?: 1
+        val line = bag.firstOrNull { it.get("sizeId").asString == sizeId }
+        val inBag = line?.get("quantity")?.asInt ?: 0
+        if (inBag + quantity > size.get("stock").asInt) return error(409, "Not enough stock for size ${size.get("name").asString}")
+        if (line != null) {
+            line.addProperty("quantity", inBag + quantity)
+        } else {
+            bag += JsonObject().apply {
+                addProperty("productId", product.get("id").asString)
+                addProperty("sizeId", sizeId)
+                addProperty("title", product.get("title").asString)
+                addProperty("size", size.get("name").asString)
+                addProperty("price", price(product))
+                addProperty("quantity", quantity)
+            }
+        }
+        return cart()
+    }
+
+    private fun cart(): JsonObject = JsonObject().apply {
+        add("items", JsonArray().apply { bag.forEach { add(it) } })
+        addProperty("itemsCount", bag.sumOf { it.get("quantity").asInt })
+        addProperty("total", bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt })
+    }
+
+    private fun error(statusCode: Int, message: String) = JsonObject().apply {
+        addProperty("statusCode", statusCode)
+        addProperty("message", message)
+    }
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val key = it.substringBefore('=')
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+
+    companion object {
+        /** The port of the api_endpoint string resource. */
+        const val DEFAULT_PORT = 8089
+
+        /** Starts the server with stubs/server/data.json, or the data file and port given. */
+        fun fromFile(file: File = File("stubs/server/data.json"), port: Int = DEFAULT_PORT): StubServer =
+            file.reader(Charsets.UTF_8).use { StubServer(it, port) }
+
+        /** Starts the server with the data file that ships beside this source. */
+        fun startDefault(port: Int = DEFAULT_PORT): StubServer = fromFile(port = port).start()
+    }
+}
+
+/** Runs the stand-in server until the process ends: `[data.json [port]]`. */
+fun main(args: Array<String>) {
+    val file = File(args.getOrElse(0) { "stubs/server/data.json" })
+    val port = args.getOrNull(1)?.toInt() ?: StubServer.DEFAULT_PORT
+    val server = StubServer.fromFile(file, port).start()
+    println("Stub server on http://127.0.0.1:${server.port}/ with ${file.path}")
+}
