@@ -9,7 +9,7 @@ import h.i.o.f_2
 import h.i.o.g_2
 import javax.inject.Inject
 
-class RichRelevanceTracker @Inject constructor(private val productMapper: RichRelevanceProductMapper) {
+class RichRelevanceTracker @Inject internal constructor(private val productMapper: RichRelevanceProductMapper) {
 
     /**
      * Every event from the source is routed to trackEvent.

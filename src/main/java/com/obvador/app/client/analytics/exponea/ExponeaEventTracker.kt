@@ -8,7 +8,7 @@ import com.obvador.app.platform.tracking.AnalyticsFilter
 import javax.inject.Inject
 import javax.inject.Named
 
-class ExponeaEventTracker @Inject constructor(
+class ExponeaEventTracker @Inject internal constructor(
     private val exponeaAnalytics: ExponeaTracker,
     private val eventFactory: EventFactory,
     @Named("EXPONEA_ANALYTICS_FILTER")
