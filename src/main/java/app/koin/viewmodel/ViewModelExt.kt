@@ -40,6 +40,7 @@ fun <T : ViewModel> Context.getPoqViewModel(
 /**
  * [getPoqViewModel] for callers that pass the context as the first argument.
  */
+@JvmName("getPoqViewModelFor")
 fun <T : ViewModel> getPoqViewModel(
     context: Context,
     clazz: KClass<T>,

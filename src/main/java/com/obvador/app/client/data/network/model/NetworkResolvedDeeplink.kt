@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  *
  * @param deepLink resolved deeplink
  */
-internal data class NetworkResolvedDeeplink(
+data class NetworkResolvedDeeplink(
     @SerializedName("deepLink")
     var deepLink: String? = null
 )

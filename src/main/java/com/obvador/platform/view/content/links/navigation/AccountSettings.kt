@@ -1,6 +1,6 @@
 package com.obvador.platform.view.content.links.navigation
 
-import app.common.core.result.AppError
+import com.obvador.platform.poqresult.AppError
 import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.Result
 

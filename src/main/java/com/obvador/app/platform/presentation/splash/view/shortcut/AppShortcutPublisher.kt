@@ -23,7 +23,7 @@ class AppShortcutPublisher @Inject constructor(private val context: Context) : S
         // ShortcutManager only exists from API 25 (N_MR1), so older devices publish no shortcuts
         // and this call does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            val shortcutManager: ShortcutManager = context.getSystemService(ShortcutManager::class.java)
+            val shortcutManager: ShortcutManager = context.getSystemService(ShortcutManager::class.java)!!
             val shortcutList = listOf(
                     createWishListShortcut(),
                     createSearchShortcut())

@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The merged mapper DataBindingUtil looks up: one entry per module whose layouts are bound.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.obvador.app.platform.DataBinderMapperImpl());
+  }
+}

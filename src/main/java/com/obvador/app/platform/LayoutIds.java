@@ -1,0 +1,12 @@
+package com.obvador.app.platform;
+
+/**
+ * Layout ids the platform screens inflate, read from the linked resources.
+ */
+public final class LayoutIds {
+
+    public static final int activity_splash = R.layout.activity_splash;
+
+    private LayoutIds() {
+    }
+}

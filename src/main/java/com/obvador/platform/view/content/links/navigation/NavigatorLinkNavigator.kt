@@ -1,0 +1,28 @@
+package com.obvador.platform.view.content.links.navigation
+
+import com.obvador.app.platform.navigation.Navigator
+
+/**
+ * Opens the screen of each [ActionResult] through the app [Navigator] of the activity it was
+ * created for. Results whose screen the navigator has no member for yet (wishlist, onboarding,
+ * country change, lookbook) open nothing beyond the main screen their caller has opened.
+ */
+class NavigatorLinkNavigator(private val navigator: Navigator) : LinkNavigator {
+
+    override fun navigate(actionResult: ActionResult) {
+        when (actionResult) {
+            ActionResult.Register -> navigator.openRegistration()
+            ActionResult.Scan -> navigator.openScanner()
+            ActionResult.Shop -> navigator.openShop(false)
+            ActionResult.Failure -> navigator.openHome()
+            ActionResult.Stores.StoreFinder -> navigator.openStoreFinder(true)
+            is ActionResult.Web -> navigator.navigateToWebView(actionResult.url)
+            is ActionResult.OpenPage -> navigator.navigateToWebView(actionResult.url)
+            is ActionResult.PageGroup.Pages -> navigator.navigateToPage(actionResult.id, actionResult.title ?: "")
+            is ActionResult.PageGroup.Subpages -> navigator.navigateToPage(actionResult.id, actionResult.title ?: "")
+            is ActionResult.Categories.Subcategories ->
+                navigator.openCategory(actionResult.id, actionResult.title ?: "", false, false)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package commerce.kit.platform.data.link.domain.gateway.di
+
+import com.obvador.platform.view.content.links.navigation.AccountSettings
+import com.obvador.platform.view.content.links.navigation.AccountTracker
+import commerce.kit.platform.data.link.domain.gateway.LinkUseCase
+import commerce.kit.platform.data.link.domain.gateway.LinkValidator
+import org.koin.dsl.module
+
+/**
+ * The link use case and validator: what screens resolve links with.
+ */
+val linkDomainModule = module {
+    factory<AccountSettings> { LinkUseCase(get()) }
+    factory<AccountTracker> { LinkValidator() }
+}
