@@ -21,8 +21,8 @@ class MainMenuController(
 
     private fun setupBagBadge(menu: Menu) {
         // actionView is used without a null check, so action_bag must declare an action view.
-        val actionView = menu.findItem(NavigationResourceIds.action_bag).actionView
-        val badgeIcon = actionView.findViewById<ImageView>(NavigationResourceIds.actionbar_bag_count_icon)
+        val actionView = menu.findItem(NavigationResourceIds.action_bag).actionView!!
+        val badgeIcon = actionView.findViewById<ImageView>(NavigationResourceIds.actionbar_bag_count_icon)!!
         badgeIcon.setImageDrawable(context.getTintedDrawable(DrawableResourceIds.action_button_bag,
                 ColorResourceIds.color_label_top_bar))
         // The badge view gets the same action view whose icon was just tinted.

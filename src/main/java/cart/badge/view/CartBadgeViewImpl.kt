@@ -29,7 +29,7 @@ class CartBadgeViewImpl(
         if (binding != null) {
             binding.safeSetVariable(BR.viewModel, cartBadgeViewModel)
             binding.root.setOnClickListener { cartBadgeNavigator.openCart() }
-            binding.setLifecycleOwner(getLifecycleOwner(binding.root.context))
+            binding.setLifecycleOwner(binding.root.context.getLifecycleOwner())
             cartBadgeViewModel.initialise()
         }
     }
@@ -37,5 +37,5 @@ class CartBadgeViewImpl(
     /**
      * Delegates straight to the view model's reload; the view keeps no state of its own.
      */
-    override fun refresh(): Unit = cartBadgeViewModel.reload()
+    override fun refresh(): Unit = cartBadgeViewModel.initialise()
 }
