@@ -13,8 +13,8 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.MainNavigator
 import com.obvador.app.platform.presentation.main.view.NavigationManager
 import com.obvador.app.platform.util.DisplayDimensions
-import com.obvador.app.platform.view.navigation.tabs.TabFactory
-import com.obvador.app.platform.view.navigation.tabs.TabRouter
+import com.obvador.app.platform.ui.tabs.factory.TabFactory
+import com.obvador.app.platform.ui.tabs.factory.BottomNavigationItemProvider as TabRouter
 import com.obvador.app.platform.view.navigation.viewmodel.BottomNavigationViewModel
 import com.obvador.app.platform.view.navigation.viewmodel.BottomNavigationViewModelImpl
 import com.obvador.platform.core.dagger.ActivityProvider
