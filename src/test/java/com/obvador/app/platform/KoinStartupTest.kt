@@ -112,6 +112,8 @@ class KoinStartupTest {
         } as T
 
     private fun start(vararg extra: Module) {
+        // An Application of another test class may have left its Koin running.
+        stopKoin()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(platformList + extra.toList())
