@@ -38,7 +38,7 @@ class AccountSession @Inject constructor(
         accountPreferences.setProfile(profile)
         exponeaManager.identifyCustomer(profile.customerId())
         // Without a String account id, recommendations load for the current user's id instead.
-        recommendationsManager.startLoading(accountId ?: getUser().id())
+        recommendationsManager.startLoading(accountId ?: getUser().poqUserId)
         sharedPreferences.edit().putString(KEY_ID, accountId).apply()
     }
 
@@ -47,20 +47,20 @@ class AccountSession @Inject constructor(
         exponeaManager.anonymizeCustomer()
         // Card entries are left in place, so the same account id in the same country finds its
         // card again after signing back in.
-        recommendationsManager.startLoading(getUser().id())
+        recommendationsManager.startLoading(getUser().poqUserId)
         clearAccountId()
     }
 
-    override fun getCardId(): String? {
-        return sharedPreferences.getString(KEY_ID, null)
-    }
+    override val cardId: String?
+        get() = sharedPreferences.getString(KEY_ID, null)
 
     /**
      * Returns null when there is no account id, no entry for this account and country, or JSON
      * that does not parse.
      */
-    override fun getCardDetails(): StripePayment? {
-        val cardId = getCardId()
+    override var cardDetails: StripePayment?
+        get() {
+        val cardId = this.cardId
         val countryCode = getCurrentCountryConfig().countryCode
         return if (!cardId.isNullOrEmpty()) {
             // The key joins prefix, account id and country code, e.g. "CUSTOMER_INFO_" + "42" +
@@ -79,8 +79,8 @@ class AccountSession @Inject constructor(
         }
     }
 
-    override fun setCardDetails(payment: StripePayment) {
-        val cardId = getCardId()
+    set(payment) {
+        val cardId = this.cardId
         val countryCode = getCurrentCountryConfig().countryCode
         // With no stored account id nothing is saved, because there is no key to store it under.
         if (!cardId.isNullOrEmpty()) {

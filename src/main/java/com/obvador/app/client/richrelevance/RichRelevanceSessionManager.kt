@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Handler
 import com.obvador.app.client.recommendations.domain.RecommendationsListener
 import com.obvador.app.client.recommendations.domain.RecommendationsManager
-import com.obvador.app.platform.storage.preferences.putLong
+import com.obvador.app.platform.data.storage.putValue
 import h.i.j_2
 import java.util.Calendar
 import java.util.UUID
@@ -29,7 +29,7 @@ class RichRelevanceSessionManager internal constructor(
         override fun run() {
             // Persisted first so that, after a restart, scheduleNextReset waits only for the rest
             // of the period.
-            sharedPrefs.putLong(KEY_LAST_SESSION_RESET_TIMESTAMP, Calendar.getInstance().timeInMillis)
+            sharedPrefs.putValue(KEY_LAST_SESSION_RESET_TIMESTAMP, Calendar.getInstance().timeInMillis)
             val client = j_2.b()
             client
                 .a()
@@ -50,7 +50,7 @@ class RichRelevanceSessionManager internal constructor(
         sessionResetListeners.add(sessionResetListener)
     }
 
-    override fun updateUserId(newUserId: String) {
+    override fun startLoading(newUserId: String) {
         // Cancels the pending reset before running one now, so two chains never run at once.
         handler.removeCallbacks(sessionResetRunnable)
         j_2.b().a()?.k(newUserId)
@@ -58,7 +58,7 @@ class RichRelevanceSessionManager internal constructor(
         sessionResetRunnable.run()
     }
 
-    override fun initialize(userId: String) {
+    override fun stopLoading(userId: String) {
         val apiKey = applicationContext.getString(R.string.richrelevance_api_key)
         val clientKey = applicationContext.getString(R.string.richrelevance_client_key)
         val endpoint = applicationContext.getString(R.string.richrelevance_endpoint)

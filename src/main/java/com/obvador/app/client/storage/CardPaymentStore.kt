@@ -7,6 +7,6 @@ import com.obvador.app.platform.repository.storage.AccountStorage
  * Extends account storage with a read-only card id and nullable card details.
  */
 interface CardPaymentStore : AccountStorage {
-    val cardId: String
+    val cardId: String?
     var cardDetails: StripePayment?
 }

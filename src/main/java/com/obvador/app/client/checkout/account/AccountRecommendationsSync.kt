@@ -32,7 +32,7 @@ class AccountRecommendationsSync @Inject constructor(
                         if (it.isSuccessful && it.data.customerId is String) {
                             recommendationsManager.stopLoading(it.data.customerId as String)
                         } else {
-                            recommendationsManager.stopLoading(getUser().id)
+                            recommendationsManager.stopLoading(getUser().poqUserId)
                         }
                     })
 
@@ -40,7 +40,7 @@ class AccountRecommendationsSync @Inject constructor(
                 recommendationsManager.stopLoading(accountId)
             }
         } else {
-            recommendationsManager.stopLoading(getUser().id)
+            recommendationsManager.stopLoading(getUser().poqUserId)
         }
         return Completable.complete()
     }

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.modules
 
-import com.obvador.app.client.data.storage.UserStorageImpl
+import app.features.account.user.data.local.storage.store.UserStorageImpl
 import org.koin.dsl.module
 import app.shop.core.user.data.local.storage.dao.UserDao
 import app.features.account.user.data.local.storage.store.UserStorage

@@ -27,6 +27,13 @@ internal class ExponeaMessagingService @Inject constructor(
             PropertiesList(hashMapOf()))
     }
 
+    /**
+     * Forgets the identified customer, so later events are tracked anonymously.
+     */
+    fun anonymizeCustomer() {
+        Exponea.anonymize()
+    }
+
     fun initializeExponea() {
         // Repeated calls are ignored once initialised, so the flush mode is only set on first
         // init.
