@@ -13,10 +13,10 @@ import lib.common.core.feature.link.domain.model.NetworkWebUrl
 import lib.common.core.feature.link.domain.repository.WebLinkSource
 import com.obvador.platform.poqresult.AppError
 
-class WebLinkRepository(private val uriLinkToDeepLinkMapper: Mapper<ActionResult, ActionRequest>,
+internal class WebLinkRepository(private val uriLinkToDeepLinkMapper: Mapper<ActionResult, ActionRequest>,
                         private val missguidedLinksApiService: DeeplinkResolver,
                         private val authenticationHeadersFactory: AuthHeadersFactory,
-                        private val missguidedNetworkToDomainUriLinkResultMapperName: Mapper<com.obvador.platform.poqresult.Result<ActionRequest, AppError>, com.obvador.platform.poqresult.Result<NetworkResolvedDeeplink, AppError>>,
+                        private val missguidedNetworkToDomainUriLinkResultMapperName: Mapper<com.obvador.platform.poqresult.Result<ActionRequest, AppError>, com.obvador.platform.poqresult.Result<NetworkResolvedDeeplink, com.obvador.platform.poqresult.NetworkError>>,
                         private val domainToNetworkWebUrlMapper: Mapper<WebUrl, NetworkWebUrl>) : WebLinkSource {
 
     /**

@@ -2,15 +2,15 @@ package com.obvador.app.client.di.deeplink
 
 import com.obvador.app.client.data.network.api.DeeplinkResolverApi
 import com.obvador.app.client.data.network.model.NetworkResolvedDeeplink
-import com.obvador.app.client.deeplink.data.mapper.NetworkToDomainDeeplinkMapper
+import com.obvador.app.client.address.mapping.DeeplinkMapper
 import com.obvador.app.client.payment.DeeplinkResolver
 import com.obvador.app.client.payment.DeeplinkResolverImpl
-import com.obvador.app.client.deeplink.domain.WebLinkDeeplinkAnalyserMapper
+import com.obvador.app.client.weblink.WebLinkRepository
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.di3.accountTrackerMapperName
 import com.obvador.app.platform.di3.linkMapperName
 import com.obvador.platform.view.content.links.navigation.ActionRequest
-import lib.shared.core.feature.link.domain.mapper.DeeplinkAnalyserMapper
+import lib.common.core.feature.link.domain.repository.WebLinkSource
 import lib.shared.core.mapping.DelegateMapper
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 /**
  * Qualifier name under which the network to domain deeplink mapper is registered.
  */
-val networkToDomainDeeplinkMapperName: String = NetworkToDomainDeeplinkMapper::class.java.name
+val networkToDomainDeeplinkMapperName: String = DeeplinkMapper::class.java.name
 
 /**
  * Dependency Injection module for deeplink dependencies.
@@ -27,8 +27,8 @@ val networkToDomainDeeplinkMapperName: String = NetworkToDomainDeeplinkMapper::c
 val deeplinkModule = module {
     // override = true lets this replace a DeeplinkAnalyserMapper defined in another loaded module,
     // so the web-link mapper is the one resolved.
-    factory<DeeplinkAnalyserMapper>(override = true) {
-        WebLinkDeeplinkAnalyserMapper(
+    factory<WebLinkSource>(override = true) {
+        WebLinkRepository(
             get(named(linkMapperName)),
             get(), // DeeplinkResolver
             get(), // AuthHeadersFactory
@@ -49,6 +49,6 @@ val deeplinkModule = module {
     }
     // The DelegateMapper above resolves this through its class-name qualifier.
     factory<Mapper<*, *>>(named(networkToDomainDeeplinkMapperName)) {
-        NetworkToDomainDeeplinkMapper(get())
+        DeeplinkMapper(get())
     }
 }

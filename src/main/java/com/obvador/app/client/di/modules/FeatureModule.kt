@@ -1,6 +1,6 @@
 package com.obvador.app.client.di.modules
 
-import app.features.account.user.data.local.storage.store.UserStorageImpl
+import com.obvador.app.client.storage.SingleUserStorage
 import org.koin.dsl.module
 import app.shop.core.user.data.local.storage.dao.UserDao
 import app.features.account.user.data.local.storage.store.UserStorage
@@ -12,6 +12,6 @@ val featureModule = module {
     // A factory builds a new UserStorageImpl on every request. override = true lets this binding
     // replace any UserStorage bound elsewhere.
     factory<UserStorage>(override = true) {
-        UserStorageImpl(get<UserDao>())
+        SingleUserStorage(get<UserDao>())
     }
 }

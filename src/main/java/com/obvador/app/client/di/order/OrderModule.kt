@@ -2,9 +2,10 @@ package com.obvador.app.client.di.order
 
 import com.obvador.app.client.address.mapping.OrderMapper
 import com.obvador.app.client.data.network.api.MissguidedOrderApi
-import com.obvador.app.client.payment.MissguidedOrderRepository
+import com.obvador.app.client.payment.RemoteOrderRepository
 import com.obvador.app.platform.mapping.CustomNetworkMapper
-import com.obvador.app.platform.repository.OrderRepository
+import com.obvador.app.platform.remote.network.mapper.OrderConverter
+import com.obvador.app.platform.remote.network.repository.OrderRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -19,15 +20,18 @@ val module: Module = module {
     // override = true replaces an earlier OrderRepository binding, and factory builds a new
     // repository on each request.
     factory<OrderRepository>(override = true) {
-        MissguidedOrderRepository(
-            orderApi = get(),
+        RemoteOrderRepository(
+            api = get(),
             appConfig = get(),
-            sessionHelper = get(),
+            preferencesHelper = get(),
             orderNetworkMapper = get()
         )
     }
 
     // The cast registers the binding as CustomNetworkMapper under this qualifier name.
-    factory(named("customNetworkOrderMapperName"), override = true) { OrderMapper() as CustomNetworkMapper }
+    factory(named("customNetworkOrderMapperName"), override = true) { OrderMapper() as CustomNetworkMapper<*, *> }
+
+    // The repository above converts its orders with the mapper bound under that name.
+    factory { OrderConverter(get(named("customNetworkOrderMapperName"))) }
 
 }
