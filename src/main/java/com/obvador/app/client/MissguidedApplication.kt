@@ -40,6 +40,7 @@ import com.obvador.app.client.di.modules.activityModule
 import com.obvador.app.client.di.modules.platform.platformModule
 import com.obvador.app.client.di.order.module as orderModule
 import com.obvador.app.client.di2.clientModule
+import com.obvador.app.client.di2.gsonModule
 import com.obvador.app.client.di2.voucherModule
 import com.obvador.app.client.di3.CartModule
 import com.obvador.app.client.di3.DataModule
@@ -153,6 +154,7 @@ class MissguidedApplication : BaseApplication(), KoinComponent
                 loggingInterceptorModule,
                 apiModule,
                 clientModule,
+                gsonModule,
                 voucherModule,
                 analyticsModule,
                 refinementModule,

@@ -71,19 +71,19 @@ public class ConfigApplier {
     private void applyEnable3DSecure(MightyBotEntry entry) {
         String keyEnable3DSecure = "enable3DSecure";
         if (entry.getKey().toLowerCase().equals(keyEnable3DSecure.toLowerCase()))
-            paymentSettings.setThreeDSecureEnabled(Boolean.parseBoolean(entry.getValue()));
+            paymentSettings.set3DSecureEnabled(Boolean.parseBoolean(entry.getValue()));
     }
 
     private void applyKlarnaPayIn3Enabled(MightyBotEntry entry) {
         String key = "isKlarnaPayIn3Enabled";
         if (entry.getKey().toLowerCase().equals(key.toLowerCase()))
-            paymentSettings.setKlarnaPayIn3Enabled(Boolean.parseBoolean(entry.getValue()));
+            paymentSettings.setKlarnaSliceIn3Enabled(Boolean.parseBoolean(entry.getValue()));
     }
 
     private void applyKlarnaPayIn4Enabled(MightyBotEntry entry) {
         String key = "isKlarnaPayIn4Enabled";
         if (entry.getKey().toLowerCase().equals(key.toLowerCase()))
-            paymentSettings.setKlarnaPayIn4Enabled(Boolean.parseBoolean(entry.getValue()));
+            paymentSettings.setKlarnaSliceIn4Enabled(Boolean.parseBoolean(entry.getValue()));
     }
 
     private void applyKlarnaPayLaterEnabled(MightyBotEntry entry) {
@@ -95,7 +95,7 @@ public class ConfigApplier {
     private void applyPaypalEnabled(MightyBotEntry entry) {
         String key = "isPaypalEnabled";
         if (entry.getKey().toLowerCase().equals(key.toLowerCase()))
-            paymentSettings.setPaypalEnabled(Boolean.parseBoolean(entry.getValue()));
+            paymentSettings.setPayPalEnabled(Boolean.parseBoolean(entry.getValue()));
     }
 
     /**
@@ -105,13 +105,13 @@ public class ConfigApplier {
     private void applyKlarnaPayIn3Threshold(MightyBotEntry entry) {
         String key = "klarnaPayIn3Threshold";
         if (entry.getKey().toLowerCase().equals(key.toLowerCase()))
-            paymentSettings.setOffset(Float.parseFloat(entry.getValue()));
+            paymentSettings.setKlarnaSliceIn3Threshold(Float.parseFloat(entry.getValue()));
     }
 
     private void applyKlarnaPayIn4Threshold(MightyBotEntry entry) {
         String key = "klarnaPayIn4Threshold";
         if (entry.getKey().toLowerCase().equals(key.toLowerCase()))
-            paymentSettings.setScaleFactor(Float.parseFloat(entry.getValue()));
+            paymentSettings.setKlarnaSliceIn4Threshold(Float.parseFloat(entry.getValue()));
     }
 
     private void applyNumberOfProducts(MightyBotEntry entry) {

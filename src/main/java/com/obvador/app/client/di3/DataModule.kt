@@ -34,16 +34,16 @@ object DataModule {
         factory<AddressConverter>(override = true) {
             // Needs a binding qualified as AddressCustomMapper; resolution fails without it.
             NetworkAddressMapper(
-                    customNetworkMapper = get(named("AddressCustomMapper"))
+                    customMapper = get(named("AddressCustomMapper"))
             )
         }
 
         factory<AddressBook>(override = true) {
             DeleteAddressUseCase(
-                    addressBookApi = get(),
-                    appConfig = get(),
-                    preference = get(),
-                    addressConverter = get()
+                    get(),
+                    get(),
+                    get(),
+                    get()
             )
         }
 

@@ -15,7 +15,7 @@ object ProfileModule {
         factory<HomeBannersUseCase>(override = true) {
             HomeBannersInteractor(
                     homeBannersRepository = get(),
-                    userWithCountryProvider = get(),
+                    getAuthentication = get(),
                     getCurrentCountryConfig = get()
             )
         }
@@ -25,7 +25,7 @@ object ProfileModule {
             HomeBannersLoader(
                     homeBannersRepository = get(),
                     getCurrentCountryConfig = get(),
-                    userWithCountryProvider = get()
+                    getAuthentication = get()
             )
         }
     }

@@ -2,7 +2,7 @@ package com.obvador.app.client.preferences
 
 import android.content.SharedPreferences
 import com.obvador.app.client.storage.BannerStore
-import com.obvador.app.platform.storage.preferences.put
+import com.obvador.app.platform.data.storage.putValue as put
 import javax.inject.Inject
 
 /**

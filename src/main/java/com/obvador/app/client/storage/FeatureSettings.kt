@@ -4,12 +4,12 @@ package com.obvador.app.client.storage
  * Mutable on/off flags plus two float values, read and written directly.
  */
 interface FeatureSettings {
-    var flagOne: Boolean
-    var scaleFactor: Float
-    var flagTwo: Boolean
-    var flagThree: Boolean
-    var offset: Float
+    var is3DSecureEnabled: Boolean
+    var klarnaSliceIn4Threshold: Float
+    var isPayPalEnabled: Boolean
+    var isKlarnaSliceIn4Enabled: Boolean
+    var klarnaSliceIn3Threshold: Float
 
-    var flagFour: Boolean
-    var flagFive: Boolean
+    var isKlarnaPayLaterEnabled: Boolean
+    var isKlarnaSliceIn3Enabled: Boolean
 }

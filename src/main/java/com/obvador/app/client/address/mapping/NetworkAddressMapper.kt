@@ -23,7 +23,7 @@ class NetworkAddressMapper @Inject constructor(private val customMapper: CustomN
         return if (StringUtils.isNullOrEmpty(address.country) || StringUtils.isNullOrEmpty(address.countryId)) {
             Country.EMPTY
         } else {
-            Country(address.countryId, address.country)
+            Country(address.countryId!!, address.country!!)
         }
     }
 

@@ -42,7 +42,7 @@ class PhoneFormValidator @Inject constructor() : PhoneValidator {
     /**
      * Optional field: an empty or null value is valid and clears both errors.
      */
-    override fun validate(
+    override fun validateOptional(
         value: String?,
         errorObservable: ObservableInt,
         errorPluralObservable: ObservableInt

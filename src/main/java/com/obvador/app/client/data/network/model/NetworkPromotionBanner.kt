@@ -3,7 +3,7 @@ package com.obvador.app.client.data.network.model
 /**
  * Promotion banner model
  */
-internal class NetworkPromotionBanner(
+class NetworkPromotionBanner(
     var backgroundColour: String?,
     var description: String?,
     var descriptionFontFamily: String?,
