@@ -1,12 +1,12 @@
 package com.obvador.app.client.di2
 
 import com.obvador.app.client.data.network.api.VoucherApi
-import com.obvador.app.client.domain.voucher.VoucherLinkRepository
+import com.obvador.app.client.service.RemoteActions as VoucherLinkRepository
 import com.obvador.app.client.mapper.StudentDiscountRequestMapper
 import com.obvador.app.client.mapper.VoucherRequestMapper
-import com.obvador.app.client.remote.network.service.VoucherRepository
+import com.obvador.app.client.payment.VoucherRepository
 import com.obvador.app.client.payment.VoucherService
-import com.obvador.app.client.remote.repository.WeblinkVoucherRepository
+import com.obvador.app.client.weblink.VoucherRepository as WeblinkVoucherRepository
 import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -40,11 +40,11 @@ val voucherModule = module {
     // receives are fresh factory instances.
     single<VoucherService>(override = false) {
         VoucherRepository(
-            voucherService = get(),
+            voucherApi = get(),
             appConfig = get(),
             preferencesHelper = get(),
-            voucherToNetworkVoucherRequestMapper = get(named("voucherToNetworkVoucherRequestMapperName")),
-            studentDiscountToNetworkStudentDiscountRequestMapper =
+            networkVoucherRequestMapper = get(named("voucherToNetworkVoucherRequestMapperName")),
+            networkStudentDiscountRequestMapper =
             get(named("studentDiscountToNetworkStudentDiscountRequestMapperName"))
         )
     }
@@ -52,8 +52,8 @@ val voucherModule = module {
     // factory gives each injection point its own WeblinkVoucherRepository.
     factory<VoucherLinkRepository>(override = false) {
         WeblinkVoucherRepository(
-            voucherService = get(),
-            localStore = get()
+            voucherApiService = get(),
+            repositoryNetwork = get()
         )
     }
 }

@@ -2,6 +2,7 @@ package com.obvador.app.client.di3
 
 import android.content.SharedPreferences
 import com.obvador.app.client.address.mapping.NetworkAddressMapper
+import com.obvador.app.client.config.ClientAppConfig
 import com.obvador.app.client.config2.ConfigUpdater
 import com.obvador.app.client.network.interceptor.StatusCodeInterceptor
 import com.obvador.app.client.network.security.OkHttpClientFactory
@@ -13,6 +14,7 @@ import com.obvador.app.client.preferences.StripePreferences
 import com.obvador.app.client.storage.BannerStore
 import com.obvador.app.client.storage.FeatureSettings
 import com.obvador.app.platform.countrysetup.AppCloudConfigProcessor
+import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.networking.remote.client.ClientFactory as HttpClientFactory
 import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import com.obvador.app.platform.storage.address.repository.AddressBook
@@ -55,6 +57,9 @@ object DataModule {
  * lives only in the shared SharedPreferences.
  */
 val dataModule = module {
+    // The app's configuration, as MissguidedApplication.createConfig builds it; the headers
+    // interceptor (clientHeaderModule) and the checkout repositories resolve it.
+    single<AppConfig> { ClientAppConfig(androidContext()) }
     factory<IdentifierStore> { StripePreferences(get<SharedPreferences>()) }
     factory<BannerStore> { BannerPreferences(get<SharedPreferences>()) }
     factory<FeatureSettings> { FeatureFlagsPreferences(get<SharedPreferences>()) }

@@ -20,21 +20,21 @@ class FilteredResultMapper @Inject constructor(private val promotionBannerStorag
         // A banner is built only when the stored type is DEFAULT. In that case origin must be a
         // MsgNetworkFilteredResult, or the cast throws. Padding, position and type come from the
         // store, and the rest comes from the network banner.
-        if (promotionBannerStorage.getBannerType() == PromotionBanner.Type.DEFAULT.value) {
+        if (promotionBannerStorage.bannerType == PromotionBanner.Type.DEFAULT.value) {
             (origin as MsgNetworkFilteredResult).promotionBanner?.let { promotionBanner ->
                 promoBanner = PromotionBanner(
                     promotionBanner.backgroundColour,
                     promotionBanner.description,
-                    promotionBannerStorage.getDescriptionBottomPadding(),
+                    promotionBannerStorage.descriptionBottomPadding,
                     promotionBanner.descriptionFontFamily,
                     promotionBanner.descriptionFontSize,
                     promotionBanner.height,
-                    promotionBannerStorage.getBannerPosition(),
+                    promotionBannerStorage.bannerPosition,
                     promotionBanner.title,
                     promotionBanner.titleFontFamily,
                     promotionBanner.titleFontSize,
-                    promotionBannerStorage.getTitleTopPadding(),
-                    promotionBannerStorage.getBannerType()
+                    promotionBannerStorage.titleTopPadding,
+                    promotionBannerStorage.bannerType
                 )
             }
         }
