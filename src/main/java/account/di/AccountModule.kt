@@ -1,36 +1,34 @@
 package account.di
 
 import account.data.mapper.AccountModelMapper
-import app.platform.component.account.core.data.datasource.network.mapper.DomainToNetworkCredentialsMapper
+import account.data.mapper.AccountModelMapperImpl
+import account.data.mapper.DomainCredentialsToNetworkMapper as DomainToNetworkCredentialsMapper
 import account.data.mapper.DomainToNetworkMapper
-import app.platform.component.account.core.data.datasource.network.mapper.DomainToNetworkProfileRequestCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.DomainToNetworkProfileRequestMapper
-import app.platform.component.account.core.data.datasource.network.mapper.EmptyCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentBannerCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentCustomMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentLinkCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentListMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentListPoqResultMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentLoginRegisterCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentLogoutCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentSpaceCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentTitleCustomDataMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainAccountContentWelcomeCustomDataMapper
+import account.data.mapper.DomainToNetworkMapperImpl
+import com.obvador.app.platform.mapping.EmptyMapMapper as DomainToNetworkProfileRequestCustomDataMapper
+import account.data.mapper.DomainProfileRequestToNetworkMapper as DomainToNetworkProfileRequestMapper
+import com.obvador.app.platform.mapping.EmptyObjectMapper as EmptyCustomDataMapper
+import account.data.mapper.AccountContentNullMapper as NetworkToDomainAccountContentBannerCustomDataMapper
+import account.data.mapper.AccountContentCustomMapper as NetworkToDomainAccountContentCustomMapper
+import account.data.mapper.AccountContentNullMapper as NetworkToDomainAccountContentLinkCustomDataMapper
+import account.data.mapper.AccountContentListMapper as NetworkToDomainAccountContentListMapper
+import account.data.mapper.AccountContentNullMapper as NetworkToDomainAccountContentLoginRegisterCustomDataMapper
+import account.data.mapper.AccountContentNullMapper as NetworkToDomainAccountContentLogoutCustomDataMapper
+import account.data.mapper.NetworkToDomainAccountContentMapper
+import account.data.mapper.AccountContentNullMapper as NetworkToDomainAccountContentSpaceCustomDataMapper
+import account.data.mapper.AccountContentNullMapper as NetworkToDomainAccountContentTitleCustomDataMapper
+import account.data.mapper.AccountContentNullMapper as NetworkToDomainAccountContentWelcomeCustomDataMapper
 import account.data.mapper.NetworkToDomainAccountMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainProfileMapper
-import app.platform.component.account.core.data.datasource.network.mapper.NetworkToDomainProfilePoqResultMapper
+import account.data.mapper.NetworkToDomainProfileMapper
 import account.data.mapper.NetworkToDomainUserMapper
 import account.data.source.AccountContentDataSource
 import account.data.source.AccountDataSource
-import app.platform.component.account.core.data.datasource.network.source.NetworkAccountContentDataSource
-import app.platform.component.account.core.data.datasource.network.source.NetworkAccountDataSource
-import app.platform.component.account.core.data.datasource.network.source.NetworkProfileDataSource
+import account.data.source.AccountDataSourceImpl as NetworkAccountDataSource
 import account.data.source.ProfileDataSource
-import app.platform.component.account.core.data.repository.AccountContentRepositoryImpl
-import app.platform.component.account.core.data.repository.AccountRepositoryImpl
-import app.platform.component.account.core.data.repository.ProfileRepositoryImpl
-import app.platform.component.account.core.data.store.AccountStore
+import app.account.content.data.AccountContentRepository as AccountContentRepositoryImpl
+import app.account.content.data.AccountRepository as AccountRepositoryImpl
+import app.account.content.data.ProfileRepository as ProfileRepositoryImpl
+import app.common.core.feature.account.domain.content.AccountContentStore as AccountStore
 import account.domain.AccountContentRepository
 import app.account.content.data.AccountRepository
 import app.account.content.data.ProfileRepository
@@ -41,13 +39,14 @@ import com.obvador.platform.component.account.data.datasource.network.api.Profil
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 // Every definition is registered twice: once as it is, and once as a factory under a qualifier
 // made of the first qualifier's value (or nothing), "Platform" and the registered class name.
 internal val AccountModule = module {
     // AccountContentRepository
     val accountContentRepository: Definition<AccountContentRepository> = {
-        AccountContentRepositoryImpl(get())
+        AccountContentRepositoryImpl(get(), get(named("networkToDomainAccountContentListPoqResultMapperName")), get(), get())
     }
     // listOf only groups the two calls, and its result is dropped. Each factory or single call
     // registers its definition when the module block runs. Both registrations share one lambda, so
@@ -61,18 +60,13 @@ internal val AccountModule = module {
     )
 
     // AccountContentDataSource
-    val accountContentDataSource: Definition<AccountContentDataSource> = {
-        NetworkAccountContentDataSource(
-            get(),
-            get(named("networkToDomainAccountContentListPoqResultMapperName"))
-        )
-    }
+    val accountContentDataSource: Definition<AccountContentDataSource> = AccountContentDataSourceFactory
     // A definition lambda runs when the instance is resolved, not when it is registered. That is
     // why it can request a mapper declared further down, and why the order of declarations in this
-    // block does not matter. Resolving this data source builds the whole content chain: the
-    // PoqResult mapper, then the List mapper, then the Content mapper, then the Custom mapper,
-    // then the seven custom data mappers. All of these are factories, so every resolution creates
-    // the chain anew.
+    // block does not matter. Resolving the content repository builds the whole content chain: the
+    // PoqResult mapper, then the List mapper, then the Content mapper, which takes the seven
+    // custom data mappers and the Custom mapper. All of these are factories, so every resolution
+    // creates the chain anew.
     listOf(
         factory(definition = accountContentDataSource),
         factory(
@@ -82,11 +76,7 @@ internal val AccountModule = module {
     )
 
     // AccountContentApi
-    val accountContentApi: Definition<AccountContentApi> = {
-        AccountContentApi(
-            get()
-        )
-    }
+    val accountContentApi: Definition<AccountContentApi> = AccountContentApiFactory
     // The unqualified binding is a single, so a plain get() always returns one shared
     // AccountContentApi. The "Platform" qualified binding is a factory, though, and builds a new
     // instance on every lookup through that name.
@@ -103,11 +93,7 @@ internal val AccountModule = module {
     // Every mapper in this module is bound as the same type, Mapper, so the qualifier is the only
     // thing that tells them apart. An unqualified get() for Mapper matches none of the bindings in
     // this module.
-    val accountContentListPoqResultMapper: Definition<Mapper> = {
-        NetworkToDomainAccountContentListPoqResultMapper(
-            get(named("networkToDomainAccountContentListMapperName"))
-        )
-    }
+    val accountContentListPoqResultMapper: Definition<Mapper<*, *>> = AccountContentListMapperFactory
     // Qualifiers are plain strings, and each get(named(...)) must spell them exactly. A mismatch
     // surfaces only when the instance is resolved, not at compile time. The second qualifier here
     // is "networkToDomainAccountContentListPoqResultMapperName" + "Platform" +
@@ -123,7 +109,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentListMapper
     val accountContentListMapperName = named("networkToDomainAccountContentListMapperName")
-    val accountContentListMapper: Definition<Mapper> = {
+    val accountContentListMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentListMapper(
             get(named("networkToDomainAccountContentMapperName"))
         )
@@ -138,9 +124,18 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentMapper
     val accountContentMapperName = named("networkToDomainAccountContentMapperName")
-    val accountContentMapper: Definition<Mapper> = {
+    val accountContentMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentMapper(
-            get(named("networkToDomainAccountContentCustomMapperName"))
+            get(named("networkToDomainAccountContentTitleCustomDataMapperName")),
+            get(named("networkToDomainAccountContentLinkCustomDataMapperName")),
+            get(named("networkToDomainAccountContentSpaceCustomDataMapperName")),
+            get(named("networkToDomainAccountContentBannerCustomDataMapperName")),
+            get(named("networkToDomainAccountContentLoginRegisterCustomDataMapperName")),
+            get(named("networkToDomainAccountContentWelcomeCustomDataMapperName")),
+            get(named("networkToDomainAccountContentLogoutCustomDataMapperName")),
+            get(named("networkToDomainAccountContentCustomMapperName")),
+            get(),
+            get()
         )
     }
     listOf(
@@ -153,7 +148,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentTitleCustomDataMapper
     val titleCustomDataMapperName = named("networkToDomainAccountContentTitleCustomDataMapperName")
-    val titleCustomDataMapper: Definition<Mapper> = {
+    val titleCustomDataMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentTitleCustomDataMapper()
     }
     listOf(
@@ -166,7 +161,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentLinkCustomDataMapper
     val linkCustomDataMapperName = named("networkToDomainAccountContentLinkCustomDataMapperName")
-    val linkCustomDataMapper: Definition<Mapper> = {
+    val linkCustomDataMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentLinkCustomDataMapper()
     }
     listOf(
@@ -179,7 +174,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentSpaceCustomDataMapper
     val spaceCustomDataMapperName = named("networkToDomainAccountContentSpaceCustomDataMapperName")
-    val spaceCustomDataMapper: Definition<Mapper> = {
+    val spaceCustomDataMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentSpaceCustomDataMapper()
     }
     listOf(
@@ -192,7 +187,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentBannerCustomDataMapper
     val bannerCustomDataMapperName = named("networkToDomainAccountContentBannerCustomDataMapperName")
-    val bannerCustomDataMapper: Definition<Mapper> = {
+    val bannerCustomDataMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentBannerCustomDataMapper()
     }
     listOf(
@@ -205,7 +200,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentLoginRegisterCustomDataMapper
     val loginRegisterCustomDataMapperName = named("networkToDomainAccountContentLoginRegisterCustomDataMapperName")
-    val loginRegisterCustomDataMapper: Definition<Mapper> = {
+    val loginRegisterCustomDataMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentLoginRegisterCustomDataMapper()
     }
     listOf(
@@ -218,7 +213,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentWelcomeCustomDataMapper
     val welcomeCustomDataMapperName = named("networkToDomainAccountContentWelcomeCustomDataMapperName")
-    val welcomeCustomDataMapper: Definition<Mapper> = {
+    val welcomeCustomDataMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentWelcomeCustomDataMapper()
     }
     listOf(
@@ -231,7 +226,7 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentLogoutCustomDataMapper
     val logoutCustomDataMapperName = named("networkToDomainAccountContentLogoutCustomDataMapperName")
-    val logoutCustomDataMapper: Definition<Mapper> = {
+    val logoutCustomDataMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainAccountContentLogoutCustomDataMapper()
     }
     listOf(
@@ -244,19 +239,11 @@ internal val AccountModule = module {
 
     // NetworkToDomainAccountContentCustomMapper
     val accountContentCustomMapperName = named("networkToDomainAccountContentCustomMapperName")
-    // The seven arguments are passed by position in the order title, link, space, banner,
-    // loginRegister, welcome, logout. All of them are typed Mapper, so swapping two still compiles
-    // but hands each slot the wrong mapper.
-    val accountContentCustomMapper: Definition<Mapper> = {
-        NetworkToDomainAccountContentCustomMapper(
-            get(titleCustomDataMapperName),
-            get(linkCustomDataMapperName),
-            get(spaceCustomDataMapperName),
-            get(bannerCustomDataMapperName),
-            get(loginRegisterCustomDataMapperName),
-            get(welcomeCustomDataMapperName),
-            get(logoutCustomDataMapperName)
-        )
+    // The Content mapper above passes the seven custom data mappers by position in the order
+    // title, link, space, banner, loginRegister, welcome, logout, then this one. All of them are
+    // typed Mapper, so swapping two still compiles but hands each slot the wrong mapper.
+    val accountContentCustomMapper: Definition<Mapper<*, *>> = {
+        NetworkToDomainAccountContentCustomMapper()
     }
     listOf(
         factory(accountContentCustomMapperName, definition = accountContentCustomMapper),
@@ -268,7 +255,7 @@ internal val AccountModule = module {
 
     // AccountStore
     val accountStore: Definition<AccountStore> = {
-        AccountStore(get())
+        get<AccountRepository>()
     }
     listOf(
         factory(definition = accountStore),
@@ -282,7 +269,10 @@ internal val AccountModule = module {
     val accountRepository: Definition<AccountRepository> = {
         AccountRepositoryImpl(
             get(),
-            get()
+            get(),
+            get(),
+            get(),
+            get(named("domainToNetworkCredentialsMapperName"))
         )
     }
     listOf(
@@ -297,8 +287,7 @@ internal val AccountModule = module {
     val accountDataSource: Definition<AccountDataSource> = {
         NetworkAccountDataSource(
             get(),
-            get(named("domainToNetworkCredentialsMapperName")),
-            get(named("domainToNetworkProfileRequestMapperName"))
+            get()
         )
     }
     listOf(
@@ -311,7 +300,7 @@ internal val AccountModule = module {
 
     // AccountApi
     val accountApi: Definition<AccountApi> = {
-        AccountApi(get())
+        get<Retrofit>().create(AccountApi::class.java)
     }
     // As with AccountContentApi, plain get() shares one AccountApi, while the "Platform" qualified
     // lookup builds a new one each time.
@@ -325,7 +314,7 @@ internal val AccountModule = module {
 
     // DomainToNetworkMapper
     val domainToNetworkMapper: Definition<DomainToNetworkMapper> = {
-        DomainToNetworkMapper()
+        DomainToNetworkMapperImpl(get(named("domainToNetworkCredentialsMapperName")), get(named("domainToNetworkProfileRequestMapperName")))
     }
     listOf(
         factory(definition = domainToNetworkMapper),
@@ -337,7 +326,7 @@ internal val AccountModule = module {
 
     // DomainToNetworkCredentialsMapper
     val credentialsMapperName = named("domainToNetworkCredentialsMapperName")
-    val credentialsMapper: Definition<Mapper> = {
+    val credentialsMapper: Definition<Mapper<*, *>> = {
         DomainToNetworkCredentialsMapper()
     }
     listOf(
@@ -350,11 +339,11 @@ internal val AccountModule = module {
 
     // DomainToNetworkProfileRequestMapper
     val profileRequestMapperName = named("domainToNetworkProfileRequestMapperName")
-    // This mapper is looked up in two ways: AccountDataSource uses the literal string
-    // "domainToNetworkProfileRequestMapperName", and ProfileDataSource uses
+    // This mapper is looked up in two ways: DomainToNetworkMapper uses the literal string
+    // "domainToNetworkProfileRequestMapperName", and ProfileRepository uses
     // profileRequestMapperName. Changing the string here without changing the literal breaks the
     // first lookup.
-    val profileRequestMapper: Definition<Mapper> = {
+    val profileRequestMapper: Definition<Mapper<*, *>> = {
         DomainToNetworkProfileRequestMapper(
             get(named("domainToNetworkProfileRequestCustomDataMapperName"))
         )
@@ -369,8 +358,8 @@ internal val AccountModule = module {
 
     // DomainToNetworkProfileRequestCustomDataMapper
     val profileRequestCustomDataMapperName = named("domainToNetworkProfileRequestCustomDataMapperName")
-    val profileRequestCustomDataMapper: Definition<Mapper> = {
-        DomainToNetworkProfileRequestCustomDataMapper(get())
+    val profileRequestCustomDataMapper: Definition<Mapper<*, *>> = {
+        DomainToNetworkProfileRequestCustomDataMapper()
     }
     listOf(
         factory(profileRequestCustomDataMapperName, definition = profileRequestCustomDataMapper),
@@ -382,7 +371,7 @@ internal val AccountModule = module {
 
     // AccountModelMapper
     val accountModelMapper: Definition<AccountModelMapper> = {
-        AccountModelMapper()
+        AccountModelMapperImpl(get())
     }
     listOf(
         factory(definition = accountModelMapper),
@@ -393,9 +382,7 @@ internal val AccountModule = module {
     )
 
     // NetworkToDomainAccountMapper
-    val networkToDomainAccountMapper: Definition<NetworkToDomainAccountMapper> = {
-        NetworkToDomainAccountMapper()
-    }
+    val networkToDomainAccountMapper: Definition<NetworkToDomainAccountMapper> = ProfileMapperFactory
     listOf(
         factory(definition = networkToDomainAccountMapper),
         factory(
@@ -407,9 +394,9 @@ internal val AccountModule = module {
     // NetworkToDomainProfileMapper
     val profileMapperName = named("networkToDomainProfileMapper")
     // Unlike the other qualifiers, this one has no "Name" suffix.
-    // NetworkToDomainProfilePoqResultMapper reaches it through profileMapperName. Any lookup by
-    // literal string must use "networkToDomainProfileMapper" exactly.
-    val profileMapper: Definition<Mapper> = {
+    // NetworkToDomainProfilePoqResultMapper (ProfileResultMapperFactory) and ProfileMapperFactory
+    // reach it by the literal string, which must be "networkToDomainProfileMapper" exactly.
+    val profileMapper: Definition<Mapper<*, *>> = {
         NetworkToDomainProfileMapper(
             get(named("networkToDomainProfileCustomDataMapperName"))
         )
@@ -426,7 +413,7 @@ internal val AccountModule = module {
     val profileCustomDataMapperName = named("networkToDomainProfileCustomDataMapperName")
     // NetworkToDomainProfileMapper receives whatever is bound under this name, so the profile
     // custom data mapping is EmptyCustomDataMapper.
-    val profileCustomDataMapper: Definition<Mapper> = {
+    val profileCustomDataMapper: Definition<Mapper<*, *>> = {
         EmptyCustomDataMapper()
     }
     listOf(
@@ -438,9 +425,7 @@ internal val AccountModule = module {
     )
 
     // NetworkToDomainUserMapper
-    val networkToDomainUserMapper: Definition<NetworkToDomainUserMapper> = {
-        NetworkToDomainUserMapper()
-    }
+    val networkToDomainUserMapper: Definition<NetworkToDomainUserMapper> = PlaceholderFactory
     listOf(
         factory(definition = networkToDomainUserMapper),
         factory(
@@ -453,7 +438,9 @@ internal val AccountModule = module {
     val profileRepository: Definition<ProfileRepository> = {
         ProfileRepositoryImpl(
             get(),
-            get()
+            get(),
+            get(named("networkToDomainProfilePoqResultMapperName")),
+            get(profileRequestMapperName)
         )
     }
     listOf(
@@ -465,13 +452,7 @@ internal val AccountModule = module {
     )
 
     // ProfileDataSource
-    val profileDataSource: Definition<ProfileDataSource> = {
-        NetworkProfileDataSource(
-            get(),
-            get(profileRequestMapperName),
-            get(named("networkToDomainProfilePoqResultMapperName"))
-        )
-    }
+    val profileDataSource: Definition<ProfileDataSource> = ProfileDataSourceFactory
     listOf(
         factory(definition = profileDataSource),
         factory(
@@ -481,9 +462,7 @@ internal val AccountModule = module {
     )
 
     // ProfileApi
-    val profileApi: Definition<ProfileApi> = {
-        ProfileApi(get())
-    }
+    val profileApi: Definition<ProfileApi> = ProfileApiFactory
     // As with AccountContentApi, plain get() shares one ProfileApi, while the "Platform" qualified
     // lookup builds a new one each time.
     listOf(
@@ -496,13 +475,9 @@ internal val AccountModule = module {
 
     // NetworkToDomainProfilePoqResultMapper
     val profilePoqResultMapperName = named("networkToDomainProfilePoqResultMapperName")
-    // The inner mapper is requested through profileMapperName rather than a literal string, so
-    // this lookup follows any change to that qualifier.
-    val profilePoqResultMapper: Definition<Mapper> = {
-        NetworkToDomainProfilePoqResultMapper(
-            get(profileMapperName)
-        )
-    }
+    // The inner mapper is requested by the literal "networkToDomainProfileMapper", so it does not
+    // follow a change to profileMapperName.
+    val profilePoqResultMapper: Definition<Mapper<*, *>> = ProfileResultMapperFactory
     listOf(
         factory(profilePoqResultMapperName, definition = profilePoqResultMapper),
         factory(

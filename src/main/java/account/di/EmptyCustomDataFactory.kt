@@ -1,6 +1,6 @@
 package account.di
 
-import com.obvador.app.platform.mapper.MapEmptyObjectDataMapper
+import com.obvador.app.platform.mapping.EmptyObjectMapper as MapEmptyObjectDataMapper
 import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ internal object EmptyCustomDataFactory :
      * Resolves nothing from the scope; every call constructs a new mapper instance.
      */
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Mapper<Any, Map<String, Any>> =
-        MapEmptyObjectDataMapper<Any>()
+        MapEmptyObjectDataMapper()
 }

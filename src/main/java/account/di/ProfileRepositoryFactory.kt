@@ -1,7 +1,7 @@
 package account.di
 
 import app.account.content.data.ProfileRepository
-import app.core.platform.component.account.domain.repository.ProfileDomainRepository
+import app.common.core.feature.account.domain.content.AccountContentCache as ProfileDomainRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package account.domain
 
 import account.model.ContentBlock
-import com.obvador.app.platform.core.config.auth.Authentication
+import com.obvador.app.platform.domain.models.user.UserWithCountry as Authentication
 import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.PoqResult
 import io.reactivex.Single

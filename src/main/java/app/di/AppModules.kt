@@ -6,7 +6,7 @@ import cart.badge.view.CartBadgeView
 import cart.badge.view.CartBadgeViewImpl
 import cart.badge.viewmodel.CartBadgeViewModel
 import cart.badge.viewmodel.CartBadgeViewModelImpl
-import app.shared.cart.data.items.repository.api.CartItemsRepository
+import cart.usecase.ObserveCartItemsCount
 import app.menu.MainMenuController
 import app.menu.MenuHandler
 import com.obvador.app.platform.navigation.Navigator
@@ -43,7 +43,7 @@ private val module = module {
 
     // Takes no parameters; the view model needs only the repository.
     platformFactory<CartBadgeViewModel> {
-        CartBadgeViewModelImpl(get(CartItemsRepository::class, null, null))
+        CartBadgeViewModelImpl(get(ObserveCartItemsCount::class, null, null))
     }
 
     platformFactory<OnNavigationItemSelectedListener> { (ctx: Context) ->

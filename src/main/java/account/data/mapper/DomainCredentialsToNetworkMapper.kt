@@ -12,7 +12,7 @@ class DomainCredentialsToNetworkMapper : Mapper<NetworkCredentials, Credentials>
      */
     override fun map(origin: Credentials) =
         NetworkCredentials(
-            userName = origin.userName,
-            password = origin.password
+            username = origin.userName.orEmpty(),
+            password = origin.password.orEmpty()
         )
 }

@@ -5,7 +5,7 @@ import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfileRequest
 
 class DomainProfileRequestToNetworkMapper(
-    private val customDataMapper: Mapper<Map<String, Any?>, Any>
+    private val customDataMapper: Mapper<Map<String, Any>, Any>
 ) : Mapper<NetworkProfileRequest, ProfileRequest> {
 
     /**
@@ -14,10 +14,10 @@ class DomainProfileRequestToNetworkMapper(
      */
     override fun map(origin: ProfileRequest) =
         NetworkProfileRequest(
-            firstName = origin.firstName,
-            lastName = origin.lastName,
-            email = origin.email,
-            newsletterEnabled = origin.newsletterEnabled,
+            fistName = origin.firstName.orEmpty(),
+            lastName = origin.lastName.orEmpty(),
+            email = origin.email.orEmpty(),
+            isNewsletterEnabled = origin.isNewsletterEnabled,
             customData = origin.customData?.let { customDataMapper.map(it) }
         )
 }

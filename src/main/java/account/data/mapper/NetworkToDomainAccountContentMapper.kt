@@ -6,8 +6,8 @@ import com.obvador.platform.component.account.data.datasource.network.model.Netw
 import com.obvador.platform.view.content.links.navigation.ActionRequest
 import com.obvador.platform.view.content.links.navigation.AccountSettings
 import com.obvador.platform.view.content.links.navigation.AccountTracker
-import com.obvador.platform.poqresult.PoqError
-import com.obvador.platform.poqresult.PoqResult as Result
+import com.obvador.platform.poqresult.AppError
+import com.obvador.platform.poqresult.Result
 import java.util.UUID
 
 /**
@@ -34,20 +34,20 @@ class NetworkToDomainAccountContentMapper(
     private fun buildTitleContent(content: NetworkAccountContent) =
         ContentBlock.Title(
             id = UUID.randomUUID().toString(),
-            text = content.title ?: "",
+            title = content.title ?: "",
             customData = networkToDomainAccountContentTitleCustomDataMapper.map(content)
         )
 
     private fun buildLinkContent(content: NetworkAccountContent) =
         ContentBlock.Link(
             id = UUID.randomUUID().toString(),
-            text = content.title ?: "",
-            linkResult = content.link?.let {
+            title = content.title ?: "",
+            deepLink = content.link?.let {
                 // The link passes through uriValidator.validate and is wrapped in an ActionRequest
                 // with a null second argument. A missing link falls back to
-                // Failure(PoqError.Unknown).
-                getDeepLinkFromUriLink.getDeepLink(ActionRequest(uriValidator.validate(it), null))
-            } ?: Result.Failure(PoqError.Unknown),
+                // Failure(AppError.NoDeeplink).
+                getDeepLinkFromUriLink.execute(ActionRequest(uriValidator.validate(it), null))
+            } ?: Result.Failure(AppError.NoDeeplink),
             customData = networkToDomainAccountContentLinkCustomDataMapper.map(content)
         )
 
@@ -65,7 +65,7 @@ class NetworkToDomainAccountContentMapper(
         ContentBlock.Banner(
             id = UUID.randomUUID().toString(),
             imageUrl = content.pictureURL ?: "",
-            headline = content.title ?: "Banner",
+            title = content.title ?: "Banner",
             customData = networkToDomainAccountContentBannerCustomDataMapper.map(content)
         )
 
@@ -82,8 +82,8 @@ class NetworkToDomainAccountContentMapper(
     private fun buildWelcomeContent(content: NetworkAccountContent) =
         ContentBlock.Welcome(
             id = UUID.randomUUID().toString(),
-            imageUrl = "",
-            text = "",
+            firstName = "",
+            lastName = "",
             customData = networkToDomainAccountContentWelcomeCustomDataMapper.map(content)
         )
 

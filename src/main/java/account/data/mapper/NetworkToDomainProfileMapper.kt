@@ -16,7 +16,7 @@ class NetworkToDomainProfileMapper(private val customDataMapper: Mapper<Any?, Ma
             firstName = origin?.firstName ?: "",
             lastName = origin?.lastName ?: "",
             email = origin?.email ?: "",
-            newsletterEnabled = origin?.isNewsletterEnabled ?: false,
+            isNewsletterEnabled = origin?.isNewsletterEnabled ?: false,
             cookies = origin?.cookies?.mapNotNull { it.rawValue }.orEmpty(),
             customData = origin?.customData?.let { customDataMapper.map(it) }
         )

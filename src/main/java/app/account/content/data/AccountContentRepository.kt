@@ -5,7 +5,7 @@ import account.model.ContentBlock
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
 import com.obvador.app.platform.domain.country.CountryConfig
-import com.obvador.app.platform.core.config.auth.Authentication
+import com.obvador.app.platform.domain.models.user.UserWithCountry as Authentication
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.poqresult.PoqError
 import com.obvador.platform.poqresult.PoqResult as Result
@@ -24,7 +24,7 @@ class AccountContentRepository(
      * separately.
      */
     private fun CountryConfig.headers() = authenticationHeadersFactory.headers(countryId = this.countryId.toString(),
-        languageCode = locale)
+        languageCode = code)
 
     /**
      * Headers, country and user all come from one Authentication; filtering is chained ahead of

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.account.di
 
-import com.obvador.app.platform.account.reviews.provider.ReviewsProvider
+import com.obvador.app.platform.ui.reviews.factory.ReviewsProvider
 import com.obvador.app.platform.product.factories.ReviewsFactory
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
