@@ -30,7 +30,9 @@ import app.account.content.data.AccountRepository as AccountRepositoryImpl
 import app.account.content.data.ProfileRepository as ProfileRepositoryImpl
 import app.common.core.feature.account.domain.content.AccountContentStore as AccountStore
 import account.domain.AccountContentRepository
+import app.account.content.data.AccountContentFilter
 import app.account.content.data.AccountRepository
+import app.account.content.data.AvailabilityContentFilter
 import app.account.content.data.ProfileRepository
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.api.AccountApi
@@ -56,6 +58,18 @@ internal val AccountModule = module {
         factory(
             named("Platform" + AccountContentRepository::class.java.name),
             definition = accountContentRepository
+        )
+    )
+
+    // AccountContentFilter
+    val accountContentFilter: Definition<AccountContentFilter> = {
+        AvailabilityContentFilter()
+    }
+    listOf(
+        factory(definition = accountContentFilter),
+        factory(
+            named("Platform" + AccountContentFilter::class.java.name),
+            definition = accountContentFilter
         )
     )
 
