@@ -3,20 +3,21 @@ package app.di.productlist2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.platform.product.detail.R
-import app.platform.product.detail.data.api.ProductDetailApiService
-import app.platform.product.detail.form.item.FormPickerItem
+import com.obvador.platform.view.detail.service.ProductDetailApiService
+import com.obvador.platform.view.form.picker.FormPickerItem
 import app.platform.product.detail.view.actions.core.ProductDetailActions
-import app.platform.product.detail.view.data.source.ProductDetailDataSource
-import app.platform.product.detail.view.flexbox.item.FlexboxItemImpl
+import com.obvador.platform.view.product.info.item.ProductDetailDataSource
+import com.obvador.platform.view.product.flexbox.item.FlexboxItemImpl
 import app.platform.product.detail.view.gallery.model.item.ProductDetailGalleryModel
 import app.platform.product.detail.view.gallery.page.adapter.ProductDetailGalleryAdapter
 import app.platform.product.detail.view.gallery.page.presenter.ProductDetailGalleryPresenter
 import app.platform.product.detail.view.gallery.page.repository.ProductDetailRepositoryImpl
-import app.platform.product.detail.view.picker.form.adapter.FormPickerGridItem
-import app.platform.product.detail.view.picker.form.model.FormPickerBinding
-import app.platform.product.detail.view.picker.form.model.FormPickerViewModel
+import com.obvador.platform.view.product.form.picker.item.FormPickerGridItem
+import com.obvador.platform.view.product.form.picker.item.FormPickerGridItemImpl
+import com.obvador.platform.view.product.form.picker.model.FormPickerBinding
+import com.obvador.platform.view.product.form.picker.model.FormPickerViewModel
 import app.platform.product.detail.view.picker.form.viewmodel.ProductDetailViewModelB
-import app.platform.product.detail.view.picker.form.viewmodel.ProductDetailViewModelE
+import com.obvador.platform.view.product.form.picker.selection.ProductDetailViewModelE
 import app.platform.product.detail.view.picker.selection.option.viewmodel.ProductDetailViewModelA
 import app.platform.product.detail.view.picker.usecase.ProductDetailRepository
 import app.platform.product.detail.view.picker.usecase.ProductDetailUseCaseA
@@ -53,7 +54,7 @@ object ProductDetailModule : (Module) -> Unit {
   override fun invoke(module: Module) {
 
     // ProductDetailView and its platform definition
-    val viewDefinition: Definition<ProductDetailView> = { ProductDetailView() }
+    val viewDefinition: Definition<ProductDetailView> = ProductDetailCoordinatorDefinition
     // For these viewModel definitions, the qualifier is the class's JVM name, and the second key
     // repeats that name on both sides of "Platform". For this class it is
     // "com.obvador.platform.view.product.detail.viewmodel.ProductDetailViewPlatformcom.obvador.platform.view.product.detail.viewmodel.ProductDetailView".
@@ -72,7 +73,7 @@ object ProductDetailModule : (Module) -> Unit {
     )
 
     // ProductDetailPresenter and its platform definition
-    val presenterDefinition: Definition<ProductDetailPresenter> = { ProductDetailPresenter() }
+    val presenterDefinition: Definition<ProductDetailPresenter> = { ProductDetailPresenter(get()) }
     val presenterQualifier = named(ProductDetailPresenter::class.java.name)
     listOf(
       module.viewModel(presenterQualifier, definition = presenterDefinition),
@@ -105,7 +106,7 @@ object ProductDetailModule : (Module) -> Unit {
     )
 
     // ProductDetailNavigator and its platform definition
-    val navigatorDefinition: Definition<ProductDetailNavigator> = { ProductDetailNavigator() }
+    val navigatorDefinition: Definition<ProductDetailNavigator> = ProductSelectionFormDefinition
     // Definitions registered without a qualifier are keyed by type alone. Their second key is
     // "Platform" followed by the class's JVM name, so this one is
     // "Platformcom.obvador.platform.view.product.detail.viewmodel.ProductDetailNavigator". A
@@ -127,7 +128,7 @@ object ProductDetailModule : (Module) -> Unit {
     )
 
     // ProductDetailDataSource and its platform definition
-    val dataSourceDefinition: Definition<ProductDetailDataSource> = { ProductDetailDataSource() }
+    val dataSourceDefinition: Definition<ProductDetailDataSource> = ProductFormStateDefinition
     val dataSourceQualifier = named(ProductDetailDataSource::class.java.name)
     listOf(
       module.viewModel(dataSourceQualifier, definition = dataSourceDefinition),
@@ -138,7 +139,7 @@ object ProductDetailModule : (Module) -> Unit {
     )
 
     // FlexboxItemImpl and its platform definition
-    val flexboxItemDefinition: Definition<FlexboxItemImpl> = { FlexboxItemImpl() }
+    val flexboxItemDefinition: Definition<FlexboxItemImpl> = ProductFormDefinition
     listOf(
       module.factory(definition = flexboxItemDefinition),
       module.factory(named("Platform" + FlexboxItemImpl::class.java.name), definition = flexboxItemDefinition)
@@ -195,7 +196,9 @@ object ProductDetailModule : (Module) -> Unit {
     // The image, grid and list text pickers all bind FormPickerGridItem and FormPickerViewModel.
     // The qualifier is therefore the only thing that selects which variant's definition a lookup
     // reaches. Each lookup builds a fresh instance.
-    val imageAdapterDefinition: Definition<FormPickerGridItem> = { FormPickerGridItem() }
+    val imageAdapterDefinition: Definition<FormPickerGridItem<Any, *>> = { params ->
+      FormPickerGridItemImpl(get(named(formPickerImageViewModelName)) { params }, get(named("FormPickerImage LayoutName")))
+    }
     listOf(
       module.factory(imageAdapterQualifier, definition = imageAdapterDefinition),
       module.factory(
@@ -206,7 +209,7 @@ object ProductDetailModule : (Module) -> Unit {
 
     // Image form picker view model and its platform definition
     val imageViewModelQualifier = named(formPickerImageViewModelName)
-    val imageViewModelDefinition: Definition<FormPickerViewModel> = { FormPickerViewModel() }
+    val imageViewModelDefinition: Definition<FormPickerViewModel> = FormPickerViewModelDefinition
     listOf(
       module.factory(imageViewModelQualifier, definition = imageViewModelDefinition),
       module.factory(
@@ -249,7 +252,7 @@ object ProductDetailModule : (Module) -> Unit {
 
     // Grid form picker adapter and its platform definition
     val gridAdapterQualifier = named(formPickerGridAdapterName)
-    val gridAdapterDefinition: Definition<FormPickerGridItem> = { FormPickerGridItem() }
+    val gridAdapterDefinition: Definition<FormPickerGridItem<Any, *>> = FormPickerGridDefinition
     listOf(
       module.factory(gridAdapterQualifier, definition = gridAdapterDefinition),
       module.factory(
@@ -260,7 +263,7 @@ object ProductDetailModule : (Module) -> Unit {
 
     // Grid form picker view model and its platform definition
     val gridViewModelQualifier = named(formPickerGridViewModelName)
-    val gridViewModelDefinition: Definition<FormPickerViewModel> = { FormPickerViewModel() }
+    val gridViewModelDefinition: Definition<FormPickerViewModel> = FormPickerViewModelDefinition
     listOf(
       module.factory(gridViewModelQualifier, definition = gridViewModelDefinition),
       module.factory(
@@ -295,7 +298,7 @@ object ProductDetailModule : (Module) -> Unit {
 
     // List text form picker adapter and its platform definition
     val listTextAdapterQualifier = named(formPickerListTextAdapterName)
-    val listTextAdapterDefinition: Definition<FormPickerGridItem> = { FormPickerGridItem() }
+    val listTextAdapterDefinition: Definition<FormPickerGridItem<Any, *>> = FormPickerListTextDefinition
     listOf(
       module.factory(listTextAdapterQualifier, definition = listTextAdapterDefinition),
       module.factory(
@@ -306,7 +309,7 @@ object ProductDetailModule : (Module) -> Unit {
 
     // List text form picker view model and its platform definition
     val listTextViewModelQualifier = named(formPickerListTextViewModelName)
-    val listTextViewModelDefinition: Definition<FormPickerViewModel> = { FormPickerViewModel() }
+    val listTextViewModelDefinition: Definition<FormPickerViewModel> = FormPickerViewModelDefinition
     listOf(
       module.factory(listTextViewModelQualifier, definition = listTextViewModelDefinition),
       module.factory(
@@ -427,7 +430,7 @@ object ProductDetailModule : (Module) -> Unit {
     val mapperQualifier = named(mapperName)
     // The qualifier is mapperName rather than the class name, so Mapper lookups must pass that
     // constant. The second key appends "Platform" and Mapper's JVM name to it.
-    val mapperDefinition: Definition<Mapper> = { Mapper() }
+    val mapperDefinition: Definition<ProductDetailMapper> = { ProductDetailMapper() }
     listOf(
       module.factory(mapperQualifier, definition = mapperDefinition),
       module.factory(
@@ -468,7 +471,7 @@ object ProductDetailModule : (Module) -> Unit {
     )
 
     // ProductDetailApiService and its platform definition
-    val apiServiceDefinition: Definition<ProductDetailApiService> = { ProductDetailApiService() }
+    val apiServiceDefinition: Definition<ProductDetailApiService> = CartViewModelDefinition
     val apiServiceQualifier = named(ProductDetailApiService::class.java.name)
     listOf(
       module.viewModel(apiServiceQualifier, definition = apiServiceDefinition),
@@ -479,7 +482,7 @@ object ProductDetailModule : (Module) -> Unit {
     )
 
     // FormPickerItem and its platform definition
-    val formPickerItemDefinition: Definition<FormPickerItem> = { FormPickerItem() }
+    val formPickerItemDefinition: Definition<FormPickerItem> = FormPickerAdapterDefinition
     val formPickerItemQualifier = named(FormPickerItem::class.java.name)
     listOf(
       module.viewModel(formPickerItemQualifier, definition = formPickerItemDefinition),
@@ -504,21 +507,21 @@ object ProductDetailModule : (Module) -> Unit {
     )
 
     // ProductDetailViewModelE and its platform definition
-    val viewModelEDefinition: Definition<ProductDetailViewModelE> = { ProductDetailViewModelE() }
+    val viewModelEDefinition: Definition<ProductDetailViewModelE> = ProductSelectionDefinition
     listOf(
       module.factory(definition = viewModelEDefinition),
       module.factory(named("Platform" + ProductDetailViewModelE::class.java.name), definition = viewModelEDefinition)
     )
 
     // FormPickerBinding and its platform definition
-    val bindingDefinition: Definition<FormPickerBinding> = { FormPickerBinding() }
+    val bindingDefinition: Definition<FormPickerBinding> = FormPickerBindingDefinition
     listOf(
       module.factory(definition = bindingDefinition),
       module.factory(named("Platform" + FormPickerBinding::class.java.name), definition = bindingDefinition)
     )
 
     // ProductInfoView2 and its platform definition
-    val productInfoDefinition: Definition<ProductInfoView2> = { ProductInfoView2() }
+    val productInfoDefinition: Definition<ProductInfoView2> = ProductInfoDefinition
     listOf(
       module.factory(definition = productInfoDefinition),
       module.factory(named("Platform" + ProductInfoView2::class.java.name), definition = productInfoDefinition)

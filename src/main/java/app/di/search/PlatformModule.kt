@@ -37,6 +37,7 @@ import com.obvador.app.platform.mapping.Mapper2
 import com.obvador.platform.component.catalogue.data.datasource.network.api.ProductApi
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 object PlatformModule {
     // Every definition is also registered as a factory named after its qualifier value, "Platform" and its class name.
@@ -48,14 +49,14 @@ object PlatformModule {
         factory(named("Platform" + CatalogueApiClient::class.java.name)) { CatalogueApiClient(get()) }
         single { PlatformApiClient(get()) }
         factory(named("Platform" + PlatformApiClient::class.java.name)) { PlatformApiClient(get()) }
-        single { ProductApi(get()) }
-        factory(named("Platform" + ProductApi::class.java.name)) { ProductApi(get()) }
+        single { get<Retrofit>().create(ProductApi::class.java) }
+        factory(named("Platform" + ProductApi::class.java.name)) { get<Retrofit>().create(ProductApi::class.java) }
         // This ProductApi is a different class from the imported one with the same simple name, so
         // it is written fully qualified. Their java.name values differ, so the two "Platform"
         // qualifiers do not collide.
-        single { com.obvador.app.platform.data.network.api.product.apis.ProductApi(get()) }
+        single { get<Retrofit>().create(com.obvador.app.platform.data.network.api.product.apis.ProductApi::class.java) }
         factory(named("Platform" + com.obvador.app.platform.data.network.api.product.apis.ProductApi::class.java.name)) {
-            com.obvador.app.platform.data.network.api.product.apis.ProductApi(get())
+            get<Retrofit>().create(com.obvador.app.platform.data.network.api.product.apis.ProductApi::class.java)
         }
         factory { ProductListNetworkMapper() }
         factory(named("Platform" + ProductListNetworkMapper::class.java.name)) { ProductListNetworkMapper() }

@@ -1,0 +1,6 @@
+package app.platform.product.detail.view.actions.core
+
+/**
+ * Actions of the product detail screen.
+ */
+class ProductDetailActions
