@@ -11,7 +11,7 @@ internal object ConfigFactory : Function2<Scope, DefinitionParameters, FilterCon
     override fun invoke(scope: Scope, params: DefinitionParameters): FilterConfig {
         // The mapper is found by the name ProductListFilterModule reports. This qualifier must
         // match the one used when the mapper was registered, or get throws.
-        val mapper = scope.get<Mapper>(named(ProductListFilterModule.getFilterMapperName()))
+        val mapper = scope.get<Mapper<*, *>>(named(filterMapperName))
         return FilterConfigImpl(
             transformMapper = mapper
         )

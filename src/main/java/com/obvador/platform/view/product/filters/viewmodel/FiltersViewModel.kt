@@ -13,4 +13,9 @@ abstract class FiltersViewModel : ViewModel() {
      * share it.
      */
     abstract fun getRepository(): FiltersRepository
+
+    /**
+     * What the filter row view models depend on: the repository of the filters.
+     */
+    abstract fun filterDependencies(): FiltersRepository
 }

@@ -19,4 +19,6 @@ class FiltersViewModelImpl(
 ) : FiltersViewModel() {
 
     override fun getRepository(): FiltersRepository = repository
+
+    override fun filterDependencies(): FiltersRepository = repository
 }

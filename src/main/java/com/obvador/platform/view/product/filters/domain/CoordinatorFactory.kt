@@ -1,0 +1,6 @@
+package com.obvador.platform.view.product.filters.domain
+
+/**
+ * Builds the coordinators of the filters.
+ */
+interface CoordinatorFactory

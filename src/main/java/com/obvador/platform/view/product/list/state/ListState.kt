@@ -1,0 +1,6 @@
+package com.obvador.platform.view.product.list.state
+
+/**
+ * State of the product list.
+ */
+interface ListState
