@@ -345,10 +345,10 @@ internal object ModuleDefinition : (Module) -> Unit {
                 )
             )
 
-            // Declared as Mapper2<*, *, *>, so the key uses the Mapper2 class. A get() for this
+            // Declared as Mapper2<*, *>, so the key uses the Mapper2 class. A get() for this
             // qualifier resolves only when the requested type is Mapper2.
             val categoryFilterQualifier = named(AppComponent.categoryFilterMapperName)
-            val categoryFilterDefinition: Definition<Mapper2<*, *, *>> = {
+            val categoryFilterDefinition: Definition<Mapper2<*, *>> = {
                 CategoryFilterNetworkToDomainMapper()
             }
             // Mapper2 entries build their alias from Mapper2's class name, so the suffix must
@@ -404,7 +404,7 @@ internal object ModuleDefinition : (Module) -> Unit {
             val sortQualifier = named(AppComponent.sortMapperName)
             // Registered as Mapper2, like categoryFilter, priceFilter and size. Its alias
             // therefore carries the Mapper2 suffix.
-            val sortDefinition: Definition<Mapper2<*, *, *>> = {
+            val sortDefinition: Definition<Mapper2<*, *>> = {
                 ListingSortNetworkToDomainMapper()
             }
             listOf(
@@ -486,7 +486,7 @@ internal object ModuleDefinition : (Module) -> Unit {
             )
 
             val priceFilterQualifier = named(AppComponent.priceFilterMapperName)
-            val priceFilterDefinition: Definition<Mapper2<*, *, *>> = {
+            val priceFilterDefinition: Definition<Mapper2<*, *>> = {
                 PriceFilterNetworkToDomainMapper()
             }
             listOf(
@@ -510,7 +510,7 @@ internal object ModuleDefinition : (Module) -> Unit {
             )
 
             val sizeQualifier = named(AppComponent.sizeMapperName)
-            val sizeDefinition: Definition<Mapper2<*, *, *>> = {
+            val sizeDefinition: Definition<Mapper2<*, *>> = {
                 SizeNetworkToDomainMapper()
             }
             listOf(
