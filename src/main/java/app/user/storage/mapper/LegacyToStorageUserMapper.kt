@@ -7,7 +7,7 @@ import com.obvador.app.platform.domain.country.CountryConfig
 /**
  * Maps the [LegacyStorageUser] to a [StorageUser].
  */
-interface LegacyToStorageUserMapper {
+internal interface LegacyToStorageUserMapper {
 
     /**
      * Maps the [LegacyStorageUser] to [StorageUser].

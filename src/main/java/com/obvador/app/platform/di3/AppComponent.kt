@@ -1,6 +1,8 @@
 package com.obvador.app.platform.di3
 
-import app.features.account.user.data.local.storage.mapper.LegacyDomainToStorageUserMapper
+import app.user.storage.mapper.DomainToLegacyStorageUserMapper as LegacyDomainToStorageUserMapper
+import com.obvador.app.platform.config.memory.CountryConfigMemory
+import com.obvador.app.platform.config.memory.CountryConfigMemoryImpl
 import com.obvador.app.platform.data.memory.CountryConfigMemoryMapper
 import com.obvador.app.platform.data.network.NetworkThrowableToErrorMapper
 import com.obvador.app.platform.data.network.auth.AuthorizationHeaderMapper
@@ -68,4 +70,5 @@ val module = module {
   factory(named(countryConfigMemoryMapperName), definition = CountryConfigDefinition)
   single(definition = AssetsRepositoryDefinition)
   single(definition = StorageBackedDefinition)
+  single<CountryConfigMemory> { CountryConfigMemoryImpl(get()) }
 }

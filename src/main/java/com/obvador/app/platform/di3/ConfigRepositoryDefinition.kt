@@ -1,9 +1,9 @@
 package com.obvador.app.platform.di3
 
 import com.obvador.app.platform.repository.AssetsRepository
-import com.obvador.app.platform.data.repository.CombinedAssetsRepository
+import com.obvador.app.platform.repository2.PoqAssetsRepository as CombinedAssetsRepository
 import com.obvador.app.platform.repository2.LocalStore
-import com.obvador.app.platform.domain.repository.AssetsRepositoryInterface
+import com.obvador.app.platform.domain.repositories.PoqAssetsRepositoryInterface as AssetsRepositoryInterface
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

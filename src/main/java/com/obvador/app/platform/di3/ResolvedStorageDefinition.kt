@@ -2,7 +2,7 @@ package com.obvador.app.platform.di3
 
 import app.shop.core.user.data.local.storage.dao.UserDao
 import app.features.account.user.data.local.storage.store.UserStorage
-import app.features.account.user.data.local.storage.store.UserStorageImpl
+import com.obvador.app.client.storage.SingleUserStorage as UserStorageImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

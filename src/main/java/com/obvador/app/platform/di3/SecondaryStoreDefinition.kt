@@ -1,7 +1,7 @@
 package com.obvador.app.platform.di3
 
 import app.user.model.User
-import app.features.account.user.data.local.storage.mapper.LegacyDomainToStorageUserMapper
+import app.user.storage.mapper.DomainToLegacyStorageUserMapper as LegacyDomainToStorageUserMapper
 import app.user.storage.model.LegacyStorageUser
 import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.parameter.DefinitionParameters

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.repository2
 
 import androidx.fragment.app.FragmentActivity
-import h.k.a.b
+import com.tbruyelle.rxpermissions2.RxPermissions as b
 
 class DialogFactory : DialogFactoryInterface {
 

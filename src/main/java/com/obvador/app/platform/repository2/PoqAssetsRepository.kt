@@ -20,7 +20,7 @@ class PoqAssetsRepository @Inject constructor(private val poqAssetsApiService: A
     override fun getAssetUrl(poqUserId: String): Observable<RepositoryModel<String>> {
         // poqUserId is sent as given, with no check for empty values. Network failures come back
         // through fromSingle's error handler, not onError.
-        return repositoryNetwork.fromSingle(poqAssetsApiService.getAssetUrl(poqUserId))
+        return repositoryNetwork.fromSingle(poqAssetsApiService.getWebCss(poqUserId))
     }
 
     /**
@@ -30,7 +30,7 @@ class PoqAssetsRepository @Inject constructor(private val poqAssetsApiService: A
      */
     override fun getAssetText(poqUserId: String): Observable<RepositoryModel<String>> {
         // Same contract as getAssetUrl, only the endpoint differs.
-        return repositoryNetwork.fromSingle(poqAssetsApiService.getThumbnailUrl(poqUserId))
+        return repositoryNetwork.fromSingle(poqAssetsApiService.getWebJs(poqUserId))
     }
 
 }
