@@ -1,5 +1,6 @@
 package com.obvador.app.platform.di3
 
+import android.content.res.Resources
 import app.user.storage.mapper.DomainToLegacyStorageUserMapper as LegacyDomainToStorageUserMapper
 import com.obvador.app.platform.config.memory.CountryConfigMemory
 import com.obvador.app.platform.config.memory.CountryConfigMemoryImpl
@@ -10,6 +11,7 @@ import com.obvador.app.platform.data.network.connection.NetworkToDomainConnectio
 import com.obvador.app.platform.data.permission.mapper.DataToDomainPermissionMapper
 import com.obvador.app.platform.data.storage.mapper.FeatureConfigStorageMapper
 import com.obvador.app.platform.data.storage.mapper.UiConfigStorageMapper
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -71,4 +73,6 @@ val module = module {
   single(definition = AssetsRepositoryDefinition)
   single(definition = StorageBackedDefinition)
   single<CountryConfigMemory> { CountryConfigMemoryImpl(get()) }
+  // The app's resources, which the validation limits of the di4 module read.
+  single<Resources> { androidContext().resources }
 }

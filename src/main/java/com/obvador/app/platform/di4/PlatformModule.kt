@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.obvador.app.platform.core.account.profile.ProfileLocalSource
 import com.obvador.app.platform.core.account.profile.ProfileRemoteSource
 import com.obvador.app.platform.domain.session.profile.ProfileRepository
-import com.obvador.app.platform.core.account.profile.ProfileSource
+import com.obvador.app.platform.domain.session.profile.ProfileSource
 import com.obvador.app.platform.core.account.profile.ProfileUseCase
 import com.obvador.app.platform.session.account.AccountInteractor
 import com.obvador.app.platform.session.account.AccountProfileUpdateAction

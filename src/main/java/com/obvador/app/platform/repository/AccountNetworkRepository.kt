@@ -12,7 +12,7 @@ import com.obvador.app.platform.datasource.network.mapper.DomainToNetworkCreateP
 import com.obvador.app.platform.datasource.network.mapper.DomainToNetworkLoginRequestMapper
 import com.obvador.app.platform.datasource.network.mapper.NetworkToDomainAccessTokenMapper
 import com.obvador.app.platform.datasource.network.mapper.UpdateProfileRequestNetworkMapper
-import com.obvador.app.platform.entity.common.AccessToken
+import com.obvador.app.platform.core.model.AccessToken
 import io.reactivex.Single
 import javax.inject.Inject
 

@@ -42,7 +42,7 @@ class AccountRepository @Inject constructor(
     override fun refreshToken(postRefreshToken: RefreshTokenRequest): Observable<RepositoryModel<AccessToken>> {
         return repositoryNetwork.fromSingle(
             accountApiService.refreshToken(
-                countryConfigRepository.currentCountryConfig.countryCode,
+                countryConfigRepository.currentCountryConfig.appId,
                 postRefreshToken
             )
         )
@@ -57,8 +57,8 @@ class AccountRepository @Inject constructor(
     override fun getAccountDetails(): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
             accountApiService.getDetails(
-                countryConfigRepository.currentCountryConfig.countryCode,
-                getUser().id
+                countryConfigRepository.currentCountryConfig.appId,
+                getUser().poqUserId
             )
         )
     }
@@ -66,8 +66,8 @@ class AccountRepository @Inject constructor(
     override fun updateProfile(updateProfileRequest: UpdateProfileRequest): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
             accountApiService.updateProfile(
-                countryConfigRepository.currentCountryConfig.countryCode,
-                getUser().id,
+                countryConfigRepository.currentCountryConfig.appId,
+                getUser().poqUserId,
                 updateProfileRequest
             )
         )
@@ -76,8 +76,8 @@ class AccountRepository @Inject constructor(
     override fun login(loginRequest: LoginRequest): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
             accountApiService.login(
-                countryConfigRepository.currentCountryConfig.countryCode,
-                getUser().id,
+                countryConfigRepository.currentCountryConfig.appId,
+                getUser().poqUserId,
                 loginRequest
             )
         )
@@ -98,9 +98,9 @@ class AccountRepository @Inject constructor(
 
     override fun createProfile(createProfileRequest: CreateProfileRequest): Observable<RepositoryModel<AccountDetails>> {
         return repositoryNetwork.fromSingle(
-            accountApiService.createProfile(
-                countryConfigRepository.currentCountryConfig.countryCode,
-                getUser().id,
+            accountApiService.register(
+                countryConfigRepository.currentCountryConfig.appId,
+                getUser().poqUserId,
                 createProfileRequest
             )
         )

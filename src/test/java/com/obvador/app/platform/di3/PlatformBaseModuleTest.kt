@@ -16,7 +16,9 @@ import com.obvador.app.platform.config.memory.CountryConfigMemory
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.data.network.ConfigStore
 import com.obvador.app.platform.data.network.api.assets.apis.AssetsApi
+import com.obvador.app.platform.core.helper.ValidationHelper
 import com.obvador.app.platform.di.validationModule
+import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.models.RepositoryModel
@@ -27,6 +29,9 @@ import com.obvador.app.platform.phone.PhoneValidatorProvider
 import com.obvador.app.platform.repository.AssetsRepository
 import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.app.platform.repository2.RepositoryNetworkImpl
+import com.obvador.app.platform.validation.FieldValidator
+import app.user.model.User
+import app.user.model.UserType
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.lang.reflect.Proxy
@@ -41,8 +46,8 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.obvador.app.platform.di4.module as platformModule
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,8 +55,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Starts Koin with the platform base module (di3 AppComponent.kt, loaded as platformBaseModule) and
- * validationModule, with stand-ins for what other modules give (the assets API from Retrofit, the
+ * Starts Koin with the platform base module (di3 AppComponent.kt, loaded as platformBaseModule), the
+ * di4 platformModule and validationModule, with stand-ins for what other modules give (the assets API from Retrofit, the
  * app config, the user DAO from Room, the country configs), and resolves what start-up takes from them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +81,7 @@ class PlatformBaseModuleTest {
         preferences = context.getSharedPreferences("platform-base-test", Context.MODE_PRIVATE)
         startKoin {
             androidContext(context)
-            modules(listOf(module, validationModule, module {
+            modules(listOf(module, platformModule, validationModule, module {
                 single { preferences }
                 single { Gson() }
                 single { NetworkErrorHandler(get(), "timeout", "error") }
@@ -92,7 +97,6 @@ class PlatformBaseModuleTest {
                         } else throw UnsupportedOperationException(name)
                     }
                 }
-                factory(named("numberCharactersName")) { 7 }
             }))
         }
     }
@@ -147,5 +151,29 @@ class PlatformBaseModuleTest {
         val validator = get<PhoneValidatorProvider>().forCountry("GB")
         assertTrue(validator.validateRequired("0123 456789", ObservableInt(), ObservableInt()))
         assertFalse(validator.validateRequired("123", ObservableInt(), ObservableInt()))
+    }
+
+    @Test
+    fun `the form validator of platformModule takes its limits from the integer resources`() {
+        val validator = get<FieldValidator>()
+        assertTrue(validator.hasMinPasswordLength("secret"))
+        assertFalse(validator.hasMinPasswordLength("short"))
+        assertTrue(validator.isZipCodeValid("12345"))
+        assertTrue(validator.isZipCodeValid("123456789"))
+        assertFalse(validator.isZipCodeValid("1234"))
+    }
+
+    @Test
+    fun `the profile of an account becomes the app user`() {
+        val helper = get<ValidationHelper>()
+        assertEquals(
+            User("id", UserType.LoggedInType.OAuth("token")),
+            helper.toUser("id", AccountDetails(email = "a@b.c", accessToken = "token"))
+        )
+        assertEquals(
+            User("id", UserType.LoggedInType.Credentials("a@b.c", "secret")),
+            helper.toUser("id", AccountDetails(email = "a@b.c", encryptedPassword = "secret"))
+        )
+        assertEquals(User("id", UserType.Guest), helper.toUser("id", AccountDetails()))
     }
 }

@@ -1,7 +1,7 @@
 package com.obvador.app.platform.session.account
 
 import com.obvador.app.platform.domain.account.model.AccountDetails
-import com.obvador.app.platform.domain.helpers.ValidationHelper
+import com.obvador.app.platform.core.helper.ValidationHelper
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.repository2.AccountRepository
 import app.user.usecase.GetUser
@@ -22,7 +22,7 @@ class AccountProfileUpdater @Inject constructor(
         val user = getUser()
         // This runs when update is called, before the remote update, so the local user keeps the
         // new profile even if that update fails.
-        saveUser(
+        saveUser.save(
             profileToUserMapper.toUser(
                 userId = user.poqUserId,
                 profile = profile
