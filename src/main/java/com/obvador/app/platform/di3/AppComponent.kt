@@ -1,6 +1,9 @@
 package com.obvador.app.platform.di3
 
-import app.features.account.user.data.local.storage.mapper.LegacyDomainToStorageUserMapper
+import android.content.res.Resources
+import app.user.storage.mapper.DomainToLegacyStorageUserMapper as LegacyDomainToStorageUserMapper
+import com.obvador.app.platform.config.memory.CountryConfigMemory
+import com.obvador.app.platform.config.memory.CountryConfigMemoryImpl
 import com.obvador.app.platform.data.memory.CountryConfigMemoryMapper
 import com.obvador.app.platform.data.network.NetworkThrowableToErrorMapper
 import com.obvador.app.platform.data.network.auth.AuthorizationHeaderMapper
@@ -8,6 +11,7 @@ import com.obvador.app.platform.data.network.connection.NetworkToDomainConnectio
 import com.obvador.app.platform.data.permission.mapper.DataToDomainPermissionMapper
 import com.obvador.app.platform.data.storage.mapper.FeatureConfigStorageMapper
 import com.obvador.app.platform.data.storage.mapper.UiConfigStorageMapper
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -68,4 +72,7 @@ val module = module {
   factory(named(countryConfigMemoryMapperName), definition = CountryConfigDefinition)
   single(definition = AssetsRepositoryDefinition)
   single(definition = StorageBackedDefinition)
+  single<CountryConfigMemory> { CountryConfigMemoryImpl(get()) }
+  // The app's resources, which the validation limits of the di4 module read.
+  single<Resources> { androidContext().resources }
 }
