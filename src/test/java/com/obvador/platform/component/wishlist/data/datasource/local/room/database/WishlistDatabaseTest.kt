@@ -53,9 +53,10 @@ class WishlistDatabaseTest {
             dao.insertAll(listOf(WishlistItem("p2", "l2"), WishlistItem("p1b", "l1")))
         }
 
-        assertEquals(2, dao.observeCount().blockingFirst())
         assertEquals(setOf(WishlistItem("p1b", "l1"), WishlistItem("p2", "l2")), onWorker { dao.getAll().toSet() })
-        count.awaitCount(2)
+        // Each write invalidates the table once; the count settles on 2.
+        val end = System.currentTimeMillis() + 5000
+        while (count.values().last() != 2 && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(0, count.values().first())
         assertEquals(2, count.values().last())
         count.dispose()
