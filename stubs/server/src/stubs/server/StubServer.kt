@@ -3,10 +3,10 @@
  * service: a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the
  * endpoints the app's API interfaces call, from in-memory state seeded from stubs/server/data.json
  * (countries, app settings, categories, products with sizes and prices, content pages, stories,
- * banners, links). Searches select from the catalogue and the bag sums its items. Errors on known
- * endpoints come back as HTTP 200 with a JSON "statusCode" field, the way the app's
- * StatusCodeInterceptor expects; an unknown path is a plain 404. Paths under /us/ (the US
- * endpoint) are served the same way.
+ * banners, links). Searches select from the catalogue (and page it for the product list) and the
+ * bag sums its items. Errors on known endpoints come back as HTTP 200 with a JSON "statusCode"
+ * field, the way the app's StatusCodeInterceptor expects; an unknown path is a plain 404. Paths
+ * under /us/ (the US endpoint) are served the same way.
  */
 package stubs.server
 
@@ -22,6 +22,7 @@ import java.io.Reader
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
 
@@ -53,8 +54,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             val path = exchange.requestURI.rawPath.removePrefix("/us").trim('/').split('/')
             val query = parseQuery(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val us = exchange.requestURI.rawPath.startsWith("/us/")
+            val base = "http://" + exchange.requestHeaders.getFirst("Host") + if (us) "/us/" else "/"
             val answer: JsonElement? = try {
-                route(exchange.requestMethod, path, query, body)
+                route(exchange.requestMethod, path, query, body, Request(base, if (us) "us" else "uk"))
             } catch (e: RuntimeException) {
                 error(400, e.message ?: "Bad request")
             }
@@ -68,7 +71,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         }
     }
 
-    private fun route(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? =
+    /** Where a request came in: the base URL it used (with /us/ for the US) and its country id. */
+    private class Request(val base: String, val countryId: String)
+
+    private fun route(method: String, path: List<String>, query: Map<String, String>, body: String, request: Request): JsonElement? =
         when {
             method == "GET" && path == listOf("shop") -> state.get("categories")
             method == "GET" && path == listOf("countries") -> state.get("countries")
@@ -80,7 +86,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
             method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> page(path[2])?.asJsonObject?.get("blocks")
-            method == "GET" && path == listOf("search") -> search(query)
+            method == "GET" && path == listOf("search") -> search(query, request)
             method == "GET" && path == listOf("products") -> JsonArray().apply {
                 (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) }
             }
@@ -99,18 +105,27 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
 
     /**
      * Products whose title or brand holds "query", in category "categoryId" or below it, with a
-     * current price between "minPrice" and "maxPrice"; "sort" is price_asc, price_desc or title.
+     * current price between "minPrice" and "maxPrice" (and on sale when "onSale" is true); "sort"
+     * is price_asc, price_desc or title. "products" and "total" give what was found. The product
+     * list reads the rest: "listings" (the products as product cards), "search", "sorts",
+     * "categories" (the subcategories, with the number found in each), "priceFilter" (the price
+     * range of the products found before the price filter), "filters" and "fromPrice". With
+     * "pageSize", "products" and "listings" hold page "page" (from 1) only, and "nextPage" is the
+     * full URL of the page after it (absent on the last page).
      */
-    private fun search(query: Map<String, String>): JsonObject {
+    private fun search(query: Map<String, String>, request: Request): JsonObject {
         val text = query["query"]?.lowercase()
         val categories = query["categoryId"]?.let { categoryAndBelow(it) }
         val min = query["minPrice"]?.toDouble() ?: 0.0
         val max = query["maxPrice"]?.toDouble() ?: Double.MAX_VALUE
-        var found = products.filter { p ->
+        val onSale = query["onSale"] == "true"
+        val matching = products.filter { p ->
             (text == null || p.get("title").asString.lowercase().contains(text) ||
                 p.get("brand").asString.lowercase().contains(text)) &&
-                (categories == null || p.get("categoryId").asString in categories) &&
-                price(p) in min..max
+                (categories == null || p.get("categoryId").asString in categories)
+        }
+        var found = matching.filter { p ->
+            price(p) in min..max && (!onSale || price(p) < p.get("price").asDouble)
         }
         found = when (query["sort"]) {
             "price_asc" -> found.sortedBy { price(it) }
@@ -118,21 +133,140 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             "title" -> found.sortedBy { it.get("title").asString }
             else -> found
         }
+        val pageSize = query["pageSize"]?.toInt()
+        val page = query["page"]?.toInt() ?: 1
+        val shown = if (pageSize == null) found else found.drop((page - 1) * pageSize).take(pageSize)
+        val currency = state.getAsJsonArray("countries").map { it.asJsonObject }
+            .first { it.get("id").asString == request.countryId }.get("currencySign").asString
+        val subcategories = (query["categoryId"]?.let { findCategory(it) } ?: state.getAsJsonObject("categories"))
+            .getAsJsonArray("children").map { it.asJsonObject }
         return JsonObject().apply {
-            add("products", JsonArray().apply { found.forEach { add(it) } })
+            add("products", JsonArray().apply { shown.forEach { add(it) } })
             addProperty("total", found.size)
+            add("listings", JsonArray().apply { shown.forEach { add(listing(it, currency)) } })
+            if (pageSize != null && page * pageSize < found.size) {
+                val next = query + ("page" to (page + 1).toString())
+                addProperty("nextPage", request.base + "search?" + next.entries.joinToString("&") {
+                    URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8")
+                })
+            }
+            add("search", JsonObject().apply {
+                addProperty("query", query["query"] ?: "")
+                addProperty("total", found.size)
+            })
+            add("sorts", JsonArray().apply {
+                listOf("price_asc" to "Price: low to high", "price_desc" to "Price: high to low", "title" to "Name")
+                    .forEach { (id, title) ->
+                        add(JsonObject().apply {
+                            addProperty("id", id)
+                            addProperty("title", title)
+                            addProperty("selected", query["sort"] == id)
+                        })
+                    }
+            })
+            add("categories", JsonArray().apply {
+                subcategories.forEach { c ->
+                    val below = categoryAndBelow(c.get("id").asString)
+                    add(JsonObject().apply {
+                        addProperty("id", c.get("id").asString)
+                        addProperty("title", c.get("title").asString)
+                        addProperty("count", found.count { it.get("categoryId").asString in below })
+                        addProperty("selected", false)
+                    })
+                }
+            })
+            if (matching.isNotEmpty()) add("priceFilter", JsonObject().apply {
+                addProperty("min", matching.minOf { price(it) })
+                addProperty("max", matching.maxOf { price(it) })
+                query["minPrice"]?.let { addProperty("selectedMin", it.toDouble()) }
+                query["maxPrice"]?.let { addProperty("selectedMax", it.toDouble()) }
+            })
+            add("filters", JsonObject().apply {
+                add("categories", JsonArray().apply {
+                    subcategories.forEach { c ->
+                        add(JsonObject().apply {
+                            addProperty("id", c.get("id").asString)
+                            addProperty("title", c.get("title").asString)
+                        })
+                    }
+                })
+                add("brands", JsonArray().apply {
+                    found.map { it.get("brand").asString }.distinct().forEach { add(brand(it)) }
+                })
+                add("sizes", JsonArray().apply {
+                    found.flatMap { p -> p.getAsJsonArray("sizes").map { it.asJsonObject.get("name").asString } }
+                        .distinct().forEach { name ->
+                            add(JsonObject().apply {
+                                addProperty("id", name)
+                                addProperty("name", name)
+                            })
+                        }
+                })
+                add("colours", JsonArray())
+                add("toggles", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("id", "onSale")
+                        addProperty("title", "On sale")
+                        addProperty("selected", onSale)
+                    })
+                })
+                found.minByOrNull { price(it) }?.let { add("lowestPrice", prices(it, currency)) }
+            })
+            found.minByOrNull { price(it) }?.let { add("fromPrice", prices(it, currency)) }
         }
+    }
+
+    /** A product as a product card of the product list, with the product itself as its data. */
+    private fun listing(product: JsonObject, currency: String): JsonObject = JsonObject().apply {
+        addProperty("id", product.get("id").asString)
+        addProperty("externalId", product.get("externalId").asString)
+        addProperty("title", product.get("title").asString)
+        add("brand", brand(product.get("brand").asString))
+        add("sizes", product.getAsJsonArray("sizes").deepCopy())
+        add("colours", JsonArray())
+        add("price", prices(product, currency))
+        add("data", JsonObject().apply {
+            add("product", JsonObject().apply {
+                addProperty("id", product.get("id").asString)
+                addProperty("externalId", product.get("externalId").asString)
+                addProperty("title", product.get("title").asString)
+                add("brand", brand(product.get("brand").asString))
+                add("price", prices(product, currency))
+                add("images", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("url", product.get("imageUrl").asString) })
+                })
+                add("sizes", product.getAsJsonArray("sizes").deepCopy())
+                add("colours", JsonArray())
+            })
+            add("listings", JsonArray())
+            add("custom", JsonObject().apply { addProperty("categoryId", product.get("categoryId").asString) })
+        })
+    }
+
+    private fun brand(name: String) = JsonObject().apply {
+        addProperty("id", name.lowercase())
+        addProperty("name", name)
+    }
+
+    private fun prices(product: JsonObject, currency: String) = JsonObject().apply {
+        addProperty("price", product.get("price").asDouble)
+        addProperty("specialPrice", price(product))
+        addProperty("currency", currency)
     }
 
     private fun price(product: JsonObject): Double = product.get("specialPrice").asDouble
 
     private fun categoryAndBelow(id: String): Set<String> {
+        fun collect(node: JsonObject): Set<String> =
+            setOf(node.get("id").asString) + node.getAsJsonArray("children").flatMap { collect(it.asJsonObject) }
+        return findCategory(id)?.let { collect(it) } ?: emptySet()
+    }
+
+    private fun findCategory(id: String): JsonObject? {
         fun find(node: JsonObject): JsonObject? =
             if (node.get("id").asString == id) node
             else node.getAsJsonArray("children").firstNotNullOfOrNull { find(it.asJsonObject) }
-        fun collect(node: JsonObject): Set<String> =
-            setOf(node.get("id").asString) + node.getAsJsonArray("children").flatMap { collect(it.asJsonObject) }
-        return find(state.getAsJsonObject("categories"))?.let { collect(it) } ?: emptySet()
+        return find(state.getAsJsonObject("categories"))
     }
 
     /** Adds "quantity" of size "sizeId" of product "productId"; a size out of stock is refused. */

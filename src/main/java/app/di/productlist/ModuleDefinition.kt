@@ -31,15 +31,15 @@ internal object ModuleDefinition : (Module) -> Unit {
             // must match the literal registered at networkFormIdQualifier exactly.
             val platformSettingsDefinition: Definition<PlatformSettings> = {
                 PlatformSettings.PlatformSettingsImpl(
-                    mapper = get(),
-                    listingMapper = get(),
-                    filterMapper = get(),
-                    sortMapper = get(),
-                    priceFilterMapper = get(),
+                    mapper = get(qualifier = named(AppComponent.platformNetworkToDomainMapperName)),
+                    listingMapper = get(qualifier = named(AppComponent.listingMapperName)),
+                    filterMapper = get(qualifier = named(AppComponent.filterMapperName)),
+                    sortMapper = get(qualifier = named(AppComponent.sortMapperName)),
+                    priceFilterMapper = get(qualifier = named(AppComponent.priceFilterMapperName)),
                     networkFormIdMapper = get(
                         qualifier = named("defaultNetworkToDomainFormMapperName")
                     ),
-                    priceMapper = get()
+                    priceMapper = get(qualifier = named(AppComponent.priceMapperName))
                 )
             }
             // factory builds a new instance on every request. The first entry is the unqualified
@@ -100,10 +100,10 @@ internal object ModuleDefinition : (Module) -> Unit {
             val productListFilterSourceDefinition: Definition<ProductListFilterSource> = {
                 ProductListFilterSource.ProductListFilterSourceImpl(
                     store = get(),
-                    category = get(),
-                    sort = get(),
-                    filterCount = get(),
-                    selectedData = get()
+                    category = get(qualifier = named(AppComponent.categoryFilterMapperName)),
+                    sort = get(qualifier = named(AppComponent.sortMapperName)),
+                    filterCount = get(qualifier = named(AppComponent.filterMapperName)),
+                    selectedData = get(qualifier = named(AppComponent.priceFilterMapperName))
                 )
             }
             listOf(
@@ -113,7 +113,7 @@ internal object ModuleDefinition : (Module) -> Unit {
 
             val productListMapperDefinition: Definition<ProductListMapper> = {
                 ProductListMapper.DetailMapperImpl(
-                    mapper = get()
+                    mapper = get(qualifier = named(AppComponent.platformNetworkToDomainMapperName))
                 )
             }
             listOf(
@@ -267,7 +267,7 @@ internal object ModuleDefinition : (Module) -> Unit {
                     productMapper = get(
                         qualifier = named(AppComponent.productMapperName)
                     ),
-                    listingMapper = get(
+                    listingMapper = inject(
                         qualifier = named(AppComponent.listingMapperName)
                     ),
                     listingAnyMapper = get(
