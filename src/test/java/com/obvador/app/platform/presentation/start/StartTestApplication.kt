@@ -101,7 +101,7 @@ class StartTestApplication : Application(), HasAndroidInjector {
                         Single.just(NetworkResolvedDeeplink(if (deeplink.endsWith("/sale")) "shop" else null))
                 }
             }
-            factory<Navigator> { (_: Activity) ->
+            factory<Navigator>(override = true) { (_: Activity) ->
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { proxy, method, args ->
                     when (method.name) {
                         "hashCode" -> System.identityHashCode(proxy)
