@@ -23,8 +23,8 @@ val analyticsModule = module {
     factory<AnalyticsEventFactory<*>>(named("googleAnalyticsEventFactoryName"), override = true) {
         // override = true lets this replace an existing AnalyticsEventFactory under the same name.
         GoogleAnalyticsEventMapper(
-            eventFactory = get(named(PoqGoogleEventFactory::class.java.name)),
-            getCountryUseCase = get()
+            delegate = get(named(PoqGoogleEventFactory::class.java.name)),
+            countryConfigProvider = get()
         )
     }
 

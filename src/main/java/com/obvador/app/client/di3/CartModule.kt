@@ -2,39 +2,45 @@ package com.obvador.app.client.di3
 
 import com.obvador.app.client.bag.tracking.BagTracking
 import com.obvador.app.client.checkout.tracking.CheckoutTracker
-import com.obvador.app.client.weblink.ProfileLoader
 import com.obvador.app.client.view.contentBlocks.ContentBlockFactory
-import com.obvador.app.platform.contentblock.view.analytics.AnalyticsSource
+import com.obvador.app.platform.contentblock.view.factory.AnalyticsSource
 import com.obvador.app.platform.domain.repositories.AppSettings
+import com.obvador.app.platform.session.bag.BagSettings
+import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
+import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
 import org.koin.dsl.module
-import shared.analytics.events.checkout.flow.tracking.impl.AnalyticsTracker
+import com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker
+import retrofit2.Retrofit
 
 object CartModule {
 
     val module = module(createdAtStart = false, override = false) {
-        factory<AnalyticsTracker> {
+        factory<AnalyticsTracker>(override = true) {
             AnalyticsTracker(
-                    tracker = get()
+                    analytics = get()
             )
         }
         // No override flag, so another module declaring CheckoutTracker would clash with this one.
         factory<CheckoutTracker> {
             BagTracking(
-                    tracker = get(),
+                    analytics = get(),
                     resourceProvider = get(),
-                    trackerManager = get()
+                    poqBagTracker = get()
             )
         }
-        // Single: one ProfileLoader is reused for every AppSettings lookup and replaces earlier
+        // The platform's cart tracker that BagTracking passes cart events on to.
+        factory { BaseBagTracker(get()) }
+        // Single: one BagSettings is reused for every AppSettings lookup and replaces earlier
         // bindings.
         single<AppSettings>(override = true) {
-            ProfileLoader(
-                    tracker = get(),
-                    profileStore = get(),
-                    user = get(),
-                    localization = get()
+            BagSettings(
+                    preferences = get(),
+                    cartApi = get(),
+                    localStore = get()
             )
         }
+        // The cart API BagSettings posts bag items with (the checkout API module does not create it yet).
+        single(override = true) { get<Retrofit>().create(CartApi::class.java) }
         // Takes no dependencies; a new instance is built per lookup.
         factory<AnalyticsSource>(override = true) {
             ContentBlockFactory()

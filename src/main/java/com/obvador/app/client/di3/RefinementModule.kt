@@ -3,7 +3,7 @@ package com.obvador.app.client.di3
 import com.obvador.app.client.address.mapping.FilterMapper
 import com.obvador.app.client.address.mapping.FilteredResultMapper
 import com.obvador.app.platform.core.data.mapper.RefinementMapperCollection
-import com.obvador.app.platform.domain.data.refinement.RefinementMapperList
+import com.obvador.app.platform.networking.remote.mapper.RefinementMapperList
 import com.obvador.app.platform.repository2.RefinementRepository
 import com.obvador.app.platform.mapping.CustomNetworkMapper
 import org.koin.core.qualifier.named
@@ -32,7 +32,7 @@ val refinementModule = module {
     // Without override = true, Koin rejects this duplicate RefinementMapperCollection binding.
     factory<RefinementMapperCollection>(override = true) {
         FilterMapper(
-            refinementMapperList = get()
+            baseMapper = get()
         )
     }
 
@@ -40,7 +40,7 @@ val refinementModule = module {
     // bindings.
     factory<CustomNetworkMapper<*, *>>(override = true) {
         FilteredResultMapper(
-            getBannerUseCase = get()
+            promotionBannerStorage = get()
         )
     }
 

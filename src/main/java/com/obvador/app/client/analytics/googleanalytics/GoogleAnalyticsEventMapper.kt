@@ -6,12 +6,10 @@ import com.obvador.app.platform.data.analytics.googleanalytics.model.OrderEvent
 import com.obvador.app.platform.data.analytics.googleanalytics.model.SimpleGoogleEvent
 import com.obvador.app.platform.domain.models.AnalyticsEvent
 import com.obvador.app.platform.domain.order.models.BagItemModel
-import com.obvador.app.platform.domain.order.models.Order
+import com.obvador.app.platform.domain.order.model.BagModel
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.analytics.tracking.AnalyticsEventFactory
-import h.e.a.e.b.d
-import h.e.a.e.b.f_2
-import h.e.a.e.b.h_2
+import com.google.android.gms.analytics.HitBuilders
 
 /**
  * Only events named "Order" are mapped here; every other name falls through to the delegate
@@ -36,64 +34,63 @@ class GoogleAnalyticsEventMapper(
 
     private fun mapOrder(event: AnalyticsEvent): GoogleAnalyticsEvent {
         // Throws ClassCastException if an "Order" event carries any other payload.
-        val order = event.payload() as Order
+        val order = event.payload() as BagModel
         // A missing "method" leaves the purchase label as "Android APP - ".
         val paymentMethod = event.extraParams()["method"] ?: ""
         // The amount event comes first, then purchase, then one event per item; an empty order
         // yields just the first two.
         val orderEvent = OrderEvent.builder()
-        orderEvent.add(createAmountEvent(order.total()))
+        orderEvent.add(createAmountEvent(order.total))
         orderEvent.add(mapPurchaseEvent(order, paymentMethod))
         // Map and add products
-        for (product in order.items()) {
+        for (product in order.items) {
             orderEvent.add(mapProduct(order, product))
         }
         return orderEvent.build()
     }
 
-    private fun mapProduct(order: Order, product: BagItemModel): SimpleGoogleEvent {
-        val builder = f_2()
-        builder.n(order.orderId())
-        builder.j(product.sku())
-        builder.m(product.name())
-        builder.h("")
-        builder.k(product.price())
-        builder.l(product.quantity())
+    private fun mapProduct(order: BagModel, product: BagItemModel): SimpleGoogleEvent {
+        val builder = HitBuilders.ItemBuilder()
+        builder.setTransactionId(order.orderNumber)
+        builder.setName(product.sku())
+        builder.setSku(product.name())
+        builder.setCategory("")
+        builder.setPrice(product.price())
+        builder.setQuantity(product.quantity().toLong())
         // Currency comes from the current country config, read on each call, not from the order.
-        builder.i(this.countryConfigProvider.invoke().currencyCode)
+        builder.setCurrencyCode(this.countryConfigProvider.invoke().currencyCode)
 
-        val params = builder.d()
+        val params = builder.build()
         val googleEventBuilder = SimpleGoogleEvent.newBuilder()
         googleEventBuilder.params(params)
         return googleEventBuilder.build()
     }
 
     private fun mapGenericEvent(event: AnalyticsEvent): SimpleGoogleEvent {
-        val builder = d()
-        builder.i(event.name())
-        builder.h(event.category())
-        builder.j(event.label())
+        val builder = HitBuilders.EventBuilder()
+        builder.setCategory(event.name())
+        builder.setAction(event.category())
+        builder.setLabel(event.label())
         // Extra params are copied by key unchanged.
         event.extraParams().keys.forEach {
-            builder.e(it, event.extraParams()[it])
+            builder.set(it, event.extraParams()[it])
         }
         val googleEventBuilder = SimpleGoogleEvent.newBuilder()
-        googleEventBuilder.params(builder.d())
+        googleEventBuilder.params(builder.build())
         return googleEventBuilder.build()
     }
 
-    private fun mapPurchaseEvent(order: Order, paymentMethod: String): SimpleGoogleEvent {
-        val builder = h_2()
-        builder.m(order.orderId())
-        builder.h("Android APP - $paymentMethod")
-        builder.j(order.total())
-        builder.l(0.0)
-        // The order's currency and the country config currency are both set without being
-        // compared.
-        builder.k(order.currency())
-        builder.i(countryConfigProvider.invoke().currencyCode)
+    private fun mapPurchaseEvent(order: BagModel, paymentMethod: String): SimpleGoogleEvent {
+        val builder = HitBuilders.TransactionBuilder()
+        builder.setTransactionId(order.orderNumber)
+        builder.setAffiliation("Android APP - $paymentMethod")
+        builder.setRevenue(order.total.toDouble())
+        builder.setTax(0.0)
+        // The order (a BagModel) carries no shipping amount, so shipping is sent as 0, like tax.
+        builder.setShipping(0.0)
+        builder.setCurrencyCode(countryConfigProvider.invoke().currencyCode)
 
-        val params = builder.d()
+        val params = builder.build()
         val googleEventBuilder = SimpleGoogleEvent.newBuilder()
         googleEventBuilder.params(params)
         return googleEventBuilder.build()

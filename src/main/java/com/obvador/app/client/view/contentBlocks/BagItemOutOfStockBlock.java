@@ -54,7 +54,7 @@ public class BagItemOutOfStockBlock extends BaseContentBlockView {
         if (!bagItem.isAvailable()) {
             outOfStockMessage.setText(R.string.message_not_available);
             outOfStockMessage.setVisibility(View.VISIBLE);
-        } else if (!bagItem.getProduct().isInStock()) {
+        } else if (bagItem.getProduct().isOutOfStock()) {
             outOfStockMessage.setText(R.string.message_out_of_stock);
             outOfStockMessage.setVisibility(View.VISIBLE);
         } else {
