@@ -12,7 +12,7 @@ import com.obvador.app.client.mapper.CheckoutDetailsMapper
 import com.obvador.app.client.mapper.CheckoutToNetworkMapper
 import com.obvador.app.client.mapper.DeliveryOptionMapper
 import com.obvador.app.client.checkout.mapper.DeliveryOptionToNetworkMapper
-import com.obvador.app.client.checkout.mapper.GenericListMapper
+import com.obvador.app.platform.mapping.ListMapper2 as GenericListMapper
 import com.obvador.app.client.mapper.KlarnaOrderItemMapper
 import com.obvador.app.client.mapper.KlarnaSourceRequestMapper
 import com.obvador.app.client.mapper.KlarnaSourceResponseMapper
@@ -29,7 +29,7 @@ import com.obvador.app.client.data.network.model.NetworkVoucher
 import com.obvador.app.client.checkout.Voucher
 import com.obvador.app.client.service.AddressRepository
 import com.obvador.app.platform.model.shop.bag.domain.BagItem
-import com.obvador.app.platform.mapper.DefaultListMapper
+import com.obvador.app.platform.mapping.ListMapper as DefaultListMapper
 import com.obvador.app.platform.mapping.ListMapper
 import com.obvador.app.platform.mapping.Mapper
 
@@ -48,12 +48,12 @@ val clientModule = module {
     // consumer of KlarnaApi shares that one instance.
     single<KlarnaApi> { get<Retrofit>().create(KlarnaApi::class.java) }
 
-    single<KlarnaSourceRepository> {
-        DeeplinkSource(
-            api = get(),
+    single<DeeplinkSource> {
+        KlarnaSourceRepository(
+            klarnaApi = get(),
             appConfig = get(),
-            detailsMapper = get(named("klarnaDetailsToNetworkKlarnaSourceRequestMapperName")),
-            mapper = get(named("networkKlarnaSourceResponseToKlarnaSourceMapperName"))
+            klarnaSourceRequestMapper = get(named("klarnaDetailsToNetworkKlarnaSourceRequestMapperName")),
+            klarnaSourceResponseMapper = get(named("networkKlarnaSourceResponseToKlarnaSourceMapperName"))
         )
     }
 
@@ -66,23 +66,23 @@ val clientModule = module {
         NativeCheckoutRepository(
             api = get(),
             appConfig = get(),
-            prefs = get(),
-            detailsMapper = get(named("networkCheckoutDetailsToCheckoutDetailsMapperName")),
-            toNetworkMapper = get(named("checkoutDetailsToNetworkCheckoutDetailsMapperNamed")),
+            preferencesHelper = get(),
+            checkoutDetailsFromNetworkMapper = get(named("networkCheckoutDetailsToCheckoutDetailsMapperName")),
+            checkoutDetailsToNetworkMapper = get(named("checkoutDetailsToNetworkCheckoutDetailsMapperNamed")),
             deliveryOptionNetworkMapper = get(named("networkDeliveryOptionToDeliveryOptionMapperName")),
-            confirmationMapper = get(named("missguidedNativeCheckoutApiServiceName")),
-            configStore = get(),
-            addressConverter = get()
+            postOrderMapper = get(named("missguidedNativeCheckoutApiServiceName")),
+            networkOptionFactory = get(),
+            addressBookMapper = get()
         )
     }
 
 
     single<AddressRepository> {
         CheckoutRepository(
-            cartRepository = get(),
-            localStore = get(),
-            errorHandler = get(),
-            cardPaymentStore = get()
+            nativeCheckoutApiService = get(),
+            repositoryNetwork = get(),
+            networkErrorHandler = get(),
+            accountStorage = get()
         )
     }
 
@@ -111,10 +111,10 @@ val clientModule = module {
 
     factory<Mapper<*, *>>(named("checkoutDetailsToNetworkCheckoutDetailsMapperNamed")) {
         CheckoutToNetworkMapper(
-            addressConverter = get(),
+            addressMapper = get(),
             deliveryOptionMapper = get(named("deliveryOptionToNetworkDeliveryOptionManpperName")),
             paymentMethodMapper = get(named("paymentMethodToNetworkPaymentMethodMapperName")),
-            voucherListMapper = get(named("voucherToNetworkListMapperName"))
+            voucherListMapper = get<ListMapper<NetworkVoucher, Voucher>>(named("voucherToNetworkListMapperName"))
         )
     }
 
@@ -123,7 +123,7 @@ val clientModule = module {
     // constant, which keeps it in step with that library's definition.
     factory<BagItemMapper>(named("networkToDomainMapperName")) {
         NetworkBagItemMapper(
-            mapper = get(named(bagItemNetworkMapperName))
+            productMapper = get(named(bagItemNetworkMapperName))
         )
     }
 
@@ -134,10 +134,10 @@ val clientModule = module {
     factory<Mapper<*, *>>(named("networkCheckoutDetailsToCheckoutDetailsMapperName")) {
         CheckoutDetailsMapper(
             bagItemMapper = get(named("networkToDomainMapperName")),
-            bagListMapper = get(named("listBagItemsToBagMapperName")),
-            addressConverter = get(),
+            bagMapper = get(named("listBagItemsToBagMapperName")),
+            addressBookMapper = get(),
             deliveryOptionMapper = get(named("networkDeliveryOptionToDeliveryOptionMapperName")),
-            voucherListMapper = get(named("networkToDomainVoucherListMapperName"))
+            voucherListMapper = get<ListMapper<Voucher, NetworkVoucher>>(named("networkToDomainVoucherListMapperName"))
         )
     }
 
@@ -177,7 +177,7 @@ val clientModule = module {
     factory<Mapper<*, *>>(named("klarnaDetailsToNetworkKlarnaSourceRequestMapperName")) {
         KlarnaSourceRequestMapper(
             itemsMapper = get(named("bagItemToNetworkKlarnaOrderItemListMapperName")),
-            addressConverter = get(),
+            addressMapper = get(),
             deliveryOptionMapper = get(named("deliveryOptionToNetworkDeliveryOptionManpperName")),
             voucherMapper = get(named("voucherToNetworkVoucherMapperName"))
         )

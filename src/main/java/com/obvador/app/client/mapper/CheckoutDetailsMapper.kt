@@ -6,7 +6,7 @@ import com.obvador.app.client.data.network.model.NetworkVoucher
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.checkout.DeliveryOption
 import com.obvador.app.client.checkout.Voucher
-import com.obvador.app.client.mapper.bag.remote.NetworkToDomainBagMapper
+import com.obvador.app.client.address.mapping.BagItemMapper
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
 import com.obvador.app.platform.mapping.CollectionMapper
 import com.obvador.app.platform.mapping.Mapper
@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Mapper to convert {@link NetworkCheckoutDetails} to {@link CheckoutOrder}
  */
-internal open class CheckoutDetailsMapper @Inject constructor(private val bagItemMapper: NetworkToDomainBagMapper,
+internal open class CheckoutDetailsMapper @Inject constructor(private val bagItemMapper: BagItemMapper,
                                                               private val bagMapper: Mapper<Bag, List<BagItem>>,
                                                               private val addressBookMapper: AddressConverter,
                                                               private val deliveryOptionMapper: Mapper<DeliveryOption, NetworkDeliveryOption>,
@@ -45,7 +45,7 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
         // total and subtotal.
         var bag: Bag? = null
         val items = if (checkoutDetails.bagItems != null) {
-            bagItemMapper.map(checkoutDetails.bagItems)
+            bagItemMapper.mapBagItems(checkoutDetails.bagItems)
         } else {
             null
         }

@@ -15,11 +15,11 @@ internal class KlarnaOrderItemMapper @Inject constructor() : Mapper<NetworkKlarn
      */
     override fun map(bagItem: BagItem): NetworkKlarnaOrderItem {
         val quantity = bagItem.quantity
-        val price = bagItem.product.price.amount
+        val price = bagItem.price.amount
         // Name of the product size selected for this bag item, empty if none matches
-        val sizeName = bagItem.product.sizes.firstOrNull { it.id == bagItem.sizeId }?.name ?: ""
+        val sizeName = bagItem.product.sizes.firstOrNull { it.id.toString() == bagItem.sizeId }?.name ?: ""
         // The product code is sent as the item number.
-        val itemNumber = bagItem.product.code
+        val itemNumber = bagItem.product.externalId
         return NetworkKlarnaOrderItem(quantity, price, sizeName, itemNumber)
     }
 

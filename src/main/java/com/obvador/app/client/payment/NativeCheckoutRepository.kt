@@ -15,8 +15,8 @@ import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.model.AppConfig
-import com.obvador.app.platform.remote.network.NetworkOptionFactory
-import com.obvador.app.platform.remote.network.mapper.AddressBookMapper
+import com.obvador.app.platform.data.network.ConfigStore
+import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -35,8 +35,8 @@ internal class NativeCheckoutRepository @Inject constructor(
   private val checkoutDetailsToNetworkMapper: Mapper<NetworkCheckoutDetails, CheckoutOrder>,
   private val deliveryOptionNetworkMapper: Mapper<DeliveryOption, NetworkDeliveryOption>,
   private val postOrderMapper: Mapper<PostOrderResponse, NetworkCheckoutConfirmation>,
-  private val networkOptionFactory: NetworkOptionFactory,
-  private val addressBookMapper: AddressBookMapper
+  private val networkOptionFactory: ConfigStore,
+  private val addressBookMapper: AddressConverter
 ) : CartRepository {
 
   /**
@@ -106,21 +106,21 @@ internal class NativeCheckoutRepository @Inject constructor(
    */
   override fun getDiscounts() = api.getCheckoutAddresses(appConfig.getAppId(), preferencesHelper.newUserId)
       .subscribeOn(Schedulers.io())
-      .map(addressBookMapper::getAddresses)
+      .map(addressBookMapper::toAddressList)
 
   /**
    * The billing address is converted eagerly on the calling thread, before the request is
    * subscribed.
    */
   override fun deleteDiscount(cartId: Int, billingAddress: Address): Completable =
-    api.assignBillingAddress(appConfig.getAppId(), preferencesHelper.newUserId, cartId, addressBookMapper.map(billingAddress))
+    api.assignBillingAddress(appConfig.getAppId(), preferencesHelper.newUserId, cartId, addressBookMapper.toNetworkAddress(billingAddress))
         .subscribeOn(Schedulers.io())
 
   /**
    * As with billing, the delivery address is mapped before subscription and sent for this cart.
    */
   override fun updateDiscount(cartId: Int, deliveryAddress: Address): Completable =
-    api.assignShippingAddress(appConfig.getAppId(), preferencesHelper.newUserId, cartId, addressBookMapper.map(deliveryAddress))
+    api.assignShippingAddress(appConfig.getAppId(), preferencesHelper.newUserId, cartId, addressBookMapper.toNetworkAddress(deliveryAddress))
         .subscribeOn(Schedulers.io())
 
   override fun getCart() = getCartById(0)

@@ -14,7 +14,7 @@ import com.obvador.app.platform.storage.AccountPreferences
 import com.obvador.app.platform.repository.storage.AccountStorage
 import javax.inject.Inject
 
-class AccountSession @Inject constructor(
+class AccountSession @Inject internal constructor(
     private val accountPreferences: AccountPreferences,
     private val exponeaManager: ExponeaMessagingService,
     private val recommendationsManager: RecommendationsManager,

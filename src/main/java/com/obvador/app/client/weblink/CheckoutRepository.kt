@@ -43,7 +43,7 @@ class CheckoutRepository @Inject constructor(
     }
 
     private class CheckoutResultWrapper<M> : Function<M, RepositoryModel<M>> {
-        override fun apply(model: M): RepositoryModel<M> {
+        override fun apply(model: M & Any): RepositoryModel<M> {
             return RepositoryModel.of(model)
         }
     }
@@ -74,7 +74,7 @@ class CheckoutRepository @Inject constructor(
     }
 
     override fun fetchAddressList(): Observable<RepositoryModel<List<DeliveryOption>>> {
-        return repositoryNetwork.observe(nativeCheckoutApiService.vouchers)
+        return repositoryNetwork.observe(nativeCheckoutApiService.getVouchers())
     }
 
     override fun updateAddress(cartId: Int, deliveryOption: DeliveryOption): Observable<RepositoryModel<Void>> {
@@ -100,10 +100,10 @@ class CheckoutRepository @Inject constructor(
         return repositoryNetwork.observeVoid(nativeCheckoutApiService.deleteDiscount(cartId, billing))
     }
 
-    override fun fetchCheckoutAddress(): Single<RepositoryModel<CheckoutTotals?>> {
+    override fun fetchCheckoutAddress(): Single<RepositoryModel<CheckoutTotals>> {
         // Storage is read when this method is called, not on subscription, because Single.just
         // takes an already computed value. The value may be null.
-        return Single.just(RepositoryModel.of(accountStorage.getStripePayment()))
+        return Single.just(RepositoryModel.of(accountStorage.cardDetails))
     }
 
     override fun removeAddressItem(cartId: Int, deliveryAddress: Address): Observable<RepositoryModel<Void>> {
@@ -116,6 +116,6 @@ class CheckoutRepository @Inject constructor(
     }
 
     override fun fetchAddressItems(): Observable<RepositoryModel<List<Address>>> {
-        return repositoryNetwork.observe(nativeCheckoutApiService.discounts)
+        return repositoryNetwork.observe(nativeCheckoutApiService.getDiscounts())
     }
 }

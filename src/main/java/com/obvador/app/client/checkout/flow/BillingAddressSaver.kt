@@ -25,7 +25,7 @@ class BillingAddressSaver
     fun saveBillingAddress(details: CheckoutOrder, payment: CheckoutTotals): Observable<RepositoryModel<CheckoutOrder>> {
         return if (payment is PaypalPayment) {
             updateDetailsForPaypal(details, payment)
-        } else repository.saveBillingAddress(details.orderNumber, payment.getPriceFormatter())
+        } else repository.addAddressItem(details.orderNumber, payment.billingAddress)
                 .map { r -> buildSaveResult(r, payment, details) }
     }
 
@@ -45,8 +45,8 @@ class BillingAddressSaver
         val builder = CheckoutOrder.Builder(details)
         // The billing address and payment method both come from the payment; other order fields
         // are kept.
-        builder.setBillingAddress(payment.getPriceFormatter())
-        builder.setPaymentMethod(payment.cartSummary)
+        builder.setBillingAddress(payment.billingAddress)
+        builder.setPaymentMethod(payment.paymentMethod)
         return RepositoryModel.createSuccessfulModel(builder.build())
     }
 
@@ -80,8 +80,8 @@ class BillingAddressSaver
     // network call.
     private fun updateDetailsForPaypal(details: CheckoutOrder, payment: PaypalPayment): Observable<RepositoryModel<CheckoutOrder>> {
         val builder = CheckoutOrder.Builder(details)
-        builder.setBillingAddress(payment.getPriceFormatter())
-        builder.setPaymentMethod(payment.cartSummary)
+        builder.setBillingAddress(payment.billingAddress)
+        builder.setPaymentMethod(payment.paymentMethod)
         return Observable.just(RepositoryModel.createSuccessfulModel(builder.build()))
     }
 }

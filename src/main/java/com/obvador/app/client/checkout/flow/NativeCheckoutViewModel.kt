@@ -203,7 +203,7 @@ internal class NativeCheckoutViewModel @Inject constructor(
                 payment.data?.let { paymentTotals ->
                     if (it.deliveryOption != null) {
                         val builder = CheckoutOrder.Builder(it)
-                        builder.setPaymentMethod(paymentTotals.cartSummary)
+                        builder.setPaymentMethod(paymentTotals.paymentMethod)
                         builder.setBillingAddress(paymentTotals.priceFormatter)
 
                         return RepositoryModel.createSuccessfulModel(builder.build())

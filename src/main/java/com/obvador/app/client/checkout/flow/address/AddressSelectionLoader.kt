@@ -9,7 +9,7 @@ class AddressSelectionLoader
                     private val checkoutRepository: AddressRepository) {
 
     fun loadAddressSelection(): Observable<AddressSelectionModel> {
-        return checkoutRepository.retrieveAddresses().map {
+        return checkoutRepository.fetchAddressItems().map {
             when {
                 // Each result starts from the injected status: success replaces only the address
                 // list, failure sets only the message.

@@ -17,7 +17,7 @@ import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddre
  * @param email user email used to make the purchase. Optional
  * @param dob user date of birth. Optional
  */
-internal data class NetworkKlarnaSourceRequest(
+data class NetworkKlarnaSourceRequest(
     val klarnaOrderItems: List<NetworkKlarnaOrderItem>,
     val billingAddress: NetworkAddress,
     val shippingAddress: NetworkAddress,

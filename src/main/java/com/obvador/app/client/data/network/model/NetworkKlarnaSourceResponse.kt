@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @param sourceId source identifier
  * @param klarna klarna info
  */
-internal data class NetworkKlarnaSourceResponse(
+data class NetworkKlarnaSourceResponse(
     @SerializedName("id")
     val sourceId: String? = null,
     val klarna: NetworkKlarna? = null

@@ -10,7 +10,7 @@ package com.obvador.app.client.data.network.model
  * @param stripeReturnUrl stripe url for redirection when applicable
  * @param missguidedToken unique identifier token to be able to validate the payment attempt
  */
-internal open class NetworkPaymentMethod(
+open class NetworkPaymentMethod(
     val stripeCustomerId: String?,
     val paymentMethodToken: String,
     val paymentMethod: String?,

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * @property paymentIntentId payment intent identifier to send to the security check
  */
 @Keep
-internal class NetworkSecurityCheckRequest(
+class NetworkSecurityCheckRequest(
     @SerializedName("magentoOrderId")
     var magentoOrderId: String? = null,
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @param message message to see if the security check passed or not
  */
 @Keep
-internal data class NetworkSecurityCheckResponse(
+data class NetworkSecurityCheckResponse(
     @SerializedName("message")
     var message: String? = null
 )

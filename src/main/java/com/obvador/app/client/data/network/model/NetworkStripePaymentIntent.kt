@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @property nextAction next action object with information about the payment
  */
 @Keep
-internal data class NetworkStripePaymentIntent(
+data class NetworkStripePaymentIntent(
     @SerializedName("next_action")
     val nextAction: NetworkStripePaymentIntentNextAction? = null
 )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @property redirectToUrl information about the redirection url
  */
 @Keep
-internal data class NetworkStripePaymentIntentNextAction(
+data class NetworkStripePaymentIntentNextAction(
     @SerializedName("redirect_to_url")
     val redirectToUrl: NetworkStripePaymentIntentNextActionRedirect? = null
 )

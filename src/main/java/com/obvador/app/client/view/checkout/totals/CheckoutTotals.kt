@@ -1,14 +1,14 @@
 package com.obvador.app.client.view.checkout.totals
 
 import com.obvador.app.platform.domain.address.model.Address
-import lib.core.cart.model.CartSummary
+import app.model.PaymentMethod
 
 interface CheckoutTotals {
 
     /**
-     * May return null, so callers must handle a missing summary.
+     * The payment method chosen for the order.
      */
-    fun getCartSummary(): CartSummary?
+    val paymentMethod: PaymentMethod
 
-    fun getPriceFormatter(): Address
+    val billingAddress: Address
 }

@@ -16,9 +16,9 @@ class KlarnaStatusUpdater @Inject constructor(
         // The payment method type picks which repository setter stores the order number; null or
         // any other method falls through to setPageCount.
         when (paymentMethod) {
-            is KlarnaSliceIn3PaymentMethod -> klarnaRepository.setPageSize(orderNumber)
+            is KlarnaSliceIn3PaymentMethod -> klarnaRepository.pageSize = orderNumber
             is KlarnaSliceIn4PaymentMethod -> klarnaRepository.setSelectedIndex(orderNumber)
-            else -> klarnaRepository.setPageCount(orderNumber)
+            else -> klarnaRepository.pageCount = orderNumber
         }
 
         // Tracked on every call, after the order number is stored, whatever the payment method.

@@ -13,6 +13,6 @@ class KlarnaAddressViewModel @Inject constructor(
     fun submitAddress(address: Address, checkoutDetails: CheckoutDetails) {
         // Throws if checkoutDetails has no paymentMethod; that method plus the chosen address make
         // up the returned KlarnaPayment.
-        navigator.onPaymentSelected(KlarnaPayment(address = address, availablePayment = checkoutDetails.paymentMethod!!))
+        navigator.onPaymentSelected(KlarnaPayment(billingAddress = address, paymentMethod = checkoutDetails.paymentMethod!!))
     }
 }
