@@ -86,6 +86,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             }
             method == "GET" && path.size == 4 && path[0] == "products" && path[1] == "detail" ->
                 product(path[3]) ?: error(404, "Product ${path[3]} not found")
+            method == "GET" && path.size == 3 && path[0] == "categories" -> childCategories(path[2])
+            method == "GET" && path.size == 3 && path[0] == "products" && path[1] == "by_external_ids" ->
+                JsonArray().apply { (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) } }
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
             else -> null
@@ -133,6 +136,26 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         fun collect(node: JsonObject): Set<String> =
             setOf(node.get("id").asString) + node.getAsJsonArray("children").flatMap { collect(it.asJsonObject) }
         return find(state.getAsJsonObject("categories"))?.let { collect(it) } ?: emptySet()
+    }
+
+    /**
+     * The children of category "id" (the whole shop for "0"), each with its parent id and the
+     * number of products in it or below it.
+     */
+    private fun childCategories(id: String): JsonArray? {
+        fun find(node: JsonObject): JsonObject? =
+            if (node.get("id").asString == id) node
+            else node.getAsJsonArray("children").firstNotNullOfOrNull { find(it.asJsonObject) }
+        val parent = find(state.getAsJsonObject("categories")) ?: return null
+        return JsonArray().apply {
+            parent.getAsJsonArray("children").forEach { child ->
+                val category = child.asJsonObject.deepCopy()
+                val below = categoryAndBelow(category.get("id").asString)
+                category.addProperty("parentId", id.toInt())
+                category.addProperty("productCount", products.count { it.get("categoryId").asString in below })
+                add(category)
+            }
+        }
     }
 
     /** Adds "quantity" of size "sizeId" of product "productId"; a size out of stock is refused. */

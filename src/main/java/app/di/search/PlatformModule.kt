@@ -9,7 +9,9 @@ import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper
 import com.obvador.app.platform.core.data.mapper.RefinementListMapper
 import com.obvador.app.platform.core.data.mapper.RefinementMapperCollection
 import com.obvador.app.platform.core.data.mapper.WishListItemMapper
+import com.obvador.app.platform.repository.CategoryNetworkRepository
 import com.obvador.app.platform.repository.CategoryRepository
+import com.obvador.app.platform.repository.ProductNetworkRepository
 import com.obvador.app.platform.repository.NetworkDataSource
 import com.obvador.app.platform.repository.ReviewApiService
 import com.obvador.app.platform.repository.SearchApiService
@@ -26,9 +28,13 @@ import com.obvador.app.platform.feature.repository.CategoryListRepository
 import com.obvador.app.platform.feature.repository.FeatureFlags
 import com.obvador.app.platform.domain.product.ProductRepository
 import com.obvador.app.platform.repository2.RecentProductsRepository
-import com.obvador.app.platform.feature.repository.ReviewRepository
+import com.obvador.app.platform.repository2.ReviewRepository
 import com.obvador.app.platform.repository2.SearchRepository
+import com.obvador.app.platform.core.service.WishListNetworkRepository
 import com.obvador.app.platform.core.service.WishListRepository
+import com.obvador.app.client.address.mapping.FilterMapper
+import com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper
+import com.obvador.app.platform.data.room.mapper.recent.RecentProductRoomMapper
 import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.mapping.CustomNetworkMapper
 import com.obvador.app.platform.mapping.ListMapper
@@ -77,16 +83,14 @@ object PlatformModule {
             // keep resolving to the same string. The lookup hits the unnamed-prefix product
             // mapper, not its "Platform" copy.
             CustomProductMapper(
-                get(named(networkToDomainProductMapperName)),
-                get()
+                get(named(networkToDomainProductMapperName))
             )
         }
         factory<CustomNetworkMapper<*, *>>(
             named("customNetworkToDomainProductName" + "Platform" + CustomNetworkMapper::class.java.name)
         ) {
             CustomProductMapper(
-                get(named(networkToDomainProductMapperName)),
-                get()
+                get(named(networkToDomainProductMapperName))
             )
         }
         // Resolution is lazy, so the order of definitions in this block does not matter. A
@@ -99,8 +103,8 @@ object PlatformModule {
         factory<Mapper<*, *>>(named(productDataSourceQualifier.value + "Platform" + Mapper::class.java.name)) {
             ProductDataSourceMapper()
         }
-        factory {
-            ProductRepository(
+        factory<ProductRepository> {
+            ProductNetworkRepository(
                 get(),
                 get(),
                 get()
@@ -108,27 +112,31 @@ object PlatformModule {
         }
         // The unqualified get() calls resolve the base definitions by type. A "Platform"
         // repository therefore still receives the shared singles, not the "Platform" factories.
-        factory(named("Platform" + ProductRepository::class.java.name)) {
-            ProductRepository(
+        factory<ProductRepository>(named("Platform" + ProductRepository::class.java.name)) {
+            ProductNetworkRepository(
                 get(),
                 get(),
                 get()
             )
         }
-        factory {
-            CategoryRepository(
+        factory<CategoryRepository> {
+            CategoryNetworkRepository(
                 get(),
+                get(),
+                get(named("networkToDomainCategoryMapperListName")),
                 get()
             )
         }
-        factory(named("Platform" + CategoryRepository::class.java.name)) {
-            CategoryRepository(
+        factory<CategoryRepository>(named("Platform" + CategoryRepository::class.java.name)) {
+            CategoryNetworkRepository(
                 get(),
+                get(),
+                get(named("networkToDomainCategoryMapperListName")),
                 get()
             )
         }
-        single { CategoryApi(get()) }
-        factory(named("Platform" + CategoryApi::class.java.name)) { CategoryApi(get()) }
+        single { get<CatalogueApiClient>().createService(CategoryApi::class.java) }
+        factory(named("Platform" + CategoryApi::class.java.name)) { get<CatalogueApiClient>().createService(CategoryApi::class.java) }
         // Consumers look these up by the literal string. A "...ListName" qualifier carries the
         // Mapper2 list mapper and the matching "...Name" carries the single-item Mapper, so
         // renaming one side breaks the lookup at runtime, not at compile time.
@@ -164,8 +172,8 @@ object PlatformModule {
                 get()
             )
         }
-        single { ReviewApi(get()) }
-        factory(named("Platform" + ReviewApi::class.java.name)) { ReviewApi(get()) }
+        single { get<CatalogueApiClient>().createService(ReviewApi::class.java) }
+        factory(named("Platform" + ReviewApi::class.java.name)) { get<CatalogueApiClient>().createService(ReviewApi::class.java) }
         factory<Mapper2<*, *>>(named("networkToDomainReviewMapperListName")) {
             ReviewMapper()
         }
@@ -178,24 +186,24 @@ object PlatformModule {
         factory<Mapper<*, *>>(named("networkToDomainReviewMapperName" + "Platform" + Mapper::class.java.name)) {
             ReviewItemMapper()
         }
-        factory { ReviewRepository(get()) }
-        factory(named("Platform" + ReviewRepository::class.java.name)) { ReviewRepository(get()) }
+        factory { ReviewRepository(get(), get()) }
+        factory(named("Platform" + ReviewRepository::class.java.name)) { ReviewRepository(get(), get()) }
         factory { NetworkDataSource() }
         factory(named("Platform" + NetworkDataSource::class.java.name)) { NetworkDataSource() }
         factory { ProductListItemMapper() }
         factory(named("Platform" + ProductListItemMapper::class.java.name)) { ProductListItemMapper() }
-        factory<ListMapper<*>>(named("refinementMapperListName")) {
+        factory<ListMapper<*, *>>(named("refinementMapperListName")) {
             RefinementDomainMapper()
         }
-        factory<ListMapper<*>>(named("refinementMapperListName" + "Platform" + ListMapper::class.java.name)) {
+        factory<ListMapper<*, *>>(named("refinementMapperListName" + "Platform" + ListMapper::class.java.name)) {
             RefinementDomainMapper()
         }
         factory<Mapper<*, *>>(named("refinementMapperName")) { RefinementMapper() }
         factory<Mapper<*, *>>(named("refinementMapperName" + "Platform" + Mapper::class.java.name)) { RefinementMapper() }
-        factory<ListMapper<*>>(named("refinementValueMapperListName")) {
+        factory<ListMapper<*, *>>(named("refinementValueMapperListName")) {
             RefinementValueDomainMapper()
         }
-        factory<ListMapper<*>>(named("refinementValueMapperListName" + "Platform" + ListMapper::class.java.name)) { RefinementValueDomainMapper() }
+        factory<ListMapper<*, *>>(named("refinementValueMapperListName" + "Platform" + ListMapper::class.java.name)) { RefinementValueDomainMapper() }
         factory<Mapper<*, *>>(named("refinementValueMapperName")) {
             RefinementValueMapper()
         }
@@ -216,24 +224,24 @@ object PlatformModule {
         ) { CustomRefinementValueMapper() }
         factory { RefinementListMapper() }
         factory(named("Platform" + RefinementListMapper::class.java.name)) { RefinementListMapper() }
-        factory { RefinementMapperCollection(get(), get(), get(), get()) }
-        factory(named("Platform" + RefinementMapperCollection::class.java.name)) { RefinementMapperCollection(get(), get(), get(), get()) }
+        factory<RefinementMapperCollection> { FilterMapper(get()) }
+        factory<RefinementMapperCollection>(named("Platform" + RefinementMapperCollection::class.java.name)) { FilterMapper(get()) }
         factory { FeatureFlags() }
         factory(named("Platform" + FeatureFlags::class.java.name)) { FeatureFlags() }
-        factory { WishListRepository(get()) }
-        factory(named("Platform" + WishListRepository::class.java.name)) { WishListRepository(get()) }
+        factory<WishListRepository> { WishListNetworkRepository(get(), get(), get()) }
+        factory<WishListRepository>(named("Platform" + WishListRepository::class.java.name)) { WishListNetworkRepository(get(), get(), get()) }
         factory { WishListApiService() }
         factory(named("Platform" + WishListApiService::class.java.name)) { WishListApiService() }
-        single { WishListApi(get()) }
-        factory(named("Platform" + WishListApi::class.java.name)) { WishListApi(get()) }
+        single { get<PlatformApiClient>().createService(WishListApi::class.java) }
+        factory(named("Platform" + WishListApi::class.java.name)) { get<PlatformApiClient>().createService(WishListApi::class.java) }
         factory { WishListItemMapper(get(), get()) }
         factory(named("Platform" + WishListItemMapper::class.java.name)) { WishListItemMapper(get(), get()) }
         single { WishListHelper(get()) }
         factory(named("Platform" + WishListHelper::class.java.name)) { WishListHelper(get()) }
-        factory { RecentProductsRepository(get(), get(), get()) }
-        factory(named("Platform" + RecentProductsRepository::class.java.name)) { RecentProductsRepository(get(), get(), get()) }
-        single { RecentProductsApi(get()) }
-        factory(named("Platform" + RecentProductsApi::class.java.name)) { RecentProductsApi(get()) }
+        factory { RecentProductsRepository(get(), get(), get(), get(), get(), get(), get()) }
+        factory(named("Platform" + RecentProductsRepository::class.java.name)) { RecentProductsRepository(get(), get(), get(), get(), get(), get(), get()) }
+        single { get<PlatformApiClient>().createService(RecentProductsApi::class.java) }
+        factory(named("Platform" + RecentProductsApi::class.java.name)) { get<PlatformApiClient>().createService(RecentProductsApi::class.java) }
         factory { RecentProductsListMapper(get(), get()) }
         factory(named("Platform" + RecentProductsListMapper::class.java.name)) { RecentProductsListMapper(get(), get()) }
         // The single caches whatever getInstance returns on the first request. The "Platform"
@@ -246,24 +254,18 @@ object PlatformModule {
         single<AppDao> { get<PoqDatabase>().appDao() }
         // This also resolves the unnamed PoqDatabase, not the "Platform" database factory above.
         factory<AppDao>(named("Platform" + AppDao::class.java.name)) { get<PoqDatabase>().appDao() }
-        factory {
-            com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper(
-                get(),
-                get()
-            )
+        factory<RecentProductMapper> {
+            RecentProductRoomMapper()
         }
-        factory(named("Platform" + com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper::class.java.name)) {
-            com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper(
-                get(),
-                get()
-            )
+        factory<RecentProductMapper>(named("Platform" + RecentProductMapper::class.java.name)) {
+            RecentProductRoomMapper()
         }
-        factory { SearchRepository(get(), get(), get(), get()) }
-        factory(named("Platform" + SearchRepository::class.java.name)) { SearchRepository(get(), get(), get(), get()) }
+        factory { SearchRepository(get(), get(), get()) }
+        factory(named("Platform" + SearchRepository::class.java.name)) { SearchRepository(get(), get(), get()) }
         factory { SearchApiService(get()) }
         factory(named("Platform" + SearchApiService::class.java.name)) { SearchApiService(get()) }
-        single { SearchApi(get()) }
-        factory(named("Platform" + SearchApi::class.java.name)) { SearchApi(get()) }
+        single { get<CatalogueApiClient>().createService(SearchApi::class.java) }
+        factory(named("Platform" + SearchApi::class.java.name)) { get<CatalogueApiClient>().createService(SearchApi::class.java) }
         factory<Mapper2<*, *>>(named("networkSearchPredictionToSearchItemMapperListName")) {
             SearchPredictionCategoryNetworkMapper()
         }
@@ -326,9 +328,9 @@ object PlatformModule {
             com.obvador.app.platform.domain.search.SearchItemToSearchItemEntityMapper()
         }
 
-        factory { com.obvador.app.platform.feature.history.HistoryPredictionMapper(get()) }
-        factory(named("Platform" + com.obvador.app.platform.feature.history.HistoryPredictionMapper::class.java.name)) {
-            com.obvador.app.platform.feature.history.HistoryPredictionMapper(get())
+        factory { com.obvador.app.platform.domain.mappers.HistoryPredictionMapper() }
+        factory(named("Platform" + com.obvador.app.platform.domain.mappers.HistoryPredictionMapper::class.java.name)) {
+            com.obvador.app.platform.domain.mappers.HistoryPredictionMapper()
         }
     }
 }

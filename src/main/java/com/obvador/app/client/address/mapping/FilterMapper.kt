@@ -11,8 +11,8 @@ class FilterMapper @Inject constructor(private val baseMapper: RefinementMapperL
     override fun map(origin: NetworkFilter): Filter {
         // Brands and styles are lower-cased in place on origin before delegating, so the caller's
         // object changes too. Null lists stay null.
-        origin.brands = origin.brands?.map { it.toLowerCase() }
-        origin.styles = origin.styles?.map { it.toLowerCase() }
+        origin.brands = origin.brands?.map { it.lowercase() }
+        origin.styles = origin.styles?.map { it.lowercase() }
 
         return baseMapper.map(origin)
     }
