@@ -81,6 +81,15 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
             method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> page(path[2])?.asJsonObject?.get("blocks")
             method == "GET" && path == listOf("search") -> search(query)
+            method == "GET" && path == listOf("search", "predictions") -> JsonArray().apply {
+                products.filter { matches(it.get("title").asString, query["query"]) }.forEach {
+                    add(prediction(it.get("id").asString, it.get("title").asString))
+                }
+            }
+            method == "GET" && path == listOf("search", "predictions", "categories") -> JsonArray().apply {
+                allCategories(state.getAsJsonObject("categories")).filter { matches(it.get("title").asString, query["query"]) }
+                    .forEach { add(prediction(it.get("id").asString, it.get("title").asString)) }
+            }
             method == "GET" && path == listOf("products") -> JsonArray().apply {
                 (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) }
             }
@@ -156,6 +165,18 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 add(category)
             }
         }
+    }
+
+    private fun matches(title: String, text: String?): Boolean =
+        !text.isNullOrBlank() && title.lowercase().contains(text.lowercase())
+
+    private fun allCategories(node: JsonObject): List<JsonObject> =
+        node.getAsJsonArray("children").flatMap { listOf(it.asJsonObject) + allCategories(it.asJsonObject) }
+
+    private fun prediction(id: String, title: String) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+        addProperty("query", title)
     }
 
     /** Adds "quantity" of size "sizeId" of product "productId"; a size out of stock is refused. */

@@ -1,7 +1,6 @@
 package app.di.search
 
 import com.obvador.app.platform.data.network.api.reviews.models.NetworkReview
-import com.obvador.app.platform.core.network.mapper.ReviewMapper
 import com.obvador.app.platform.domain.review.model.Review
 import com.obvador.app.platform.mapping.Mapper
 import org.koin.core.parameter.DefinitionParameters
@@ -21,5 +20,5 @@ internal object ReviewMapperFactory :
     override fun invoke(
         p1: Scope,
         p2: DefinitionParameters
-    ): @JvmSuppressWildcards Mapper<Review, NetworkReview> = ReviewMapper()
+    ): @JvmSuppressWildcards Mapper<Review, NetworkReview> = ReviewItemMapper()
 }

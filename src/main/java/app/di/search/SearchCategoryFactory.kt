@@ -1,6 +1,5 @@
 package app.di.search
 
-import com.obvador.app.platform.core.network.mapper.SearchCategoryMapper
 import com.obvador.app.platform.data.network.api.product.search.models.NetworkSearchPredictionCategory
 import com.obvador.app.platform.domain.product.search.model.SearchItem
 import com.obvador.app.platform.mapping.Mapper
@@ -19,5 +18,5 @@ internal object SearchCategoryFactory :
     override fun invoke(
         p1: Scope,
         p2: DefinitionParameters
-    ): @JvmSuppressWildcards Mapper<SearchItem, NetworkSearchPredictionCategory> = SearchCategoryMapper()
+    ): @JvmSuppressWildcards Mapper<SearchItem, NetworkSearchPredictionCategory> = SearchPredictionCategoryMapper()
 }

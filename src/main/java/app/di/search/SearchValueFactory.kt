@@ -1,6 +1,5 @@
 package app.di.search
 
-import com.obvador.app.platform.core.network.mapper.SearchValueMapper
 import com.obvador.app.platform.data.network.api.product.search.models.NetworkSearchPredictionValue
 import com.obvador.app.platform.domain.product.search.model.SearchItem
 import com.obvador.app.platform.mapping.Mapper
@@ -19,5 +18,5 @@ internal object SearchValueFactory :
     override fun invoke(
         p1: Scope,
         p2: DefinitionParameters
-    ): @JvmSuppressWildcards Mapper<SearchItem, NetworkSearchPredictionValue> = SearchValueMapper()
+    ): @JvmSuppressWildcards Mapper<SearchItem, NetworkSearchPredictionValue> = SearchPredictionValueMapper()
 }

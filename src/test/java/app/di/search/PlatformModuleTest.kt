@@ -15,6 +15,7 @@ import com.obvador.app.platform.di.repositoryModule
 import com.obvador.app.platform.domain.product.ProductRepository
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.repository.CategoryRepository
+import com.obvador.app.platform.repository.SearchApiService
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import commerce.kit.platform.core.di.coreNetworkModule
 import commerce.kit.platform.settings.di.settingsModule
@@ -111,6 +112,14 @@ class PlatformModuleTest {
         assertEquals("Satin Midi Dress", product.data.title)
         assertEquals("DR-101", product.data.externalId)
         assertEquals(listOf(301, 201), products.data.map { it.id })
+    }
+
+    @Test
+    fun `the search service predicts product titles for the typed text`() {
+        val predictions = koinGet<SearchApiService>().getPredictions("dress").blockingGet()
+
+        assertEquals(listOf("Satin Midi Dress", "Floral Maxi Dress"), predictions.map { it.title })
+        assertEquals(listOf("dress", "dress"), predictions.map { it.keyword })
     }
 
     @Test
