@@ -15,6 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -29,6 +30,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val state: JsonObject = JsonParser.parseReader(data).asJsonObject
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
+    private val wishLists = mutableMapOf<String, JsonArray>()
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -98,6 +100,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 3 && path[0] == "categories" -> childCategories(path[2])
             method == "GET" && path.size == 3 && path[0] == "products" && path[1] == "by_external_ids" ->
                 JsonArray().apply { (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) } }
+            method == "GET" && path.size == 3 && path[0] == "wishlist" -> wishList(path[2])
+            method == "POST" && path.size == 4 && path[0] == "wishlist" ->
+                product(path[3])?.let { JsonPrimitive(it.get("id").asInt) }?.let { id -> wishList(path[2]).apply { if (!contains(id)) add(id) } }
+                    ?: error(404, "Product ${path[3]} not found")
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
             else -> null
@@ -166,6 +172,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             }
         }
     }
+
+    /** The ids of the products on the wish list of user "userId". */
+    private fun wishList(userId: String): JsonArray = wishLists.getOrPut(userId) { JsonArray() }
 
     private fun matches(title: String, text: String?): Boolean =
         !text.isNullOrBlank() && title.lowercase().contains(text.lowercase())

@@ -1,9 +1,8 @@
 package app.di.search
 
 import com.obvador.app.platform.repository.SearchApiService
-import com.obvador.app.platform.core.repository.CatalogRepository
-import com.obvador.app.platform.core.repository.SearchLocalStore
-import com.obvador.app.platform.core.storage.SearchItemStorage
+import com.obvador.app.platform.repository2.LocalStore
+import com.obvador.app.platform.repository.storage.SearchItemStorage
 import com.obvador.app.platform.repository2.SearchRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -16,14 +15,14 @@ internal object CatalogFactory : Function2<Scope, DefinitionParameters, @JvmSupp
 
     /**
      * All three collaborators are taken from p1 by class alone, with no qualifier, in the order
-     * CatalogRepository's constructor expects.
+     * SearchRepository's constructor expects.
      */
     override fun invoke(
         p1: Scope,
         p2: DefinitionParameters
-    ): @JvmSuppressWildcards SearchRepository = CatalogRepository(
+    ): @JvmSuppressWildcards SearchRepository = SearchRepository(
         p1.get(SearchApiService::class, null, null),
-        p1.get(SearchLocalStore::class, null, null),
+        p1.get(LocalStore::class, null, null),
         p1.get(SearchItemStorage::class, null, null)
     )
 }

@@ -11,12 +11,15 @@ import com.obvador.app.client.network.modules.interceptors.authInterceptorModule
 import com.obvador.app.client.network.modules.interceptors.loggingInterceptorModule
 import com.obvador.app.platform.data.network.ConfigStore
 import com.obvador.app.platform.data.network.ConfigStoreImpl
+import com.obvador.app.platform.core.service.WishListRepository
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.di.repositoryModule
 import com.obvador.app.platform.domain.product.ProductRepository
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.repository.CategoryRepository
 import com.obvador.app.platform.repository.SearchApiService
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
+import com.obvador.app.platform.util.PreferencesHelper
 import commerce.kit.platform.core.di.coreNetworkModule
 import commerce.kit.platform.settings.di.settingsModule
 import org.junit.After
@@ -65,6 +68,7 @@ class PlatformModuleTest {
                         }
                         single<AppConfig> { ClientAppConfig(androidContext()) }
                         factory<ConfigStore> { ConfigStoreImpl() }
+                        single { PreferencesHelper(get()) }
                     }
                 )
             )
@@ -120,6 +124,17 @@ class PlatformModuleTest {
 
         assertEquals(listOf("Satin Midi Dress", "Floral Maxi Dress"), predictions.map { it.title })
         assertEquals(listOf("dress", "dress"), predictions.map { it.keyword })
+    }
+
+    @Test
+    fun `a product added to the wish list comes back among the wished ids`() {
+        val wishList = koinGet<WishListRepository>()
+
+        val added = wishList.postWishList(Product(id = 201)).blockingFirst()
+        wishList.postWishList(Product(id = 201)).blockingFirst()
+
+        assertTrue(added.isSuccessful)
+        assertEquals(listOf(201), wishList.getWishListIds().blockingFirst().data)
     }
 
     @Test
