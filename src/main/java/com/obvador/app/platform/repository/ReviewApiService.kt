@@ -1,7 +1,7 @@
 package com.obvador.app.platform.repository
 
+import app.di.search.ReviewMapper
 import com.obvador.app.platform.data.network.api.reviews.apis.ReviewApi
-import com.obvador.app.platform.data.network.api.reviews.models.NetworkReview
 import com.obvador.app.platform.domain.review.model.Review
 import io.reactivex.Single
 
@@ -10,15 +10,8 @@ import io.reactivex.Single
  */
 class ReviewApiService(private val reviewApi: ReviewApi) {
 
-    fun getReviews(page: Int, pageSize: Int): Single<List<Review>> =
-        reviewApi.getReviews(page, pageSize).map { reviews -> reviews.map { it.toReview() } }
+    private val reviewMapper = ReviewMapper()
 
-    private fun NetworkReview.toReview() = Review(
-        id = id,
-        title = title.orEmpty(),
-        text = text.orEmpty(),
-        rating = rating,
-        author = author.orEmpty(),
-        date = date.orEmpty()
-    )
+    fun getReviews(page: Int, pageSize: Int): Single<List<Review>> =
+        reviewApi.getReviews(page, pageSize).map { reviewMapper(it) }
 }
