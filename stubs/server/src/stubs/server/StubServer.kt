@@ -15,6 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -30,6 +31,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val state: JsonObject = JsonParser.parseReader(data).asJsonObject
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
+    private val wishLists = mutableMapOf<String, JsonArray>()
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -87,11 +89,27 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
             method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> page(path[2])?.asJsonObject?.get("blocks")
             method == "GET" && path == listOf("search") -> search(query, request)
+            method == "GET" && path == listOf("search", "predictions") -> JsonArray().apply {
+                products.filter { matches(it.get("title").asString, query["query"]) }.forEach {
+                    add(prediction(it.get("id").asString, it.get("title").asString))
+                }
+            }
+            method == "GET" && path == listOf("search", "predictions", "categories") -> JsonArray().apply {
+                allCategories(state.getAsJsonObject("categories")).filter { matches(it.get("title").asString, query["query"]) }
+                    .forEach { add(prediction(it.get("id").asString, it.get("title").asString)) }
+            }
             method == "GET" && path == listOf("products") -> JsonArray().apply {
                 (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) }
             }
             method == "GET" && path.size == 4 && path[0] == "products" && path[1] == "detail" ->
                 product(path[3]) ?: error(404, "Product ${path[3]} not found")
+            method == "GET" && path.size == 3 && path[0] == "categories" -> childCategories(path[2])
+            method == "GET" && path.size == 3 && path[0] == "products" && path[1] == "by_external_ids" ->
+                JsonArray().apply { (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) } }
+            method == "GET" && path.size == 3 && path[0] == "wishlist" -> wishList(path[2])
+            method == "POST" && path.size == 4 && path[0] == "wishlist" ->
+                product(path[3])?.let { JsonPrimitive(it.get("id").asInt) }?.let { id -> wishList(path[2]).apply { if (!contains(id)) add(id) } }
+                    ?: error(404, "Product ${path[3]} not found")
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
             else -> null
@@ -267,6 +285,41 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             if (node.get("id").asString == id) node
             else node.getAsJsonArray("children").firstNotNullOfOrNull { find(it.asJsonObject) }
         return find(state.getAsJsonObject("categories"))
+    }
+
+    /**
+     * The children of category "id" (the whole shop for "0"), each with its parent id and the
+     * number of products in it or below it.
+     */
+    private fun childCategories(id: String): JsonArray? {
+        fun find(node: JsonObject): JsonObject? =
+            if (node.get("id").asString == id) node
+            else node.getAsJsonArray("children").firstNotNullOfOrNull { find(it.asJsonObject) }
+        val parent = find(state.getAsJsonObject("categories")) ?: return null
+        return JsonArray().apply {
+            parent.getAsJsonArray("children").forEach { child ->
+                val category = child.asJsonObject.deepCopy()
+                val below = categoryAndBelow(category.get("id").asString)
+                category.addProperty("parentId", id.toInt())
+                category.addProperty("productCount", products.count { it.get("categoryId").asString in below })
+                add(category)
+            }
+        }
+    }
+
+    /** The ids of the products on the wish list of user "userId". */
+    private fun wishList(userId: String): JsonArray = wishLists.getOrPut(userId) { JsonArray() }
+
+    private fun matches(title: String, text: String?): Boolean =
+        !text.isNullOrBlank() && title.lowercase().contains(text.lowercase())
+
+    private fun allCategories(node: JsonObject): List<JsonObject> =
+        node.getAsJsonArray("children").flatMap { listOf(it.asJsonObject) + allCategories(it.asJsonObject) }
+
+    private fun prediction(id: String, title: String) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+        addProperty("query", title)
     }
 
     /** Adds "quantity" of size "sizeId" of product "productId"; a size out of stock is refused. */
