@@ -2,7 +2,7 @@ package app.user.repository
 
 import app.user.model.User
 import app.user.repository2.UserRepository
-import app.user.storage.UserMigrator
+import app.features.account.user.data.local.storage.store.UserMigrator
 import app.features.account.user.data.local.storage.store.UserStorage
 import app.user.storage.mapper.DomainToStorageUserMapper
 import app.user.storage.model.StorageUser

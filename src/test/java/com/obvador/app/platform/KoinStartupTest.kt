@@ -1,7 +1,6 @@
 package com.obvador.app.platform
 
 import android.app.Application
-import app.user.repository2.UserRepository
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.config.modules.gatewayModule
 import com.obvador.app.platform.config.modules.managerModule
@@ -77,6 +76,9 @@ import com.obvador.app.client.koin.modules.mapperModule as clientMapperModule
 import com.obvador.app.client.koin.modules.repositoryModule as clientRepositoryModule
 import com.obvador.app.client.koin.modules.useCaseModule as clientUseCaseModule
 import com.obvador.app.client.koin.modules.viewModelModule
+import com.obvador.app.platform.di3.module as platformBaseModule
+import com.obvador.app.platform.di3.platformDatabaseModule
+import com.obvador.app.platform.ui.settings.data.settingsDataModule
 
 /**
  * Starts Koin as the Application does (the platform list with startKoin, the client list with
@@ -87,6 +89,7 @@ import com.obvador.app.client.koin.modules.viewModelModule
 class KoinStartupTest {
 
     private val platformList: List<Module> = listOf(
+        platformBaseModule, platformDatabaseModule, settingsDataModule,
         mapperModule, resourceMapperModule, additionalModule,
         gatewayModule, managerModule, presenterModule, serviceModule, storageModule, useCaseModule,
         commonMapperModule, commonPresenterModule, commonRepositoryModule, translationMapperModule,
@@ -128,11 +131,10 @@ class KoinStartupTest {
 
     @Test
     fun `the start-up definitions resolve once the data of other parts is given`() {
-        // CountryConfigRepository and UserRepository come from the country and user data, LogoutAction
+        // CountryConfigRepository comes from the country data, LogoutAction
         // and DeleteLocalWishlist from the account and wishlist data: stand-ins here.
         start(module {
             single { stub<CountryConfigRepository>() }
-            single { stub<UserRepository>() }
             factory { stub<LogoutAction>() }
             factory { stub<DeleteLocalWishlist>() }
         })

@@ -6,6 +6,8 @@ import com.obvador.app.platform.identity.IdentityListener
 import com.obvador.app.platform.identity.IdentityNotifier
 import com.obvador.app.platform.logout.AnalyticsInitializer
 import com.obvador.app.platform.logout.LogoutHandler
+import app.user.repository.UserRepositoryImpl
+import app.user.repository2.UserRepository
 import app.user.usecase.CreateAndSaveDefaultUser
 import app.user.usecase.CreateDefaultUser
 import app.user.usecase.DeleteUser
@@ -64,6 +66,7 @@ val storageModule = module {
  */
 val useCaseModule = module {
     factory { GetCurrentCountryConfig(get()) }
+    single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get()) }
     factory { ObserveAppInfoUseCase(get()) }
     factory<CreateDefaultUser> { CreateAndSaveDefaultUser(get()) }
     factory<GetUser> { GetUserOrDefault(get(), get(), get()) }
