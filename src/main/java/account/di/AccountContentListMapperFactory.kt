@@ -1,9 +1,9 @@
 package account.di
 
 import account.model.ContentBlock
-import com.obvador.platform.poqresult.Result
-import com.obvador.platform.poqresult.ResultError
-import com.obvador.platform.poqresult.ResultMapper
+import com.obvador.platform.poqresult.PoqResult as Result
+import com.obvador.platform.poqresult.PoqError as ResultError
+import com.obvador.platform.poqresult.PoqResultMapper as ResultMapper
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import org.koin.core.parameter.DefinitionParameters

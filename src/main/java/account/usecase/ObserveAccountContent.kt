@@ -2,8 +2,8 @@ package account.usecase
 
 import app.common.core.Action
 import account.model.ContentBlock
-import com.obvador.platform.poqresult.AppError
-import com.obvador.platform.poqresult.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult
 import io.reactivex.Observable
 
 /**
@@ -16,5 +16,5 @@ interface ObserveAccountContent {
      *
      * @return content to be shown and displayed in account screen
      */
-    fun invoke(): Observable<Action<Result<List<ContentBlock>, AppError>>>
+    operator fun invoke(): Observable<Action<PoqResult<List<ContentBlock>, PoqError>>>
 }

@@ -3,8 +3,8 @@ package account.usecase
 import app.common.core.Action
 import account.domain.AccountContentRepository
 import account.model.ContentBlock
-import com.obvador.platform.poqresult.AppError
-import com.obvador.platform.poqresult.Result
+import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult
 import com.obvador.app.platform.session.user.UserWithCountryObservable
 import io.reactivex.Observable
 
@@ -21,7 +21,7 @@ internal class ObserveAccountContentImpl(
      * Failures reach subscribers as a Loaded action holding an AppError result, not as a stream
      * error. So callers must check the Result inside Loaded.
      */
-    override fun invoke(): Observable<Action<Result<List<ContentBlock>, AppError>>> {
+    override fun invoke(): Observable<Action<PoqResult<List<ContentBlock>, PoqError>>> {
         // The repository is queried with the authentication value itself, so the content follows
         // the current user and country.
         return observeAuthentication.invoke()

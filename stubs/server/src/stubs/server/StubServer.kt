@@ -79,7 +79,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 addProperty("deepLink", state.getAsJsonObject("links").get(query["link"] ?: "")?.asString ?: "")
             }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
-            method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> page(path[2])?.asJsonObject?.get("blocks")
+            method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> state.getAsJsonObject("contentBlocks").get(path[2])
             method == "GET" && path == listOf("search") -> search(query)
             method == "GET" && path == listOf("products") -> JsonArray().apply {
                 (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) }

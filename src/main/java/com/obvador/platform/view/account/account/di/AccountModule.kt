@@ -2,6 +2,10 @@ package com.obvador.platform.view.account.account.di
 
 import android.content.Context
 import account.model.ContentBlock
+import account.usecase.ObserveAccountContent
+import account.usecase.ObserveAccountContentImpl
+import com.obvador.app.platform.session.user.UserWithCountryObservable
+import com.obvador.app.platform.session.user.UserWithCountryObservableImpl
 import app.koin.viewmodel.parametersFor
 import app.koin.viewmodel.getPoqViewModel as resolveViewModel
 import com.obvador.app.platform.mapping.ListMapper
@@ -63,12 +67,16 @@ import org.koin.dsl.module
  */
 public val accountModule = module {
 
+  // The account content the view model observes, for the current user and country.
+  factory<ObserveAccountContent> { ObserveAccountContentImpl(get(), get()) }
+  factory<UserWithCountryObservable> { UserWithCountryObservableImpl(get(), get()) }
+
   // The mapper qualifier string must match contentListMapperName exactly; a mismatch only fails
   // when the view model is first resolved, not when the module loads.
   val accountViewModelDefinition: Definition<AccountViewModel> = {
     AccountPresenter(
       observeAccountContent = get(),
-      mapper = get(named("domainToUiAccountContentListMapperName")))
+      domainToUiAccountContentListMapper = get(named("domainToUiAccountContentListMapperName")))
   }
   // The second key is the type qualifier's value, then "Platform", then the fully qualified class
   // name, so the same definition answers to both qualifiers.

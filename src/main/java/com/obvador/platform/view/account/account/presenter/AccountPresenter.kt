@@ -2,21 +2,23 @@ package com.obvador.platform.view.account.account.presenter
 
 import androidx.lifecycle.MutableLiveData
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.core.presentation.base.BasePresenter
 import com.obvador.core.presentation.livedata.SingleLiveEvent
-import com.obvador.platform.ObserveState
+import app.common.core.Action
 import account.model.ContentBlock
 import account.usecase.ObserveAccountContent
 import com.obvador.platform.view.content.links.navigation.ActionResult
 import com.obvador.platform.poqresult.PoqError
+import com.obvador.platform.poqresult.PoqResult
 import com.obvador.platform.poqresult.Result
 import com.obvador.platform.view.account.account.model.AccountContentItem
+import com.obvador.platform.view.account.account.viewmodel.AccountViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
 class AccountPresenter(
     private val observeAccountContent: ObserveAccountContent,
     private val domainToUiAccountContentListMapper: Mapper<List<AccountContentItem>, List<ContentBlock>>
-) : BasePresenter(),
+) : AccountViewModel(),
     AccountPresenterContract {
 
     private var loading: Boolean = false
@@ -34,6 +36,7 @@ class AccountPresenter(
         setLoading(true)
         loadingState.value = true
         observeAccountContent()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleSubscription)
             .addTo(disposables())
     }
@@ -42,17 +45,17 @@ class AccountPresenter(
      * Loading only raises loadingState. Success always clears it, then emits either the error once
      * or the mapped content list.
      */
-    private fun handleSubscription(state: ObserveState<Result<List<ContentBlock>, PoqError>>) {
+    private fun handleSubscription(state: Action<PoqResult<List<ContentBlock>, PoqError>>) {
         when (state) {
-            is ObserveState.Loading -> loadingState.value = true
+            is Action.Loading -> loadingState.value = true
 
-            is ObserveState.Success -> {
+            is Action.Loaded -> {
                 // Cleared ahead of the result check so both Failure and Success end the loading
                 // indicator.
                 loadingState.value = false
                 when (val result = state.result) {
-                    is Result.Failure -> errorEvent.value = result.error
-                    is Result.Success -> accountContent.value = domainToUiAccountContentListMapper.map(result.data)
+                    is PoqResult.Failure -> errorEvent.value = result.error
+                    is PoqResult.PoqSuccess -> accountContent.value = domainToUiAccountContentListMapper.map(result.data)
                 }
             }
         }

@@ -52,7 +52,7 @@ open class PoqAccountFragment : AccountBaseView() {
         return rootView
     }
 
-    override fun refreshView() {
+    override fun scrollToTop() {
         accountView?.refresh()
     }
 }

@@ -1,0 +1,6 @@
+package com.obvador.platform.view.account.account.viewmodel
+
+/**
+ * Handles the account screen's events interactions; no row calls on it yet.
+ */
+interface AccountEventsDelegate
