@@ -2,6 +2,9 @@ package com.obvador.platform.view.account.account
 
 import account.di.AccountModule
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.user.model.User
 import app.user.model.UserType
 import app.user.usecase.GetUser
@@ -20,6 +23,7 @@ import com.obvador.app.platform.repository2.LocalStore
 import com.obvador.app.platform.session.user.UserWithCountryObservable
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import com.obvador.platform.poqresult.Result
+import com.obvador.platform.view.account.account.adapter.DiffListAdapter
 import com.obvador.platform.view.account.account.di.accountModule
 import com.obvador.platform.view.account.account.model.AccountContentItem
 import com.obvador.platform.view.account.account.viewmodel.AccountViewModel
@@ -121,7 +125,8 @@ class AccountViewModelTest {
 
     @Test
     fun `the view model loads the account content blocks and exposes the rows for a guest`() {
-        val viewModel = koin.get<AccountViewModel>(named<AccountViewModel>())
+        // PoqAccountView asks by the class name, the module registers by type: the same key.
+        val viewModel = koin.get<AccountViewModel>(named(AccountViewModel::class.java.name))
         assertFalse(viewModel.isLoaded())
 
         viewModel.loadAccount()
@@ -152,5 +157,20 @@ class AccountViewModelTest {
         assertEquals("http://127.0.0.1:8089/images/account-login.jpg",
             (items[0] as AccountContentItem.LoginRegister).content.imageUrl)
         assertEquals("/ContentBlocks/1/1", server.requests.last().first)
+
+        // The screen's adapter, as the module binds it, makes one row per item from the item
+        // layouts the theme attributes name.
+        val adapter = koin.get<DiffListAdapter<Any, *>>()
+        adapter.submitList(items)
+        val parent = RecyclerView(RuntimeEnvironment.getApplication())
+        parent.layoutManager = LinearLayoutManager(parent.context)
+        val texts = (0 until adapter.itemCount).map { position ->
+            @Suppress("UNCHECKED_CAST")
+            val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = rows.onCreateViewHolder(parent, rows.getItemViewType(position))
+            rows.onBindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(ViewIds.title)?.text?.toString()
+        }
+        assertEquals(listOf(null, "My account", "Dresses", null, "New In"), texts)
     }
 }

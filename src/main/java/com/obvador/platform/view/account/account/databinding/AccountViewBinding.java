@@ -133,7 +133,7 @@ public class AccountViewBinding extends AccountListBinding {
 
                 if (ViewModel != null) {
                     // read ViewModel.isLoading
-                    ViewModelData = ViewModel.isLoading();
+                    ViewModelData = ViewModel.getLoadingState();
                 }
                 // Registration also runs when ViewModelData is null, which stops observation of
                 // the previous view model's LiveData.
