@@ -11,6 +11,6 @@ public final class ModularPageListInjector {
      * Writes the field directly, which needs this class to be in the activity's package.
      */
     public static void injectFragmentFactory(@NonNull ModularPageListActivity activity, DispatchingAndroidInjector<Object> fragmentFactory) {
-        activity.fragmentInjector = fragmentFactory;
+        activity.fragmentDispatchingAndroidInjector = fragmentFactory;
     }
 }
