@@ -68,7 +68,7 @@ public class MissguidedRegisterAccountActivity extends BaseActivity {
 
     private void setupLinks() {
         SpannableString spanText = buildTermsText();
-        TextView textView = this.binding.termsLayout.termsText;
+        TextView textView = this.binding.newsletterBinding.messageView;
         textView.setLinksClickable(true);
         // The URLSpans respond to taps only with LinkMovementMethod set.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -72,7 +72,7 @@ public class MsgEditAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         AccountUpdateBinding binding = (AccountUpdateBinding) DataBindingUtil.setContentView(this,
                 R.layout.msg_activity_edit_account);
-        binding.setAccountUpdate(viewModel);
+        binding.setAccount(viewModel);
         registerListeners();
         bindData();
 

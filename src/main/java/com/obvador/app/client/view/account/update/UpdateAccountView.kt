@@ -12,7 +12,7 @@ import com.obvador.app.platform.view.base.StatefulViewModelContract
  */
 interface UpdateAccountView : StatefulViewModelContract<AccountDetails> {
     val loading: ObservableBoolean
-    val errorMessage: ObservableField<String>
+    override val errorMessage: ObservableField<String>
     val formFields: ObservableInt
     val baseFormAccountViewModel: AccountFormModel
     /**
@@ -20,4 +20,5 @@ interface UpdateAccountView : StatefulViewModelContract<AccountDetails> {
      */
     fun onLoad()
     fun onSave()
+    fun clear()
 }

@@ -27,7 +27,7 @@ class MissguidedAddAddressActivity : AddAddressActivity() {
         super.onCreate(savedInstanceState)
         // The layout exists only once super.onCreate has run, so the view lookup must come after
         // it. This class sets the hint only here, from the current country config.
-        postCodeTextInput = findViewById(R.id.activity_add_address_layout_zipCode)
+        postCodeTextInput = findViewById<TextInputLayout>(R.id.activity_add_address_layout_zipCode)!!
         updatePostCodeHint()
     }
 

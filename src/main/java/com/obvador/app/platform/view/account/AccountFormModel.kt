@@ -1,0 +1,27 @@
+package com.obvador.app.platform.view.account
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import javax.inject.Inject
+
+/**
+ * Fields of the account form (name, email, phone, newsletter opt-in) that the login, register
+ * and edit-account screens bind and read.
+ */
+class AccountFormModel @Inject constructor() {
+
+    val firstName = ObservableField<String>()
+
+    val lastName = ObservableField<String>()
+
+    val email = ObservableField<String>()
+
+    /** The phone number as typed or shown, with its formatting. */
+    val formattedPhone = ObservableField<String>()
+
+    val newsletter = ObservableBoolean()
+
+    /** The phone number of [formattedPhone] without its formatting, or null when none is given. */
+    val phoneNumber: String?
+        get() = formattedPhone.get()?.filter { it.isDigit() || it == '+' }?.takeIf { it.isNotEmpty() }
+}
