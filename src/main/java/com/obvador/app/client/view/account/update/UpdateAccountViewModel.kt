@@ -55,7 +55,7 @@ class UpdateAccountViewModel @Inject constructor(
             val request = mapper.map(this)
             addDisposable(updateAndSaveAccountDetailsUseCase.updateAccount(request)
                 .subscribe {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         showContent(it.data)
                         // Both trackers get the user id read from preferences after the save
                         // succeeds.
@@ -79,7 +79,7 @@ class UpdateAccountViewModel @Inject constructor(
         showLoading()
         addDisposable(accountRepository.getAccountDetails()
             .subscribe {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     showContent(it.data)
                 } else {
                     showError(it.message)
