@@ -30,4 +30,9 @@ public interface AppConfig {
      * Base URL of the API.
      */
     String getApiEndpoint();
+
+    /**
+     * Format of a price in the selected currency, for String.format with the amount.
+     */
+    String getProductPriceStringFormat();
 }

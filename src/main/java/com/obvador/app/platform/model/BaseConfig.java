@@ -80,4 +80,12 @@ public class BaseConfig implements AppConfig {
     public String getApiEndpoint() {
         return apiEndpoint;
     }
+
+    /**
+     * The currency sign of the selected country before the amount with two decimals, e.g. "£%.2f".
+     */
+    @Override
+    public String getProductPriceStringFormat() {
+        return (currencySign == null ? "" : currencySign) + "%.2f";
+    }
 }

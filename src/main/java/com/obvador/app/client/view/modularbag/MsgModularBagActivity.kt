@@ -15,11 +15,12 @@ import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.view.modularbag.voucher.RemoveVoucherViewModel
 import com.obvador.app.client.view.modularbag.voucher.VoucherSelectionViewModel
 import com.obvador.app.client.view.modularbag.voucher.VoucherView
-import com.obvador.app.platform.PoqApplication
+import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.domain.bag.model.Bag
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.modularBag.ModularBagActivity
 import javax.inject.Inject
+import org.koin.android.ext.android.get
 
 class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
 
@@ -73,7 +74,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
       // Observable would throw ClassCastException.
       handleVoucherState(observable as ObservableBoolean)
       if (voucherSelectionViewModel.contentVisible.get()) {
-        presenter.refreshBag()
+        presenter.refresh()
       }
     }
   }
@@ -96,7 +97,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
     override fun onPropertyChanged(observable: Observable?, id: Int) {
       handleVoucherState(observable as ObservableBoolean)
       if (removeVoucherViewModel.contentVisible.get()) {
-        presenter.refreshBag()
+        presenter.refresh()
       }
     }
   }
@@ -128,7 +129,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
 
   override fun showBag(bag: Bag) {
     super.showBag(bag)
-    val checkoutButton = findViewById<Button>(R.id.activity_modular_bag_checkout_button)
+    val checkoutButton = findViewById<Button>(R.id.activity_modular_bag_checkout_button)!!
     // Checkout is only possible when the bag is valid and every item is available
     checkoutButton.isEnabled = bag.isValid && bag.items.all { it.isAvailable }
   }
@@ -138,14 +139,14 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
    * Otherwise navigation proceeds and the collapse call is harmless.
    */
   override fun onBackNavigation() {
-    if (!voucherView.isExpanded()) {
+    if (!voucherView.isDialogShowing()) {
       super.onBackNavigation()
     }
 
     voucherView.collapse()
   }
 
-  override fun showCheckoutDetails(checkoutDetails: CheckoutOrder) {
+  override fun showBag(checkoutDetails: CheckoutOrder) {
     removeVoucherViewModel.onCheckoutDetailsLoaded(checkoutDetails)
     voucherSelectionViewModel.setSelectedVoucherIndex(checkoutDetails.orderNumber)
 
@@ -153,7 +154,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
     // string.
     totalTextView.text = getString(
       R.string.title_total_bag,
-      String.format(PoqApplication.getAppConfig().productPriceStringFormat, checkoutDetails.total)
+      String.format(get<AppConfig>().productPriceStringFormat, checkoutDetails.total)
     )
   }
 
@@ -162,11 +163,11 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
     nativeCheckoutTracker.trackReviewBag()
     // Views are looked up after super.onCreate, and voucherView must be assigned before bind
     // below.
-    voucherView = findViewById(R.id.activity_modular_bag_voucher_view)
-    totalTextView = findViewById(R.id.activity_modular_bag_total_text_view)
-    (presenter as BespokeModularBagPresenter).attachView(this)
+    voucherView = findViewById(R.id.activity_modular_bag_voucher_view)!!
+    totalTextView = findViewById(R.id.activity_modular_bag_total_text_view)!!
+    (presenter as ModularBagPresenter).attachView(this)
 
-    voucherView.bind(removeVoucherViewModel, voucherSelectionViewModel)
+    voucherView.bindViewModels(removeVoucherViewModel, voucherSelectionViewModel)
     voucherSelectionViewModel.loadingVisible.addOnPropertyChangedCallback(voucherSelectionStateObserver)
     voucherSelectionViewModel.errorVisible.addOnPropertyChangedCallback(voucherErrorObserver)
     voucherSelectionViewModel.contentVisible.addOnPropertyChangedCallback(voucherSelectionObserver)
@@ -182,7 +183,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
    */
   override fun onDestroy() {
     super.onDestroy()
-    (presenter as BespokeModularBagPresenter).detachView(this)
+    (presenter as ModularBagPresenter).detachView(this)
     voucherSelectionViewModel.loadingVisible.removeOnPropertyChangedCallback(voucherSelectionStateObserver)
     voucherSelectionViewModel.errorVisible.removeOnPropertyChangedCallback(voucherErrorObserver)
     voucherSelectionViewModel.contentVisible.removeOnPropertyChangedCallback(voucherSelectionObserver)
@@ -191,7 +192,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
     removeVoucherViewModel.errorVisible.removeOnPropertyChangedCallback(removeVoucherErrorObserver)
     removeVoucherViewModel.contentVisible.removeOnPropertyChangedCallback(removeVoucherObserver)
 
-    voucherView.release()
+    voucherView.attachDialogObserver()
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

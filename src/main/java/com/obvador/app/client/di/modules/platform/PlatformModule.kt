@@ -7,17 +7,19 @@ import com.obvador.app.client.address.mapping.UpdateProfileRequestMapper
 import com.obvador.app.client.mapper.NetworkProfileToProfileMapper
 import com.obvador.app.client.mapper.ProfileToNetworkMapper
 import com.obvador.app.client.preferences.AccountSession
-import com.obvador.app.client.recommendations.data.RecommendationsRepository
+import com.obvador.app.client.recommendations.domain.RecommendationsManager
 import com.obvador.app.platform.datasource.network.mapper.DomainToNetworkCreateProfileRequestMapper
-import com.obvador.app.platform.account.data.mapping.RepositoryModel
+import com.obvador.app.platform.repository.network.mapper.CookieMapper
 import com.obvador.app.platform.datasource.network.mapper.UpdateProfileRequestNetworkMapper
 import com.obvador.app.platform.di3.networkProfileToProfileMapperName
 import com.obvador.app.platform.di3.profileToNetworkMapperName
 import com.obvador.app.platform.storage.AccountPreferences
 import com.obvador.app.platform.repository.storage.AccountStorage
-import com.obvador.app.platform.exponea.configuration.ExponeaConfiguration
+import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.session.account.listener.AccountSessionListener
+import app.user.usecase.GetUser
+import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
+import com.obvador.app.platform.domain.account.model.AccountDetails
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
@@ -29,15 +31,15 @@ val platformModule = module {
     // This uses the same qualifier as the mapper bound below. If that name changes, this lookup no
     // longer matches.
     factory<DomainToNetworkCreateProfileRequestMapper>(override = true) {
-        CreateProfileRequestMapper(get<Mapper>(named(profileToNetworkMapperName)))
+        CreateProfileRequestMapper(get<Mapper<NetworkProfile, AccountDetails>>(named(profileToNetworkMapperName)))
     }
     // Both Mapper bindings share one type, so only their qualifiers tell them apart. An
     // unqualified get<Mapper>() matches neither.
-    factory<Mapper>(named(profileToNetworkMapperName), override = true) {
-        ProfileToNetworkMapper(get<RepositoryModel>())
+    factory<Mapper<NetworkProfile, AccountDetails>>(named(profileToNetworkMapperName), override = true) {
+        ProfileToNetworkMapper(CookieMapper())
     }
-    factory<Mapper>(named(networkProfileToProfileMapperName), override = true) {
-        NetworkProfileToProfileMapper(get<RepositoryModel>())
+    factory<Mapper<AccountDetails, NetworkProfile>>(named(networkProfileToProfileMapperName), override = true) {
+        NetworkProfileToProfileMapper(CookieMapper())
     }
     factory<UpdateProfileRequestNetworkMapper>(override = true) {
         UpdateProfileRequestMapper()
@@ -50,12 +52,12 @@ val platformModule = module {
     factory<AccountStorage>(override = true) {
         AccountSession(
             get<AccountPreferences>(),
-            get<ExponeaConfiguration>(),
-            get<RecommendationsRepository>(),
+            get<ExponeaMessagingService>(),
+            get<RecommendationsManager>(),
             get<SharedPreferences>(),
             get<Gson>(),
-            get<GetCurrentCountryConfig>(),
-            get<AccountSessionListener>()
+            get<GetUser>(),
+            get<GetCurrentCountryConfig>()
         )
     }
 }

@@ -48,6 +48,11 @@ class VoucherView @JvmOverloads constructor(
      */
     fun isDialogShowing() = dialog?.isShowing == true
 
+    /**
+     * Closes the voucher dialog if one is open.
+     */
+    fun collapse() = dialog?.dismiss()
+
     fun updateLoginState() = binding.viewModel?.updateLoginState()
 
     fun bindViewModels(
@@ -80,6 +85,6 @@ class VoucherView @JvmOverloads constructor(
             show()
         }
 
-        dialogBinding.voucher = voucherSelectionViewModel
+        dialogBinding.setVoucher(voucherSelectionViewModel)
     }
 }
