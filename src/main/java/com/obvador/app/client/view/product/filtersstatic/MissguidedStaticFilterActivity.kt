@@ -70,52 +70,52 @@ class MissguidedStaticFilterActivity : BaseActivity(),
         ActivityUtils.executeModalTransition(this)
 
         filter = getFilter()
-        priceRangeBar = findViewById(R.id.activity_filters_price_range_bar)
-        seeResults = findViewById(R.id.activity_filter_set)
+        priceRangeBar = findViewById(R.id.activity_filters_price_range_bar)!!
+        seeResults = findViewById(R.id.activity_filter_set)!!
         priceRangeBar.setViewModel(priceRangeViewModel)
         // The price range bar is hidden for the US country config only; bindPriceRange still binds
         // the filter to it.
         if (getCurrentCountryConfig.invoke().countryCode == "US") {
             priceRangeBar.visibility = View.GONE
         }
-        val mSelectSale: View = findViewById(R.id.activity_filter_sale)
-        selectSaleIndicator = findViewById(R.id.activity_filter_sale_selector)
-        selectSaleTitle = findViewById(R.id.activity_filter_sale_title)
+        val mSelectSale: View = findViewById(R.id.activity_filter_sale)!!
+        selectSaleIndicator = findViewById(R.id.activity_filter_sale_selector)!!
+        selectSaleTitle = findViewById(R.id.activity_filter_sale_title)!!
         // The sale tab drives ListMode.CATEGORY. A tab is hidden when the filter has no values for
         // it or its show_filter_* flag is off.
         if (filter.categories().isEmpty() || !resources.getBoolean(R.bool.show_filter_category)) {
             mSelectSale.visibility = View.GONE
         }
 
-        val mSelectSize: View = findViewById(R.id.activity_filter_size)
-        selectSizeIndicator = findViewById(R.id.activity_filter_size_selector)
-        selectSizeTitle = findViewById(R.id.activity_filter_size_title)
+        val mSelectSize: View = findViewById(R.id.activity_filter_size)!!
+        selectSizeIndicator = findViewById(R.id.activity_filter_size_selector)!!
+        selectSizeTitle = findViewById(R.id.activity_filter_size_title)!!
         if (filter.sizes().isEmpty() || !resources.getBoolean(R.bool.show_filter_size)) {
             mSelectSize.visibility = View.GONE
         }
 
-        val mSelectColor: View = findViewById(R.id.activity_filter_color)
-        selectColorIndicator = findViewById(R.id.activity_filter_color_selector)
-        selectColorTitle = findViewById(R.id.activity_filter_color_title)
+        val mSelectColor: View = findViewById(R.id.activity_filter_color)!!
+        selectColorIndicator = findViewById(R.id.activity_filter_color_selector)!!
+        selectColorTitle = findViewById(R.id.activity_filter_color_title)!!
         if (filter.colors().isEmpty() || !resources.getBoolean(R.bool.show_filter_color)) {
             mSelectColor.visibility = View.GONE
         }
 
-        val mSelectStyle: View = findViewById(R.id.activity_filter_style)
-        selectStyleIndicator = findViewById(R.id.activity_filter_style_selector)
-        selectStyleTitle = findViewById(R.id.activity_filter_style_title)
+        val mSelectStyle: View = findViewById(R.id.activity_filter_style)!!
+        selectStyleIndicator = findViewById(R.id.activity_filter_style_selector)!!
+        selectStyleTitle = findViewById(R.id.activity_filter_style_title)!!
         if (filter.styles().isEmpty() || !resources.getBoolean(R.bool.show_filter_style)) {
             mSelectStyle.visibility = View.GONE
         }
 
-        val mSelectBrand: View = findViewById(R.id.activity_filter_brand)
-        selectBrandIndicator = findViewById(R.id.activity_filter_brand_selector)
-        selectBrandTitle = findViewById(R.id.activity_filter_brand_title)
+        val mSelectBrand: View = findViewById(R.id.activity_filter_brand)!!
+        selectBrandIndicator = findViewById(R.id.activity_filter_brand_selector)!!
+        selectBrandTitle = findViewById(R.id.activity_filter_brand_title)!!
         if (filter.brands().isEmpty() || !resources.getBoolean(R.bool.show_filter_brand)) {
             mSelectBrand.visibility = View.GONE
         }
 
-        listView = findViewById(R.id.activity_filter_list_view)
+        listView = findViewById(R.id.activity_filter_list_view)!!
 
         bindPriceRange()
         // The first visible tab is picked in this order: category, brand, color, size, style. If
@@ -281,11 +281,11 @@ class MissguidedStaticFilterActivity : BaseActivity(),
     }
 
     /**
-     * Refreshes the items shown by the [MissguidedStaticFilterListAdapter].
+     * Refreshes the items shown by the [StaticFilterAdapter].
      */
     private fun refreshFilterList() {
         // This assumes selectListMode has already installed the adapter.
-        val filterListAdapter = listView.adapter as MissguidedStaticFilterListAdapter
+        val filterListAdapter = listView.adapter as StaticFilterAdapter
         filterListAdapter.notifyDataSetChanged()
     }
 
@@ -388,10 +388,10 @@ class MissguidedStaticFilterActivity : BaseActivity(),
         // Later calls reuse the same adapter and only switch its filter type, so selections made
         // in the adapter stay on the one Filter instance.
         if (listView.adapter == null) {
-            listView.adapter = MissguidedStaticFilterListAdapter(filter, listMode)
+            listView.adapter = StaticFilterAdapter(filter, listMode)
             listView.layoutManager = LinearLayoutManager(listView.context)
         } else {
-            val adapter = (listView.adapter as MissguidedStaticFilterListAdapter)
+            val adapter = (listView.adapter as StaticFilterAdapter)
             adapter.setFilterType(listMode)
         }
     }

@@ -5,7 +5,7 @@ import com.obvador.app.platform.presentation.filters.pricerange.viewmodel.PriceR
 
 public final class StaticFilterActivityInjector {
     public static void setFilterStore(final MissguidedStaticFilterActivity instance, final GetCurrentCountryConfig currentCountryConfig) {
-        instance.currentCountryConfig = currentCountryConfig;
+        instance.getCurrentCountryConfig = currentCountryConfig;
     }
 
     public static void setFilterOptions(final MissguidedStaticFilterActivity instance, final PriceRangeViewModel priceRangeViewModel) {

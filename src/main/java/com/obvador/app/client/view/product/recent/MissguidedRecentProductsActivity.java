@@ -18,7 +18,7 @@ import com.obvador.app.platform.recentproducts.RecentProductsLoader;
 import com.obvador.app.platform.core.util.StringUtils;
 import com.obvador.app.platform.ui.list.adapter.CategoryListAdapter;
 import com.obvador.app.platform.missguided.R;
-import com.obvador.platform.core.ui.ActionBarIndicators;
+import com.obvador.platform.core.ui.ActionBarIndicatorsKt;
 import com.obvador.platform.core.ui.ActivityUtils;
 import com.obvador.platform.core.ui.BaseActivity;
 
@@ -146,7 +146,7 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(ActivityUtils.getScreenName(this));
 
-            ActionBarIndicators.setTintedModalIndicator(getSupportActionBar(), this, R.color.action_bar_back_arrow_color);
+            ActionBarIndicatorsKt.showTintedModalIndicator(getSupportActionBar(), this, R.color.action_bar_back_arrow_color);
         }
     }
 

@@ -47,10 +47,10 @@ class ClearStaticFiltersDialogFragment : DialogFragment() {
     }
 
     private fun bindViews(view: View) {
-        titleTextView = view.findViewById(R.id.fragment_dialog_title)
-        radioGroup = view.findViewById(R.id.fragment_clear_static_filters_radio_group)
-        positiveButton = view.findViewById(R.id.fragment_dialog_positive_button)
-        negativeButton = view.findViewById(R.id.fragment_dialog_negative_button)
+        titleTextView = view.findViewById(R.id.fragment_dialog_title)!!
+        radioGroup = view.findViewById(R.id.fragment_clear_static_filters_radio_group)!!
+        positiveButton = view.findViewById(R.id.fragment_dialog_positive_button)!!
+        negativeButton = view.findViewById(R.id.fragment_dialog_negative_button)!!
     }
 
     private fun setupNegativeButton(dialog: AlertDialog) {
