@@ -110,10 +110,24 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "POST" && path.size == 4 && path[0] == "wishlist" ->
                 product(path[3])?.let { JsonPrimitive(it.get("id").asInt) }?.let { id -> wishList(path[2]).apply { if (!contains(id)) add(id) } }
                     ?: error(404, "Product ${path[3]} not found")
+            method == "GET" && path.size == 3 && path[0] == "Tinder" && path[1] == "Products" -> swipeProducts(products, query)
+            method == "GET" && path.size == 4 && path[0] == "Tinder" && path[1] == "ProductsInCategory" ->
+                swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
             else -> null
         }
+
+    /**
+     * The swipe-to-hype page: up to "count" of [candidates] (catalogue order) after the one with id
+     * "lastProductId" (from the first when that id is not among them).
+     */
+    private fun swipeProducts(candidates: List<JsonObject>, query: Map<String, String>): JsonArray {
+        val after = candidates.indexOfFirst { it.get("id").asString == query["lastProductId"] } + 1
+        return JsonArray().apply {
+            candidates.drop(after).take(query["count"]?.toIntOrNull() ?: 50).forEach { add(it) }
+        }
+    }
 
     private fun page(id: String): JsonElement? =
         state.getAsJsonArray("contentPages").firstOrNull { it.asJsonObject.get("id").asString == id }

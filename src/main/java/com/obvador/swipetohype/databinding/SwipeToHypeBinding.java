@@ -264,7 +264,7 @@ public class SwipeToHypeBinding extends SwipeToHypeBaseBinding implements ClickL
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 ObservableBoolean dividerField;
                 if (model != null) {
-                    dividerField = model.getDividerVisible();
+                    dividerField = model.getSwipingLeft();
                 } else {
                     dividerField = null;
                 }
@@ -283,7 +283,7 @@ public class SwipeToHypeBinding extends SwipeToHypeBaseBinding implements ClickL
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 ObservableBoolean progressField;
                 if (model != null) {
-                    progressField = model.getProgressVisible();
+                    progressField = model.getEndReached();
                 } else {
                     progressField = null;
                 }
@@ -299,7 +299,7 @@ public class SwipeToHypeBinding extends SwipeToHypeBaseBinding implements ClickL
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 ObservableBoolean badgeField;
                 if (model != null) {
-                    badgeField = model.getBadgeVisible();
+                    badgeField = model.getSwipingRight();
                 } else {
                     badgeField = null;
                 }
@@ -315,7 +315,7 @@ public class SwipeToHypeBinding extends SwipeToHypeBaseBinding implements ClickL
             if ((dirtyFlags & 0x188L) != 0x0L) {
                 ObservableField<String> labelField;
                 if (model != null) {
-                    labelField = model.getLabel();
+                    labelField = model.getSubtitle();
                 } else {
                     labelField = null;
                 }
@@ -331,7 +331,7 @@ public class SwipeToHypeBinding extends SwipeToHypeBaseBinding implements ClickL
             if ((dirtyFlags & 0x190L) != 0x0L) {
                 ObservableBoolean enabledField;
                 if (model != null) {
-                    enabledField = model.getEnabled();
+                    enabledField = model.getLoading();
                 } else {
                     enabledField = null;
                 }
@@ -347,7 +347,7 @@ public class SwipeToHypeBinding extends SwipeToHypeBaseBinding implements ClickL
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 ObservableBoolean contentField;
                 if (model != null) {
-                    contentField = model.getContentVisible();
+                    contentField = model.getHasNext();
                 } else {
                     contentField = null;
                 }
@@ -363,7 +363,7 @@ public class SwipeToHypeBinding extends SwipeToHypeBaseBinding implements ClickL
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
                 ObservableField<PriceData> observableField;
                 if (model != null) {
-                    observableField = model.getPrice();
+                    observableField = model.getSwipeState();
                 } else {
                     observableField = null;
                 }

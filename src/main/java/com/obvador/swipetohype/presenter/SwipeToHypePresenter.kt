@@ -184,7 +184,7 @@ class SwipeToHypePresenter @Inject constructor(
 
     private fun emitFetchedProducts(listRepositoryModel: RepositoryModel<List<Product>>): Observable<Pair<Boolean, RepositoryModel<List<Product>>>> {
         if (currentStatus.isReceivedAllProducts) {
-            tracker.trackEndOfAllProducts(swipeToHypeStorage.productCategoryId)
+            tracker.trackEndOfAllProducts(swipeToHypeStorage.getProductCategoryId())
         }
         return Observable.just(Pair(false, listRepositoryModel))
     }

@@ -44,7 +44,7 @@ class ProductCardAdapter @Inject constructor(context: Context, private val viewH
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val product = getItem(position)
+        val product = getItem(position)!!
         val view: View = convertView ?: LayoutInflater.from(context).inflate(layoutResId, parent, false)
         // A view without a binder gets one built from this product, stored in its tag for later
         // reuse.

@@ -22,6 +22,7 @@ import com.obvador.swipetohype.R
 import com.obvador.swipetohype.tracking.SwipeToHypeTracker
 import com.obvador.swipetohype.view.swipeviewmodel.SwipeToHypeContract
 import com.yuyakaido.android.cardstackview.CardStackView
+import com.yuyakaido.android.cardstackview.SwipeDirection
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -106,7 +107,7 @@ open class SwipeToHypeFragment : BaseFragment() {
     private fun showMessage() {
         // The view model's title doubles as the error text; an empty or null title shows no
         // dialog.
-        val message = viewModel.title.get()
+        val message = viewModel.getTitle().get()
         if (!message.isNullOrEmpty()) {
             customDialog.show(
                 DialogMessage(
@@ -127,14 +128,14 @@ open class SwipeToHypeFragment : BaseFragment() {
     private fun swipeLeft() {
         if (hasMoreCards()) {
             viewModel.onLoadingCancelled()
-            cardStack.w(com.yuyakaido.android.cardstackview.e_2.Left, buildSwipeLeftAnimation())
+            cardStack.swipe(SwipeDirection.Left, buildSwipeLeftAnimation())
         }
     }
 
     private fun swipeRight() {
         if (hasMoreCards()) {
             viewModel.onLoadingCancelled()
-            cardStack.w(com.yuyakaido.android.cardstackview.e_2.Right, buildSwipeRightAnimation())
+            cardStack.swipe(SwipeDirection.Right, buildSwipeRightAnimation())
         }
     }
 
@@ -150,29 +151,29 @@ open class SwipeToHypeFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, BindingInflater.resolveLayoutId(resources, R.integer.swipeToHypeLayout), container, false)
 
-        cardStack = binding.root.findViewById(R.id.swipe_to_hype_products)
-        dislikeButton = binding.root.findViewById(R.id.swipe_to_hype_nah)
-        likeButton = binding.root.findViewById(R.id.swipe_to_hype_love)
+        cardStack = binding.root.findViewById<CardStackView>(R.id.swipe_to_hype_products)!!
+        dislikeButton = binding.root.findViewById<View>(R.id.swipe_to_hype_nah)!!
+        likeButton = binding.root.findViewById<View>(R.id.swipe_to_hype_love)!!
 
-        DataBindingUtils.safeSetVariable(binding, BR.viewModel, viewModel)
-        cardStack.u()
+        DataBindingUtils.safeSetVariable(binding, BR.model, viewModel)
+        cardStack.setPaginationReserved()
         cardStack.setAdapter(adapter)
         // Each products change resets the card stack, then reloads the adapter. The non-null
         // assertion throws if products is ever null.
         productsCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
-                cardStack.u()
+                cardStack.setPaginationReserved()
                 adapter.setNotifyOnChange(false)
-                adapter.updateProducts(viewModel.products.get()!!)
+                adapter.updateProducts(viewModel.getProducts().get()!!)
             }
         }
 
         // Registered before loadProducts, so a result delivered during that call still reaches the
         // adapter.
-        viewModel.products.addOnPropertyChangedCallback(productsCallback)
+        viewModel.getProducts().addOnPropertyChangedCallback(productsCallback)
         viewModel.loadProducts()
 
-        viewModel.title.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.getTitle().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
                 showMessage()
             }
@@ -180,19 +181,19 @@ open class SwipeToHypeFragment : BaseFragment() {
 
         dislikeButton.setOnClickListener { swipeLeft() }
         likeButton.setOnClickListener { swipeRight() }
-        cardStack.setCardEventListener(object : CardStackView.f_2 {
-            override fun a() {
+        cardStack.setCardEventListener(object : CardStackView.CardEventListener {
+            override fun onCardMovedToOrigin() {
             }
 
             // Tracks the product at the given index, then opens its details.
-            override fun b(i: Int) {
+            override fun onCardClicked(i: Int) {
                 adapter.getItem(i)?.run {
                     tracker.trackSwipeToLikeFromPdp(this)
                     navigator.openProductDetails(
-                        id,
+                        id.toString(),
                         externalId,
                         null,
-                        images,
+                        getPictures().map { it.url },
                         null,
                         null
                     )
@@ -200,8 +201,8 @@ open class SwipeToHypeFragment : BaseFragment() {
             }
 
             // Only a right swipe enables swiping; every other direction disables it.
-            override fun c(direction: com.yuyakaido.android.cardstackview.e_2) {
-                if (direction == com.yuyakaido.android.cardstackview.e_2.Right) {
+            override fun onCardSwiped(direction: SwipeDirection) {
+                if (direction == SwipeDirection.Right) {
                     viewModel.enableSwipe()
                 } else {
                     viewModel.disableSwipe()
@@ -209,7 +210,7 @@ open class SwipeToHypeFragment : BaseFragment() {
             }
 
             // Only the horizontal percentage goes to the view model; percentY is ignored.
-            override fun d(percentX: Float, percentY: Float) {
+            override fun onCardDragging(percentX: Float, percentY: Float) {
                 viewModel.onSwipeOffset(percentX)
             }
         })
@@ -222,7 +223,7 @@ open class SwipeToHypeFragment : BaseFragment() {
      * longer reach this fragment's card stack.
      */
     override fun onDestroyView() {
-        viewModel.products.removeOnPropertyChangedCallback(productsCallback)
+        viewModel.getProducts().removeOnPropertyChangedCallback(productsCallback)
         viewModel.dispose()
         super.onDestroyView()
     }

@@ -21,7 +21,7 @@ object BindingInflater {
      */
     @JvmStatic
     fun resolveLayout(resources: Resources, id: Int): Int = when (resources.getResourceTypeName(id)) {
-        "integer" -> resources.getInteger(id)
+        "integer" -> TypedValue().also { resources.getValue(id, it, false) }.data
         "attr" -> resources.getIdentifier(resources.getResourceEntryName(id), "layout", resources.getResourcePackageName(id))
             .takeIf { it != 0 } ?: id
         else -> id

@@ -27,7 +27,9 @@ open class SwipeToHypeRepositoryImpl @Inject constructor(
     return settingsRepository.shouldShowInformation()
   }
 
-  override fun setLastS2HProductId(productId: Int) {
+  override var lastS2HProductId: Int
+    get() = settingsRepository.getLastNonSwipeProductId()
+    set(productId) {
     settingsRepository.setLastNonSwipeProductId(productId)
   }
 
@@ -45,16 +47,10 @@ open class SwipeToHypeRepositoryImpl @Inject constructor(
         .subscribeOn(Schedulers.io())
   }
 
-  override fun getLastS2HProductId(): Int {
-    return settingsRepository.getLastNonSwipeProductId()
-  }
-
-  override fun setLastNonS2HProductId(productId: Int) {
+  override var lastNonS2HProductId: Int
+    get() = settingsRepository.getLastSwipeProductId()
+    set(productId) {
     settingsRepository.setLastSwipeProductId(productId)
-  }
-
-  override fun getLastNonS2HProductId(): Int {
-    return settingsRepository.getLastSwipeProductId()
   }
 
   /**

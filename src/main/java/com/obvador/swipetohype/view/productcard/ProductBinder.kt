@@ -22,7 +22,7 @@ internal class ProductBinder(view: View, private val viewModel: SwipeItemViewMod
 
     init {
         binding?.let {
-            safeSetVariable(it, BR.viewModel, viewModel)
+            it.safeSetVariable(BR.model, viewModel)
             // Applies the view model to the views at once instead of on the next frame.
             it.executePendingBindings()
         }

@@ -10,7 +10,10 @@ class ProductSwipeViewModel(product: Product) : SwipeItemViewModel {
 
     override val title = ObservableField<String>(product.title)
 
+    override val imageUrl = ObservableField<String>(product.imageUrl)
+
     override fun updateTitle(product: Product) {
         title.set(product.title)
+        imageUrl.set(product.imageUrl)
     }
 }

@@ -10,5 +10,7 @@ interface SwipeItemViewModel {
 
     val title: ObservableField<String>
 
+    val imageUrl: ObservableField<String>
+
     fun updateTitle(product: Product)
 }

@@ -29,4 +29,5 @@ interface SwipeToHypeContract : BaseViewModel2 {
     fun enableSwipe()
     fun loadProducts()
     fun reload()
+    fun dispose()
 }

@@ -55,6 +55,8 @@ class SwipeToHypeViewModel @Inject constructor(private val swipeToHypeUseCase: S
         swipeToHypeUseCase.onSwipe(true)
     }
 
+    override fun dispose() = onCleared()
+
     override fun onCleared() {
         swipeToHypeUseCase.dispose()
         super.onCleared()
@@ -66,15 +68,15 @@ class SwipeToHypeViewModel @Inject constructor(private val swipeToHypeUseCase: S
         swipeToHypeUseCase.observeStatus().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { model ->
-                hasNext.set(model.isShowingInformation())
+                hasNext.set(model.isShowingInformation)
                 endReached.set(isAtEnd(model))
-                title.set(model.getMessage())
-                products.set(model.getProducts())
+                title.set(model.message)
+                products.set(model.products)
                 // getCurrent() is read twice, and both reads come from the same emitted model.
-                subtitle.set(model.getCurrent().subtitle)
-                swipeState.set(model.getCurrent().priceData)
+                subtitle.set(model.current.title)
+                swipeState.set(model.current.getPriceData())
                 loading.set(true)
-            }.track()
+            }.let(::registerDisposable)
     }
 
     /**
@@ -83,7 +85,7 @@ class SwipeToHypeViewModel @Inject constructor(private val swipeToHypeUseCase: S
      * more counts.
      */
     private fun isAtEnd(model: SwipeToHypeModel) =
-        model.isLoading() && model.getCurrentPosition() >= model.getProducts()
+        model.isLoading && model.currentPosition >= model.products
             .size
 
     private val swipingLeft = ObservableBoolean()
