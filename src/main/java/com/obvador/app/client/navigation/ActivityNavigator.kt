@@ -237,6 +237,6 @@ class ActivityNavigator(activity: Activity) : BaseActivityNavigator(activity), N
     }
 
     override fun openModularPageList(pageIdentifier: Int, pageTitle: String) {
-        origin.startActivity(ModularPageListActivity.create(origin, pageIdentifier, pageTitle))
+        origin.startActivity(ModularPageListActivity.createIntent(origin, pageIdentifier, pageTitle))
     }
 }
