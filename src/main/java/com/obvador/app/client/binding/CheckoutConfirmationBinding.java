@@ -126,7 +126,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
         deliveryView.setTag(null);
         totalView.setTag(null);
         taxView.setTag(null);
-        discountPriceView.setTag(null);
+        subtotalView.setTag(null);
         footerView.setTag(null);
         labelView.setTag(null);
         messageView.setTag(null);
@@ -477,7 +477,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18001L) != 0L) {
                 ObservableField<String> viewModelDeliveryPrice = null;
                 if (viewModel != null) {
-                    viewModelDeliveryPrice = viewModel.getLabel();
+                    viewModelDeliveryPrice = viewModel.getDeliveryPrice();
                 }
 
                 // Points slot 0's listener at the field the model holds now, so later changes to
@@ -499,7 +499,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18002L) != 0L) {
                 ObservableField<String> viewModelOrder = null;
                 if (viewModel != null) {
-                    viewModelOrder = viewModel.getTax();
+                    viewModelOrder = viewModel.getOrderText();
                 }
 
                 updateRegistration(1, viewModelOrder);
@@ -511,7 +511,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18004L) != 0L) {
                 ObservableField<String> viewModelDiscountDelivery = null;
                 if (viewModel != null) {
-                    viewModelDiscountDelivery = viewModel.getDiscount();
+                    viewModelDiscountDelivery = viewModel.getAddressName();
                 }
 
                 updateRegistration(2, viewModelDiscountDelivery);
@@ -523,7 +523,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18008L) != 0L) {
                 ObservableField<String> viewModelTotalPrice = null;
                 if (viewModel != null) {
-                    viewModelTotalPrice = viewModel.getPrice();
+                    viewModelTotalPrice = viewModel.getTotalPrice();
                 }
 
                 updateRegistration(3, viewModelTotalPrice);
@@ -535,7 +535,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18020L) != 0L) {
                 ObservableField<String> viewModelConfirmation = null;
                 if (viewModel != null) {
-                    viewModelConfirmation = viewModel.getTotal();
+                    viewModelConfirmation = viewModel.getAddressText();
                 }
 
                 updateRegistration(5, viewModelConfirmation);
@@ -547,7 +547,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18040L) != 0L) {
                 ObservableField<String> viewModelCanceled = null;
                 if (viewModel != null) {
-                    viewModelCanceled = viewModel.getTitle();
+                    viewModelCanceled = viewModel.getEmailText();
                 }
 
                 updateRegistration(6, viewModelCanceled);
@@ -559,7 +559,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18080L) != 0L) {
                 ObservableField<String> viewModelConfirmed = null;
                 if (viewModel != null) {
-                    viewModelConfirmed = viewModel.getStatus();
+                    viewModelConfirmed = viewModel.getDateText();
                 }
 
                 updateRegistration(7, viewModelConfirmed);
@@ -571,7 +571,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18100L) != 0L) {
                 ObservableField<Boolean> viewModelPlaced = null;
                 if (viewModel != null) {
-                    viewModelPlaced = viewModel.getDiscountPriceShown();
+                    viewModelPlaced = viewModel.getHasDiscount();
                 }
 
                 updateRegistration(8, viewModelPlaced);
@@ -595,7 +595,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18400L) != 0L) {
                 ObservableField<String> viewModelDiscountConfirmed = null;
                 if (viewModel != null) {
-                    viewModelDiscountConfirmed = viewModel.getSubtitle();
+                    viewModelDiscountConfirmed = viewModel.getPaymentText();
                 }
 
                 updateRegistration(10, viewModelDiscountConfirmed);
@@ -615,7 +615,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
                 }
 
                 if (viewModelVoucher != null) {
-                    viewModelSavings = viewModelVoucher.getSavings();
+                    viewModelSavings = viewModelVoucher.getDiscountAmount();
                 }
 
                 updateRegistration(14, viewModelSavings);
@@ -626,7 +626,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x18800L) != 0L) {
                 ObservableField<String> viewModelCompleted = null;
                 if (viewModel != null) {
-                    viewModelCompleted = viewModel.getAmount();
+                    viewModelCompleted = viewModel.getSubtotalText();
                 }
 
                 updateRegistration(11, viewModelCompleted);
@@ -638,7 +638,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x19000L) != 0L) {
                 ObservableField<Boolean> viewModelPaymentMethod = null;
                 if (viewModel != null) {
-                    viewModelPaymentMethod = viewModel.getDateShown();
+                    viewModelPaymentMethod = viewModel.isPayLater();
                 }
 
                 updateRegistration(12, viewModelPaymentMethod);
@@ -650,7 +650,7 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
             if ((dirtyFlags & 0x1a000L) != 0L) {
                 ObservableField<String> viewModelReturnPossible = null;
                 if (viewModel != null) {
-                    viewModelReturnPossible = viewModel.getMessage();
+                    viewModelReturnPossible = viewModel.getTaxPrice();
                 }
 
                 updateRegistration(13, viewModelReturnPossible);
@@ -712,12 +712,12 @@ public class CheckoutConfirmationBinding extends ConfirmationBinding implements 
         }
 
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextViewBindingAdapter.setText(discountPriceView, viewModelDiscountPrice);
+            TextViewBindingAdapter.setText(subtotalView, viewModelDiscountPrice);
         }
 
-        // One Boolean drives both views. discountPriceView also gets its text from slot 9 above.
+        // One Boolean drives both views. subtotalView also gets its text from slot 9 above.
         if ((dirtyFlags & 0x18100L) != 0L) {
-            BindingAdapters.bindBoolean(discountPriceView,
+            BindingAdapters.bindBoolean(subtotalView,
                     viewModelVisible);
             BindingAdapters.bindBoolean(footerView,
                     viewModelVisible);

@@ -61,7 +61,7 @@ internal class BagCarouselAdapter @Inject constructor(private val viewModel: Bag
         private val itemViewModel = BagItemSummaryImpl()
 
         init {
-            binding?.viewModel = itemViewModel
+            binding?.setViewModel(itemViewModel)
         }
 
         fun bind(bagItem: BagItem) {

@@ -81,7 +81,7 @@ class DeliveryAddressSelectionActivity : BaseActivity(), HasAndroidInjector {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle = getString(R.string.title_activity_select_delivery_address)
+        setToolbarTitle(getString(R.string.title_activity_select_delivery_address))
         setContentView(R.layout.activity_with_fragment)
         val fragment = supportFragmentManager.beginTransaction()
         fragment.replace(R.id.fragment_container,

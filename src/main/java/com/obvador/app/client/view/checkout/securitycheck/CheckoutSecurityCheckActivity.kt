@@ -40,15 +40,15 @@ class CheckoutSecurityCheckActivity : BaseActivity() {
      * findViewById on first use.
      */
     private val webView: WebView by lazy {
-        findViewById<WebView>(R.id.checkout_security_check_web_view)
+        findViewById<WebView>(R.id.checkout_security_check_web_view)!!
     }
 
     private val horizontalProgressBar: ProgressBar by lazy {
-        findViewById<ProgressBar>(R.id.checkout_security_horizontal_progress_bar)
+        findViewById<ProgressBar>(R.id.checkout_security_horizontal_progress_bar)!!
     }
 
     private val progressBar: ProgressBar by lazy {
-        findViewById<ProgressBar>(R.id.checkout_security_progress_bar)
+        findViewById<ProgressBar>(R.id.checkout_security_progress_bar)!!
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -165,14 +165,14 @@ class CheckoutSecurityCheckActivity : BaseActivity() {
      * Read the redirectUrl received in the intent.This url is used to determine if the security check has finished.
      */
     private fun readRedirectUrl(): String {
-        return intent.getStringExtra(SECURITY_CHECK_REDIRECT_URL)
+        return intent.getStringExtra(SECURITY_CHECK_REDIRECT_URL)!!
     }
 
     /**
      * Read the url received in the intent. This url is the entry point for this activity .
      */
     private fun readUrl(): String {
-        return intent.getStringExtra(SECURITY_CHECK_URL)
+        return intent.getStringExtra(SECURITY_CHECK_URL)!!
     }
 }
 
