@@ -44,10 +44,10 @@ class PaymentMethodSelectionActivity : BaseActivity() {
         setContentView(R.layout.activity_payment_method_selection)
         // This call is paired with viewModel.onDestroy() in onDestroy, so each creation is
         // released once.
-        viewModel.onCreate()
+        viewModel.initialise()
         val binding = DataBindingUtil.setContentView<PaymentMethodSelectionBinding>(this,
                 R.layout.activity_payment_method_selection)
-        binding.paymentMethod = viewModel
+        binding.setPaymentMethod(viewModel)
         observeViewModel()
         progressDialogWrapper.setMessage(R.string.message_loading)
     }
@@ -58,7 +58,7 @@ class PaymentMethodSelectionActivity : BaseActivity() {
     override fun onDestroy() {
         // The view model is released before the base class tears down, the reverse of the order in
         // onCreate.
-        viewModel.onDestroy()
+        viewModel.onStop()
         super.onDestroy()
     }
 
@@ -87,14 +87,14 @@ class PaymentMethodSelectionActivity : BaseActivity() {
         // Only the PayPal selection's loading state drives the progress dialog. Other payment
         // methods do not show it from here.
         viewModel.payPalSelectionViewModel
-                .getLoading()
+                .loading
                 .observe(this, object : Observer<Boolean> {
                     override fun onChanged(isLoading: Boolean) {
                         progressDialogWrapper.setLoading(isLoading)
                     }
                 })
         val payPalViewModel = viewModel.payPalSelectionViewModel
-                .getErrorMessage()
+                .errorMessage
         payPalViewModel.observe(this, object : Observer<String> {
             // The message can be null. It goes through StringUtils.formatMessage before it is
             // shown in the error dialog.

@@ -18,6 +18,6 @@ class KlarnaSelectionView(context: Context, attrs: AttributeSet) : ConstraintLay
         DataBindingUtil.inflate<KlarnaSelectionBinding>(LayoutInflater.from(context), R.layout.view_klarna_selection, this, true)
 
     fun setViewModel(viewModel: KlarnaSelectionViewModel) {
-        binding.selection = viewModel
+        binding.setSelection(viewModel)
     }
 }

@@ -67,7 +67,7 @@ class KlarnaSliceIn3SelectionView(context: Context, attrs: AttributeSet) :
      * Eligibility is checked only here, once for each view model that is assigned.
      */
     fun setViewModel(viewModel: KlarnaSliceIn3ViewModel) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setAvailability(viewModel.getAvailability())
     }
 }

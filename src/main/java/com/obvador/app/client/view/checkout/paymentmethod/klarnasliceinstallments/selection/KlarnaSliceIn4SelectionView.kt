@@ -67,7 +67,7 @@ class KlarnaSliceIn4SelectionView(context: Context, attrs: AttributeSet) : Const
      * Eligibility is checked only here, once for each view model that is assigned.
      */
     fun setViewModel(viewModel: KlarnaSliceIn4ViewModel) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setAvailability(viewModel.getAvailability())
     }
 }

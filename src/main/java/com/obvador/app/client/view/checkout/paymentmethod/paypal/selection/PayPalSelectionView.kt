@@ -25,6 +25,6 @@ class PayPalSelectionView(context: Context, attrs: AttributeSet) : ConstraintLay
     )
 
     fun setViewModel(viewModel: PayPalSelectionViewModel) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

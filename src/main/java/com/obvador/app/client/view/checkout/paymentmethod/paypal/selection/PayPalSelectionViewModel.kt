@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class PayPalSelectionViewModel
 @Inject
-constructor(
+internal constructor(
     isPayPalEnabled: ExpressCheckoutChecker,
     private val startPaypalLogin: PaypalCheckoutInitializer,
     private val navigator: PaymentResultNavigator,
@@ -29,7 +29,7 @@ constructor(
 ) : BaseViewModel() {
 
     // Read once at construction, so later changes reported by the checker do not update this flag.
-    val isPayPalEnabled = ObservableBoolean(isPayPalEnabled.isEnabled())
+    val isPayPalEnabled = ObservableBoolean(isPayPalEnabled.isEnabled)
 
     val loading = SingleLiveEvent<Boolean>()
 
@@ -42,7 +42,7 @@ constructor(
             loading.value = false
             when (it) {
                 is PaymentResult.Success -> proceedWithNonce(
-                    paypalAccountNonceUiMapper.toPaymentRequest(it.nonce, it.clientToken)
+                    paypalAccountNonceUiMapper.toPaymentRequest(it.paypalNonce, it.clientToken)
                 )
                 is PaymentResult.Failure -> {
                     // Failures of type 1 are dropped without a message. Every other failure type
@@ -59,7 +59,7 @@ constructor(
     private fun proceedWithNonce(nonce: PaypalAccountNonce) {
         // The payment method's first field is always an empty string, and its email comes from the
         // PayPal user on the nonce.
-        navigator.returnPayment(
+        navigator.onPaymentSelected(
             PaypalPayment(
                 nonce.paypalUser,
                 nonce.billingAddress,
@@ -67,7 +67,7 @@ constructor(
                     "",
                     nonce.nonce,
                     nonce.clientToken,
-                    nonce.paypalUser.email
+                    nonce.paypalUser.emailAddress
                 )
             )
         )
@@ -79,6 +79,6 @@ constructor(
     fun startLogin() {
         // Set before the flow starts. It is cleared only when the nonce stream emits a result.
         loading.value = true
-        startPaypalLogin.start()
+        startPaypalLogin.initialize()
     }
 }
