@@ -50,8 +50,8 @@ class AddressSelectionFragment : Fragment() {
                     false))
         }
 
-        binding.viewModel = viewModel
-        binding.messageHandler = systemMessageHandler
+        binding.setViewModel(viewModel)
+        binding.setMessageHandler(systemMessageHandler)
 
         // A missing message is shown as an empty string.
         binding.addressSelection.bindAddresses(adapter, arguments?.getString(MATCHING_MESSAGE) ?: "")

@@ -57,14 +57,14 @@ class AddressSelectionView : FrameLayout {
         // LinearLayoutManager.
         val dividerItemDecoration = DividerItemDecoration(context, linearLayoutManager.orientation)
 
-        with(binding.asAddresses) {
+        with(binding.addressList) {
             layoutManager = linearLayoutManager
         }
-        binding.asAddresses.addItemDecoration(dividerItemDecoration)
-        with(binding.asAddresses) {
+        binding.addressList.addItemDecoration(dividerItemDecoration)
+        with(binding.addressList) {
             this.adapter = adapter
         }
 
-        binding.assMatching.text = matchingMessage
+        binding.defaultSwitch.text = matchingMessage
     }
 }

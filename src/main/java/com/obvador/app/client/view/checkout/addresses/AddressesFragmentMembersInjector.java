@@ -15,7 +15,7 @@ public final class AddressesFragmentMembersInjector {
         AddressSelectionFragment instance,
         MessageDisplay messageDisplay
     ) {
-        instance.messageHandler = messageDisplay;
+        instance.systemMessageHandler = messageDisplay;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class DeliveryAddressSelectionInjector {
                                        DispatchingAndroidInjector<Object> addressNavigator) {
         // The activity field is assigned directly, so it must stay visible within this package; a
         // second call overwrites the previous injector.
-        deliveryAddressSelectionActivity.fragmentInjector = addressNavigator;
+        deliveryAddressSelectionActivity.fragmentDispatchingAndroidInjector = addressNavigator;
     }
 
     /**

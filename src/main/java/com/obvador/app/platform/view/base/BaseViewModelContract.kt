@@ -1,0 +1,7 @@
+package com.obvador.app.platform.view.base
+
+/**
+ * Common contract of the screen view-model interfaces (address selection, checkout sections,
+ * recommendations); their implementations extend [BaseViewModel].
+ */
+interface BaseViewModelContract
