@@ -186,6 +186,13 @@ open class BaseActivity : AppCompatActivity() {
         applyNetworkState(networkAvailable)
     }
 
+    /**
+     * Called by screens from onPostResume, once the activity and its fragments have resumed.
+     * Nothing is left to do here by default.
+     */
+    open fun handlePostResume() {
+    }
+
     /** Notifies the lifecycle listener that the activity has started. */
     override fun onStart() {
         super.onStart()

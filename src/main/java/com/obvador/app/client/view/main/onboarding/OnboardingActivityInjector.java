@@ -23,7 +23,7 @@ public final class OnboardingActivityInjector {
     public static void injectFragmentInjector(final MissguidedOnboardingActivity instance, final DispatchingAndroidInjector<Object> injector) {
         // Writes the activity field directly, which works because the activity is in this package
         // and the field is not private.
-        instance.fragmentInjector = injector;
+        instance.fragmentDispatchingAndroidInjector = injector;
     }
 
     /**
