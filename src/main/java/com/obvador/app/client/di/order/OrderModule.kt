@@ -3,6 +3,8 @@ package com.obvador.app.client.di.order
 import com.obvador.app.client.address.mapping.OrderMapper
 import com.obvador.app.client.data.network.api.MissguidedOrderApi
 import com.obvador.app.client.payment.RemoteOrderRepository
+import com.obvador.app.platform.domain.service.OrderService
+import com.obvador.app.platform.domain.tracking.view.order.TrackingService
 import com.obvador.app.platform.mapping.CustomNetworkMapper
 import com.obvador.app.platform.remote.network.mapper.OrderConverter
 import com.obvador.app.platform.remote.network.repository.OrderRepository
@@ -33,5 +35,10 @@ val module: Module = module {
 
     // The repository above converts its orders with the mapper bound under that name.
     factory { OrderConverter(get(named("customNetworkOrderMapperName"))) }
+
+    // The order history screen reads its orders through this service and tracks its view.
+    factory { OrderService(get()) }
+
+    factory { TrackingService(get()) }
 
 }

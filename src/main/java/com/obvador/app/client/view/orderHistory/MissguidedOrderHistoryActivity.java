@@ -125,7 +125,7 @@ public class MissguidedOrderHistoryActivity extends BaseActivity {
             }
         });
 
-        subscriptions.add(s);
+        disposables.add(s);
     }
 
     private void showEmptyState() {

@@ -92,7 +92,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                 orderIdView.setText(context.getResources().getString(R.string.title_order_history_orderID, order.getOrderNumber()));
                 stateView.setText(StringUtils.nullToEmpty(order.getState()));
                 // Only the label is guarded against null; getDeliveryAddress must not return null.
-                addressLabelView.setText(StringUtils.nullToEmpty(order.getDeliveryAddress().getLabel()));
+                addressLabelView.setText(StringUtils.nullToEmpty(order.getDeliveryAddress().getAddressName()));
                 dateView.setText(StringUtils.nullToEmpty(order.getDate()));
 
                 // A preformatted total from OrderCustomInfo wins; otherwise getTotal is formatted

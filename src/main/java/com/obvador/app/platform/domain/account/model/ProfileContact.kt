@@ -1,11 +1,13 @@
 package com.obvador.app.platform.domain.account.model
 
 /**
- * The contact details of a new profile.
+ * The contact details of a new profile, with the credentials the create-profile request sends.
  */
 data class ProfileContact(
     val email: String?,
-    val phone: String?
+    val phone: String?,
+    val username: String? = null,
+    val password: String? = null
 ) {
 
     class Builder {
