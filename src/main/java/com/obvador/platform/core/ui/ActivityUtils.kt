@@ -48,7 +48,7 @@ fun Activity.disableTouchEventsOnScreen() {
 fun Activity.getRootViewExcludingNavigationElements(): ViewGroup {
     // Precondition: the content frame's first child must be a ViewGroup; with no child, getChildAt
     // returns null and the cast throws.
-    return findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+    return findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
 }
 
 /**

@@ -5,6 +5,9 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.core.presentation.StringResourceIds
 import com.obvador.core.presentation.viewmodel.NetworkStateViewModel
@@ -54,6 +57,40 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Set before onCreate by screens that set their own content view. */
     var useCustomContentView: Boolean = false
+
+    /** Flag of the screen's view model that says an error is to be shown; see [observeEvents]. */
+    private var errorVisible: ObservableBoolean? = null
+
+    /** Message of the screen's view model shown while [errorVisible] is true. */
+    private var errorMessage: ObservableField<String>? = null
+
+    /** Shows [errorMessage] each time [errorVisible] turns true, once [observeEvents] is called. */
+    private val errorVisibleCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            showError()
+        }
+    }
+
+    /** Sets the view model's error flag that [observeEvents] follows. */
+    fun setErrorVisible(errorVisible: ObservableBoolean) {
+        this.errorVisible = errorVisible
+    }
+
+    /** Sets the view model's error message shown while the error flag is true. */
+    fun setErrorMessage(errorMessage: ObservableField<String>) {
+        this.errorMessage = errorMessage
+    }
+
+    /** Starts following the error flag set by [setErrorVisible], until the activity is destroyed. */
+    fun observeEvents() {
+        errorVisible?.addOnPropertyChangedCallback(errorVisibleCallback)
+    }
+
+    private fun showError() {
+        if (errorVisible?.get() != true) return
+        val message = errorMessage?.get() ?: return
+        networkErrorPresenter.show(getRootViewExcludingNavigationElements(), message)
+    }
 
     /** Injects the activity's Dagger members. */
     open fun injectDependencies() {
@@ -105,6 +142,7 @@ open class BaseActivity : AppCompatActivity() {
         // The listener is notified before the observers and the view model are released, and
         // super.onDestroy runs last.
         lifecycleListener.onDestroy(this)
+        errorVisible?.removeOnPropertyChangedCallback(errorVisibleCallback)
         viewModel.networkState.removeObservers(this)
         viewModel.release()
 

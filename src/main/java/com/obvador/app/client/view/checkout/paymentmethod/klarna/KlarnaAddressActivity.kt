@@ -67,7 +67,7 @@ class KlarnaAddressActivity : BaseActivity(), HasAndroidInjector {
         // filter comes from the Intent extra and defaults to false.
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.fragment_container,
-                        AddressSelectionFragment.FACTORY.newInstance(getString(R.string.matching_message_select_billing_address),
+                        AddressSelectionFragment.newInstance(getString(R.string.matching_message_select_billing_address),
                     intent.getBooleanExtra("shouldFilterCurrentCountry", false)
                 )
             )

@@ -9,7 +9,7 @@ import com.obvador.app.client.checkout.nativecheckout.NativeCheckoutInteractor
 import com.obvador.app.client.checkout.CheckoutOrder as CheckoutDetails
 import com.obvador.app.client.checkout.KlarnaPayLaterPaymentMethod
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel
-import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaAuthorizationViewModel
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModel as KlarnaAuthorizationViewModel
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.model.DialogMessage
 import com.obvador.app.platform.feedback.ErrorDialogMessageFactory
@@ -58,7 +58,7 @@ class KlarnaPaymentViewModel @Inject constructor(
     private fun completeAuthorization(source: KlarnaSource) {
         // The new source's id and token are handed to the authorization step before that step is
         // shown.
-        klarnaAuthorizationViewModel.setKlarnaPaymentMethod(KlarnaPayLaterPaymentMethod(source.id, source.token))
+        klarnaAuthorizationViewModel.klarnaPaymentMethod = KlarnaPayLaterPaymentMethod(source.id, source.token)
         navigator.showAuthorization()
     }
 

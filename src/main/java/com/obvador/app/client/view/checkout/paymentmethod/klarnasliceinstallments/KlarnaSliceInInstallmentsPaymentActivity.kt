@@ -67,8 +67,8 @@ class KlarnaSliceInInstallmentsPaymentActivity : BaseActivity(), HasAndroidInjec
 
         val dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_klarna_sliceininstallments_payment)
         // Data binding variable ids of the view model and the message handler
-        safeSetVariable(dataBinding, 12, viewModel)
-        safeSetVariable(dataBinding, 7, messageHandler)
+        dataBinding.safeSetVariable(12, viewModel)
+        dataBinding.safeSetVariable(7, messageHandler)
         // Runs on every onCreate, including recreation, so a new fragment replaces whatever the
         // container holds.
         supportFragmentManager.beginTransaction()

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel
-import com.obvador.core.presentation.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Screen state for confirming a date of birth and creating a Klarna installments source, on top of
