@@ -23,13 +23,13 @@ class BagItemFactory @Inject constructor() {
             deliveryAddress = deliveryAddress,
             billingAddress = billingAddress,
             deliveryOption = deliveryOption,
-            voucherCode = origin.vouchers.first(),
+            voucher = origin.vouchers.first(),
             bag = origin.bag,
             total = origin.total,
             subtotal = origin.subtotal,
-            discount = origin.discount,
-            taxAmount = origin.totalTax,
-            trackingUrl = code
+            delivery = origin.discount,
+            totalTax = origin.totalTax,
+            dateOfBirth = code
         )
     }
 

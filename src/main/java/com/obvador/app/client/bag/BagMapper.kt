@@ -1,7 +1,6 @@
 package com.obvador.app.client.bag
 
 import com.obvador.app.client.checkout.CheckoutOrder
-import com.obvador.app.client.domain.model.product.bag.models.MissguidedBagItem
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.domain.order.model.BagModel
 import com.obvador.app.platform.mapping.Mapper
@@ -46,14 +45,13 @@ class BagMapper @Inject constructor() : Mapper<BagModel, CheckoutOrder> {
     private fun mapItems(order: CheckoutOrder): List<BagItemModel> =
         order.bag.items.map { item ->
             BagItemModel.builder().apply {
-                productId(item.product.id)
+                productId(item.product.id.toString())
                 productTitle(item.product.title)
                 quantity(item.quantity)
-                price(item.product.price.value)
+                price(item.product.getPriceData().regularPrice())
                 size(item.size)
-                // Every bag item must be a MissguidedBagItem, or this cast throws
-                // ClassCastException.
-                brand((item as MissguidedBagItem).brand)
+                // The brand is the one of the item's product.
+                brand(item.product.brand)
             }.build()
         }
 }

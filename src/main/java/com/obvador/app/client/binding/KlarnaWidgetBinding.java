@@ -58,12 +58,12 @@ public class KlarnaWidgetBinding extends KlarnaWebViewBinding {
     }
 
     @Override
-    public void setWidget(@Nullable MessageDisplay widget) {
+    public void setWebViewModel(@Nullable MessageDisplay widget) {
         this.webViewModel = widget;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        // 7 must match the id that setVariable routes to setWidget.
+        // 7 must match the id that setVariable routes to setWebViewModel.
         notifyPropertyChanged(7);
         super.requestRebind();
     }
@@ -111,7 +111,7 @@ public class KlarnaWidgetBinding extends KlarnaWebViewBinding {
         if (12 == variableId) {
             setKlarnaViewModel((KlarnaPaymentViewModel) variable);
         } else if (7 == variableId) {
-            setWidget((MessageDisplay) variable);
+            setWebViewModel((MessageDisplay) variable);
         } else {
             variableSet = false;
         }

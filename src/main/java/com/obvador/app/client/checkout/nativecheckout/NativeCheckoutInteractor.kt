@@ -130,7 +130,7 @@ class NativeCheckoutInteractor @Inject constructor(
         nativeCheckoutTracker.trackOrder(bag, details.paymentMethod)
 
         v2CheckoutTracker.trackOrder(
-            details.paymentMethod.trackingName(),
+            details.paymentMethod!!.trackingName(),
             bag,
             appConfig.currencyCode,
             preferencesHelper.getPreferences()

@@ -36,6 +36,11 @@ open class BaseViewModel : ViewModel(), BaseViewModel2 {
     /** Same as [registerDisposable]. */
     fun addToSubscription(disposable: Disposable) = registerDisposable(disposable)
 
+    /** Disposes the subscriptions kept so far; the screen calls it when it is destroyed. */
+    open fun clear() {
+        compositeDisposable.clear()
+    }
+
     override fun onCleared() {
         compositeDisposable.dispose()
         super.onCleared()

@@ -64,7 +64,7 @@ class KlarnaPaymentActivity : BaseActivity(), HasAndroidInjector {
      * Disposes the view model's subscriptions before the activity itself is torn down.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        viewModel.clear()
         super.onDestroy()
     }
 

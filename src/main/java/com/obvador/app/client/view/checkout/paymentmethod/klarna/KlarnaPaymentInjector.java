@@ -18,7 +18,7 @@ public final class KlarnaPaymentInjector {
     public static void injectNavigator(KlarnaPaymentActivity activity, dagger.android.DispatchingAndroidInjector<Object> fragmentInjector) {
         // Each of the three methods writes one distinct activity field, so they may run in any
         // order; a repeated call overwrites.
-        activity.fragmentInjector = fragmentInjector;
+        activity.fragmentDispatchingAndroidInjector = fragmentInjector;
     }
 
     /**

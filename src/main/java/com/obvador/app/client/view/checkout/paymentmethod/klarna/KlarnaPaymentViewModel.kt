@@ -76,7 +76,7 @@ class KlarnaPaymentViewModel @Inject constructor(
         // Throws unless the configured payment method is a KlarnaPayLaterPaymentMethod, whose
         // token seeds the new source.
         val klarnaPaymentMethod = klarnaConfigurationViewModel.checkoutDetails.paymentMethod as KlarnaPayLaterPaymentMethod
-        addDisposable(updateKlarnaSource.createSource(source = klarnaPaymentMethod.token, dob = dob)
+        addDisposable(updateKlarnaSource.createSource(sourceId = klarnaPaymentMethod.token, dob = dob)
             .subscribe { result ->
                 loadingState.set(false)
                 // Results of any other type clear loading but show nothing.
@@ -87,6 +87,7 @@ class KlarnaPaymentViewModel @Inject constructor(
                     is KlarnaSourceApiError -> {
                         publishError(result.message)
                     }
+                    else -> {}
                 }
             }
         )

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Factory for the Klarna authorization view model.
  */
-public final class KlarnaReviewFactory implements dagger.internal.Factory<KlarnaAuthorizationViewModelImpl> {
+public final class KlarnaReviewFactory implements dagger.internal.Factory<KlarnaPaymentViewModelImpl> {
 
     /**
      * Field names do not match their types here: priceProvider supplies the KlarnaStatusUpdater,
@@ -38,10 +38,10 @@ public final class KlarnaReviewFactory implements dagger.internal.Factory<Klarna
     }
 
     @Override
-    public KlarnaAuthorizationViewModelImpl get() {
+    public KlarnaPaymentViewModelImpl get() {
         // All three providers are resolved on each call, in constructor order, and a new view
         // model is returned every time; nothing is cached here.
-        return new KlarnaAuthorizationViewModelImpl(paymentServiceProvider.get(), klarnaPresenterProvider.get(),
+        return new KlarnaPaymentViewModelImpl(paymentServiceProvider.get(), klarnaPresenterProvider.get(),
                 priceProvider.get());
     }
 }

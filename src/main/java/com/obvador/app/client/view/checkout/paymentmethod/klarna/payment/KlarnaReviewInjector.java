@@ -23,10 +23,10 @@ public final class KlarnaReviewInjector {
      * This method injects the view model into the fragment.
      *
      * @param fragment {@link KlarnaAuthorizationFragment}.
-     * @param presenter {@link KlarnaAuthorizationViewModel}.
+     * @param presenter {@link KlarnaPaymentViewModel}.
      */
-    public static void injectStringProvider(KlarnaAuthorizationFragment fragment, KlarnaAuthorizationViewModel presenter) {
-        // The argument is a KlarnaAuthorizationViewModel and is stored in viewModel without a null
+    public static void injectStringProvider(KlarnaAuthorizationFragment fragment, KlarnaPaymentViewModel presenter) {
+        // The argument is a KlarnaPaymentViewModel and is stored in viewModel without a null
         // check.
         fragment.viewModel = presenter;
     }

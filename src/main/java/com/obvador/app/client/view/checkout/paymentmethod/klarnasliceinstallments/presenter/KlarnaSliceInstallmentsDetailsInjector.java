@@ -1,5 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter;
 
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment;
 import com.obvador.app.platform.feedback.MessageDisplay;
 
 /**
@@ -10,10 +11,10 @@ public final class KlarnaSliceInstallmentsDetailsInjector {
     /**
      * This method injects the system message handler into the fragment.
      *
-     * @param fragment       {@link KlarnaSliceInstallmentsDetailsFragment}
+     * @param fragment       {@link KlarnaSliceInstallmentsFragment}
      * @param messageHandler {@link MessageDisplay}
      */
-    public static void injectHelper(KlarnaSliceInstallmentsDetailsFragment fragment, MessageDisplay messageHandler) {
+    public static void injectHelper(KlarnaSliceInstallmentsFragment fragment, MessageDisplay messageHandler) {
         // Sets systemMessageHandler; the view model is set by injectStringProvider, in either
         // order.
         fragment.systemMessageHandler = messageHandler;
@@ -22,10 +23,10 @@ public final class KlarnaSliceInstallmentsDetailsInjector {
     /**
      * This method injects the presenter into the fragment.
      *
-     * @param fragment {@link KlarnaSliceInstallmentsDetailsFragment}.
+     * @param fragment {@link KlarnaSliceInstallmentsFragment}.
      * @param presenter {@link KlarnaSliceInstallmentsContract}.
      */
-    public static void injectStringProvider(KlarnaSliceInstallmentsDetailsFragment fragment,
+    public static void injectStringProvider(KlarnaSliceInstallmentsFragment fragment,
                                             KlarnaSliceInstallmentsContract presenter) {
         // viewModel receives a KlarnaSliceInstallmentsContract, so that field's type must accept
         // the contract.

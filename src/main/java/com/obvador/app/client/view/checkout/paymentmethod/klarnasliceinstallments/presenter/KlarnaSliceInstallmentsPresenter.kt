@@ -2,7 +2,8 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallmen
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.obvador.app.client.config2.DateFormatUtils
+import com.obvador.app.client.config2.mapToApiFormat
+import com.obvador.app.client.config2.mapToUiFormat
 import com.obvador.app.client.checkout.klarna.KlarnaSource
 import com.obvador.app.client.checkout.klarna.KlarnaSourceApiError
 import com.obvador.app.client.checkout.klarna.KlarnaSourceSuccess
@@ -11,12 +12,12 @@ import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
 import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsNavigator
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsNavigator as KlarnaSliceInInstallmentsNavigator
 import com.obvador.app.platform.feedback.ErrorDialogMessageFactory
 import com.obvador.app.platform.model.DialogMessage
 import com.obvador.app.platform.model.PricesStringProvider
 import com.obvador.app.platform.view.base.BaseViewModel
-import com.obvador.core.presentation.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import javax.inject.Inject
@@ -43,7 +44,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
     override val dateSelected: ObservableBoolean = ObservableBoolean()
     override var dateOfBirth: Date? = null
     override val priceText: ObservableField<String> = ObservableField()
-    override val formattedDate: ObservableField<String> = ObservableField()
+    override val formattedDateOfBirth: ObservableField<String> = ObservableField()
 
     private lateinit var updatedKlarnaSource: KlarnaSource
     override val sourceUpdatedEvents: MutableLiveData<Unit> = MutableLiveData()
@@ -96,7 +97,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
         }
         // Precondition: a date of birth has been chosen before confirming, because of the non-null
         // assertion.
-        addDisposable(updateKlarnaSource.createSource(name, DateFormatUtils.mapToApiFormat(dateOfBirth!!)).subscribe {
+        addDisposable(updateKlarnaSource.createSource(name, dateOfBirth!!.mapToApiFormat()).subscribe {
             // Cleared before branching, so both error and success end the loading state.
             loading.set(false)
             when (it) {
@@ -109,6 +110,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
                     confirmVisible.set(false)
                     onSourceUpdated(it.source)
                 }
+                else -> {}
             }
         })
     }
@@ -119,7 +121,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
 
     override fun onDateOfBirthChanged(dob: Date) {
         dateOfBirth = dob
-        formattedDate.set(DateFormatUtils.mapToUiFormat(dob))
+        formattedDateOfBirth.set(dob.mapToUiFormat())
         // After the first hideLoading, every date change marks the date as selected straight away.
         if (dateDismissed) {
             dateSelected.set(true)
@@ -156,7 +158,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
             checkoutDetails.orderNumber,
             checkoutDetails.paymentMethod
         )
-        navigator.onKlarnaDisabled()
+        navigator.setFailureResult()
     }
 
     override fun onDisable() {
@@ -166,7 +168,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
             checkoutDetails.orderNumber,
             checkoutDetails.paymentMethod
         )
-        navigator.onKlarnaDisabled()
+        navigator.setFailureResult()
         navigator.close()
     }
 
