@@ -3,11 +3,13 @@
 // and reports the session as approved, so the app's own place-order step runs.
 package klarna
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebView
 
 object KlarnaAuthorizationStandIn {
 
-    /** Shows the stand-in page for [clientToken] in [widget] and calls [onApproved] at once. */
+    /** Shows the stand-in page for [clientToken] in [widget] and calls [onApproved] on the main thread's next turn. */
     fun authorize(widget: WebView, clientToken: String, onApproved: () -> Unit) {
         widget.loadDataWithBaseURL(
             null,
@@ -16,6 +18,6 @@ object KlarnaAuthorizationStandIn {
             "UTF-8",
             null
         )
-        widget.post { onApproved() }
+        Handler(Looper.getMainLooper()).post { onApproved() }
     }
 }

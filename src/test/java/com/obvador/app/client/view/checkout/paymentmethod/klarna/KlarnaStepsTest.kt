@@ -1,0 +1,66 @@
+package com.obvador.app.client.view.checkout.paymentmethod.klarna
+
+import android.os.Looper
+import android.webkit.WebView
+import org.robolectric.RuntimeEnvironment
+import com.obvador.app.client.checkout.CheckoutOrder
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModelImpl
+import com.obvador.app.platform.feedback.ErrorDialogMessageFactory
+import com.obvador.app.platform.model.DialogMessage
+import klarna.KlarnaAuthorizationStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class KlarnaStepsTest {
+
+    private class RecordingNavigator : KlarnaPaymentNavigator {
+        val dobs = mutableListOf<String>()
+        override fun returnFailure() {}
+        override fun openCheckout(checkoutDetails: CheckoutOrder) {}
+        override fun showAuthorization() {}
+        override fun submitDob(dob: String) { dobs += dob }
+        override fun finish() {}
+    }
+
+    @Test
+    fun `a confirmed date of birth goes on in the API format`() {
+        val navigator = RecordingNavigator()
+        val viewModel = KlarnaDateOfBirthViewModelImpl(CheckoutOrder.Builder().build(), navigator)
+
+        viewModel.onDateConfirmed()
+        assertEquals(emptyList<String>(), navigator.dobs)
+
+        viewModel.onDateOfBirthChanged(Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time)
+        viewModel.onDateConfirmed()
+
+        assertEquals(listOf("05-Mar-1990"), navigator.dobs)
+    }
+
+    @Test
+    fun `the stand-in widget approves the session and says it takes no money`() {
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        var approved = false
+
+        KlarnaAuthorizationStandIn.authorize(webView, "token-1") { approved = true }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(approved)
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("no payment is taken"))
+    }
+
+    @Test
+    fun `an error message becomes an error dialog with an OK button`() {
+        val factory = ErrorDialogMessageFactory(RuntimeEnvironment.getApplication())
+
+        assertEquals(DialogMessage("Error", "Card declined", "OK"), factory.create("Card declined"))
+        assertEquals(DialogMessage("Error", "", "OK"), factory.createDialogMessage(null))
+    }
+}
