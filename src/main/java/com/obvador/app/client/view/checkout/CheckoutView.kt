@@ -36,11 +36,13 @@ interface CheckoutView : BaseViewModelContract {
 
     val voucherInput: VoucherViewModel
 
-    val paymentNavigator: PaymentNavigator
+    val paymentNavigator: AddressSelectionViewModel
 
     val addressError: ObservableField<String>
 
     val checkoutViewModel: CheckoutViewModelContract
 
     val checkoutIcon: ObservableInt
+
+    fun dispose()
 }

@@ -117,7 +117,7 @@ public class NativeCheckoutActivity extends BaseActivity implements HasAndroidIn
 
         SpannableString termsText = buildTermsText();
 
-        TextView termsTextView = this.binding.checkoutSummary.termsText;
+        TextView termsTextView = this.binding.voucherBinding.expiryLabel;
         // Without LinkMovementMethod the URLSpan is drawn but taps on it do nothing.
         termsTextView.setLinksClickable(true);
         termsTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -99,7 +99,7 @@ class DeliveryOptionAdapter @Inject constructor(private val selectionViewModel: 
                 setViewModel(itemState)
 
                 // Set once when the holder is created, not on every bind.
-                doiTitle.isSelected = true
+                titleView.isSelected = true
             }
         }
 

@@ -49,7 +49,7 @@ class DeliveryOptionSelectionFragment : BottomSheetDialogFragment() {
         setupRecyclerView()
 
         // The container view is returned as the fragment's view rather than the binding root.
-        return binding.dosContainer
+        return binding.container
     }
 
     override fun onDestroyView() {
@@ -73,14 +73,14 @@ class DeliveryOptionSelectionFragment : BottomSheetDialogFragment() {
      * Setup basic recycler components
      */
     private fun setupRecyclerView() {
-        binding.dosContainer.apply {
+        binding.container.apply {
             // The container is at least as tall as the screen, whatever the number of options.
             minimumHeight = ScreenUtils.getScreenHeight(requireContext())
         }
 
         val layoutManager = LinearLayoutManager(requireContext())
         val itemDecoration = DividerItemDecoration(requireContext(), layoutManager.orientation)
-        binding.dosOptions.apply {
+        binding.itemList.apply {
             this.layoutManager = layoutManager
             addItemDecoration(itemDecoration)
             this.adapter = this@DeliveryOptionSelectionFragment.adapter
