@@ -23,6 +23,7 @@ val listKey = CountryConfigMemoryMapper::class.java.name + "list"
  */
 val countryConfigMemoryMapperName = CountryConfigMemoryMapper::class.java.name
 val legacyDomainToStorageUserMapperName = LegacyDomainToStorageUserMapper::class.java.name
+val storageToDomainUserMapperName = app.user.storage.mapper.StorageToDomainUserMapper::class.java.name
 val networkThrowableToErrorMapperName = NetworkThrowableToErrorMapper::class.java.name
 val authorizationHeaderMapperName = AuthorizationHeaderMapper::class.java.name
 val networkToDomainConnectionInfoMapperName = NetworkToDomainConnectionInfoMapper::class.java.name
@@ -56,7 +57,7 @@ val module = module {
   single(definition = LegacyConfigDefinition)
   // The only unqualified Mapper here; the named Mapper definitions are separate keys, so a get
   // without a qualifier reaches only this one.
-  factory(definition = ResultHandlerDefinition)
+  factory(named(storageToDomainUserMapperName), definition = ResultHandlerDefinition)
   factory(definition = FallbackDefinition)
   factory(definition = ResolvedConfigDefinition)
   factory(named(legacyDomainToStorageUserMapperName), definition = SecondaryStoreDefinition)

@@ -7,6 +7,7 @@ import com.obvador.app.platform.identity.IdentityNotifier
 import com.obvador.app.platform.logout.AnalyticsInitializer
 import com.obvador.app.platform.logout.LogoutHandler
 import app.user.repository.UserRepositoryImpl
+import com.obvador.app.platform.di3.storageToDomainUserMapperName
 import app.user.repository2.UserRepository
 import app.user.usecase.CreateAndSaveDefaultUser
 import app.user.usecase.CreateDefaultUser
@@ -24,6 +25,7 @@ import app.user.usecase.ObserveUserLoggedOut
 import app.user.usecase.ObserveUserLoggedOutImpl
 import app.user.usecase.SaveUser
 import app.user.usecase.SaveUserImpl
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -66,7 +68,7 @@ val storageModule = module {
  */
 val useCaseModule = module {
     factory { GetCurrentCountryConfig(get()) }
-    single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get()) }
+    single<UserRepository> { UserRepositoryImpl(get(), get(), get(named(storageToDomainUserMapperName)), get()) }
     factory { ObserveAppInfoUseCase(get()) }
     factory<CreateDefaultUser> { CreateAndSaveDefaultUser(get()) }
     factory<GetUser> { GetUserOrDefault(get(), get(), get()) }
