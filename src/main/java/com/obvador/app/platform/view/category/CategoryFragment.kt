@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obvador.platform.core.ui.BaseFragment
-import com.obvador.app.platform.view.category.binder.CategoryViewBinder
+import com.obvador.app.platform.view.category.binding.CategoryViewBinder
 import dagger.android.support.AndroidSupportInjection
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     @Inject
     lateinit var viewBinder: CategoryViewBinder
 
-    override fun T1() {
+    override fun scrollToTop() {
         viewBinder.update()
     }
 
