@@ -7,8 +7,20 @@ import com.obvador.app.client.MissguidedApplication;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
+import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
+import com.obvador.app.client.di.main.BottomNavigationModule;
+import com.obvador.app.client.di.main.ProvideBottomBarFactory;
+import com.obvador.app.client.di.main.ProvideMainPresenterFactory;
+import com.obvador.app.client.di.main.ProvideMainRouterFactory;
+import com.obvador.app.client.di.main.ProvideNavigatorFactory;
+import com.obvador.app.client.di.main.ProvideStoreFactory;
+import com.obvador.app.client.di.main.ProvideTrackerFactory;
 import com.obvador.app.client.di.SplashActivityModule;
+import com.obvador.app.client.l.d.a.factory.BottomNavigationItemFactory;
+import com.obvador.app.client.l.d.a.factory.MainTabFragmentFactory;
+import com.obvador.app.client.l.d.a.factory.UseCaseFactory;
+import com.obvador.app.client.l.d.a.factory.UseCaseFactory2;
 import com.obvador.app.client.richrelevance.RichRelevanceProductMapper;
 import com.obvador.app.client.richrelevance.RichRelevanceTracker;
 import com.obvador.app.platform.ActivityProviderInjector;
@@ -17,12 +29,16 @@ import com.obvador.app.platform.analytics.DefaultEventFactory;
 import com.obvador.app.platform.analytics.EventFactory;
 import com.obvador.app.platform.analytics.ExponeaTracker;
 import com.obvador.app.platform.analytics.ExponeaWrapper;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.countrysetup.WishListHelper;
 import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider;
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService;
 import com.obvador.app.platform.feedback.CustomSnackBar;
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
+import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount;
 
 import java.util.Collections;
 import java.util.Map;
@@ -35,6 +51,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import org.koin.java.KoinJavaComponent;
+import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
 /**
  * The app's root graph ({@link MissguidedComponent}), written in the shape Dagger gives a
@@ -47,6 +65,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final Application application;
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
+
+    private Provider<BottomNavigationActivityComponent.Builder> bottomNavigationActivityComponentBuilderProvider;
 
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
@@ -70,8 +90,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
                 .build();
     }
 
@@ -90,6 +111,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public SplashActivityComponent.Builder get() {
                 return new SplashActivityComponentBuilder();
+            }
+        };
+        this.bottomNavigationActivityComponentBuilderProvider = new Provider<BottomNavigationActivityComponent.Builder>() {
+            @Override
+            public BottomNavigationActivityComponent.Builder get() {
+                return new BottomNavigationActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -206,6 +233,76 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SplashActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(
                     splashActivityModule.provideNavigator(seedInstance),
                     "Cannot return null from a non-@Nullable @Provides method"));
+            return instance;
+        }
+    }
+
+    private final class BottomNavigationActivityComponentBuilder extends BottomNavigationActivityComponent.Builder {
+        private BottomNavigationActivity seedInstance;
+
+        @Override
+        public void seedInstance(BottomNavigationActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public BottomNavigationActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, BottomNavigationActivity.class);
+            return new BottomNavigationActivityComponentImpl(new BottomNavigationModule(), seedInstance);
+        }
+    }
+
+    private final class BottomNavigationActivityComponentImpl implements BottomNavigationActivityComponent {
+        private final BottomNavigationModule bottomNavigationModule;
+
+        private Provider<CountryConfigRepository> provideNavigatorProvider;
+
+        private Provider<WishlistFragmentFactory> provideTrackerProvider;
+
+        private Provider<MainTabFragmentFactory> mainTabFragmentFactoryProvider;
+
+        private Provider<ObserveFavouritesCount> provideBottomBarProvider;
+
+        private Provider<BottomNavigationItemFactory> bottomNavigationItemFactoryProvider;
+
+        private BottomNavigationActivityComponentImpl(BottomNavigationModule bottomNavigationModuleParam,
+                BottomNavigationActivity seedInstanceParam) {
+            this.bottomNavigationModule = bottomNavigationModuleParam;
+            initialize(seedInstanceParam);
+        }
+
+        private void initialize(final BottomNavigationActivity seedInstanceParam) {
+            this.provideNavigatorProvider = ProvideNavigatorFactory.create(bottomNavigationModule);
+            this.provideTrackerProvider = ProvideTrackerFactory.create(bottomNavigationModule);
+            this.mainTabFragmentFactoryProvider = UseCaseFactory.create(provideNavigatorProvider, provideTrackerProvider);
+            // The old wish list's helper is the app's Koin single.
+            this.provideBottomBarProvider = ProvideBottomBarFactory.create(bottomNavigationModule,
+                    new Provider<android.content.Context>() {
+                        @Override
+                        public android.content.Context get() {
+                            return application;
+                        }
+                    },
+                    ProvideStoreFactory.create(bottomNavigationModule),
+                    new Provider<WishListHelper>() {
+                        @Override
+                        public WishListHelper get() {
+                            return KoinJavaComponent.get(WishListHelper.class);
+                        }
+                    });
+            this.bottomNavigationItemFactoryProvider = UseCaseFactory2.create(provideBottomBarProvider, provideNavigatorProvider);
+        }
+
+        @Override
+        public void inject(BottomNavigationActivity arg0) {
+            injectBottomNavigationActivity(arg0);
+        }
+
+        private BottomNavigationActivity injectBottomNavigationActivity(BottomNavigationActivity instance) {
+            instance.setTabFactory(ProvideMainRouterFactory.provideMainRouter(bottomNavigationModule,
+                    mainTabFragmentFactoryProvider.get()));
+            instance.setItemProvider(ProvideMainPresenterFactory.provideMainPresenter(bottomNavigationModule,
+                    bottomNavigationItemFactoryProvider.get()));
             return instance;
         }
     }

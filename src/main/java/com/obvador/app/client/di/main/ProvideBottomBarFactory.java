@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sdk.features.shop.wishlist.items.data.manager.WishlistManager;
+import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount;
 import sdk.features.shop.wishlist.items.data.repository.WishlistRepository;
 
 /**
  * Builds WishlistManager from a Context, a WishlistRepository and a WishListHelper through the
  * module's provideWishlist.
  */
-public final class ProvideBottomBarFactory implements Factory<WishlistManager> {
+public final class ProvideBottomBarFactory implements Factory<ObserveFavouritesCount> {
     private final BottomNavigationModule module;
     private final Provider<Context> provider;
     private final Provider<WishlistRepository> wishlistRepositoryProvider;
@@ -30,7 +30,7 @@ public final class ProvideBottomBarFactory implements Factory<WishlistManager> {
     }
 
     @Override
-    public WishlistManager get() {
+    public ObserveFavouritesCount get() {
         // All three providers are resolved on every call in argument order (context, repository,
         // helper); an exception in one stops the rest.
         return provideBottomBar(this.module, this.provider.get(), this.wishlistRepositoryProvider.get(), this.configRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProvideBottomBarFactory implements Factory<WishlistManager> {
         return new ProvideBottomBarFactory(module, provider, wishlistRepositoryProvider, configRepositoryProvider);
     }
 
-    public static WishlistManager provideBottomBar(BottomNavigationModule module, Context context, WishlistRepository wishlistRepository, WishListHelper configRepository) {
+    public static ObserveFavouritesCount provideBottomBar(BottomNavigationModule module, Context context, WishlistRepository wishlistRepository, WishListHelper configRepository) {
         // The module creates the manager; a null result throws NullPointerException rather than
         // reaching consumers.
         return Preconditions.checkNotNull(module.provideWishlist(context, wishlistRepository, configRepository), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di.main;
 
 import com.obvador.app.client.l.d.a.factory.BottomNavigationItemFactory;
-import com.obvador.app.platform.feature.bottomnavigation.factory.NavigationItemFactory;
+import com.obvador.app.platform.ui.tabs.factory.BottomNavigationItemProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Exposes BottomNavigationItemFactory under the NavigationItemFactory type.
  */
-public final class ProvideMainPresenterFactory implements Factory<NavigationItemFactory> {
+public final class ProvideMainPresenterFactory implements Factory<BottomNavigationItemProvider> {
     private final BottomNavigationModule module;
     private final Provider<BottomNavigationItemFactory> viewModelProvider;
 
@@ -21,7 +21,7 @@ public final class ProvideMainPresenterFactory implements Factory<NavigationItem
     }
 
     @Override
-    public NavigationItemFactory get() {
+    public BottomNavigationItemProvider get() {
         return provideMainPresenter(this.module, this.viewModelProvider.get());
     }
 
@@ -33,11 +33,11 @@ public final class ProvideMainPresenterFactory implements Factory<NavigationItem
      * The module's return value is not used; callers always get back the object they passed in,
      * cast to the interface.
      */
-    public static NavigationItemFactory provideMainPresenter(BottomNavigationModule module, BottomNavigationItemFactory viewModel) {
+    public static BottomNavigationItemProvider provideMainPresenter(BottomNavigationModule module, BottomNavigationItemFactory viewModel) {
         // The binding returns the given instance itself
-        module.provideViewModel(viewModel);
+        module.provideRouter(viewModel);
         // Null fails with NullPointerException carrying this message, after the module call.
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
-        return (NavigationItemFactory) viewModel;
+        return (BottomNavigationItemProvider) viewModel;
     }
 }

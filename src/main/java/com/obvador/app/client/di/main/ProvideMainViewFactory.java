@@ -1,7 +1,7 @@
 package com.obvador.app.client.di.main;
 
 import com.obvador.app.platform.presentation.main.view.MainNavigator;
-import com.obvador.app.platform.presentation.main.view.MainNavigatorImpl;
+import com.obvador.app.platform.presentation.main.view.NavigationManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class ProvideMainViewFactory implements Factory<MainNavigator> {
     private final BottomNavigationModule module;
-    private final Provider<MainNavigatorImpl> mainActivityProvider;
+    private final Provider<NavigationManager> mainActivityProvider;
 
-    public ProvideMainViewFactory(BottomNavigationModule module, Provider<MainNavigatorImpl> mainActivityProvider) {
+    public ProvideMainViewFactory(BottomNavigationModule module, Provider<NavigationManager> mainActivityProvider) {
         this.module = module;
         this.mainActivityProvider = mainActivityProvider;
     }
@@ -26,11 +26,11 @@ public final class ProvideMainViewFactory implements Factory<MainNavigator> {
         return provideMainView(this.module, this.mainActivityProvider.get());
     }
 
-    public static ProvideMainViewFactory create(BottomNavigationModule module, Provider<MainNavigatorImpl> mainActivityProvider) {
+    public static ProvideMainViewFactory create(BottomNavigationModule module, Provider<NavigationManager> mainActivityProvider) {
         return new ProvideMainViewFactory(module, mainActivityProvider);
     }
 
-    public static MainNavigator provideMainView(BottomNavigationModule module, MainNavigatorImpl mainActivity) {
+    public static MainNavigator provideMainView(BottomNavigationModule module, NavigationManager mainActivity) {
         // The binding returns the given instance itself
         module.provideNavigator(mainActivity);
         // A null instance throws NullPointerException here, but only after the module has already
