@@ -8,6 +8,7 @@ import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
 import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
+import com.obvador.app.client.component.subcomponent.CategoryListActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
 import com.obvador.app.client.di.main.BottomNavigationModule;
 import com.obvador.app.client.di.main.ProvideBottomBarFactory;
@@ -34,10 +35,13 @@ import com.obvador.app.platform.countrysetup.WishListHelper;
 import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider;
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService;
 import com.obvador.app.platform.feedback.CustomSnackBar;
+import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
+import com.obvador.app.platform.view.category.CategoryListActivity;
+import com.obvador.app.platform.view.category.CategoryListActivityInjector;
 import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount;
 
 import java.util.Collections;
@@ -51,6 +55,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import org.koin.core.parameter.DefinitionParametersKt;
 import org.koin.java.KoinJavaComponent;
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
@@ -67,6 +72,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
 
     private Provider<BottomNavigationActivityComponent.Builder> bottomNavigationActivityComponentBuilderProvider;
+
+    private Provider<CategoryListActivityComponent.CategoryListSubcomponent> categoryListActivityComponentBuilderProvider;
 
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
@@ -90,9 +97,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
+                .put(CategoryListActivity.class, (Provider) categoryListActivityComponentBuilderProvider)
                 .build();
     }
 
@@ -117,6 +125,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public BottomNavigationActivityComponent.Builder get() {
                 return new BottomNavigationActivityComponentBuilder();
+            }
+        };
+        this.categoryListActivityComponentBuilderProvider = new Provider<CategoryListActivityComponent.CategoryListSubcomponent>() {
+            @Override
+            public CategoryListActivityComponent.CategoryListSubcomponent get() {
+                return new CategoryListActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -303,6 +317,41 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     mainTabFragmentFactoryProvider.get()));
             instance.setItemProvider(ProvideMainPresenterFactory.provideMainPresenter(bottomNavigationModule,
                     bottomNavigationItemFactoryProvider.get()));
+            return instance;
+        }
+    }
+
+    private final class CategoryListActivityComponentBuilder extends CategoryListActivityComponent.CategoryListSubcomponent {
+        private CategoryListActivity seedInstance;
+
+        @Override
+        public void seedInstance(CategoryListActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public CategoryListActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, CategoryListActivity.class);
+            return new CategoryListActivityComponentImpl(seedInstance);
+        }
+    }
+
+    private final class CategoryListActivityComponentImpl implements CategoryListActivityComponent {
+        private final CategoryListActivity seedInstance;
+
+        private CategoryListActivityComponentImpl(CategoryListActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(CategoryListActivity arg0) {
+            injectCategoryListActivity(arg0);
+        }
+
+        // The activity's navigator is the app's Koin factory for the activity (activityModule).
+        private CategoryListActivity injectCategoryListActivity(CategoryListActivity instance) {
+            CategoryListActivityInjector.injectNavigator(instance, (Navigator) KoinJavaComponent.get(Navigator.class, null,
+                    () -> DefinitionParametersKt.parametersOf(seedInstance)));
             return instance;
         }
     }

@@ -17,7 +17,7 @@ import com.obvador.categories.CategoryDimensionResources;
 import com.obvador.categories.CategoryViewIds;
 import com.obvador.categories.ResourceIds;
 import com.obvador.platform.core.ui.ActivityUtils;
-import com.obvador.platform.core.ui.CoreBaseActivity;
+import com.obvador.platform.core.ui.BaseActivity;
 import com.obvador.platform.view.content.links.navigation.LinkNavigator;
 import com.obvador.platform.view.content.links.navigation.AccountTracker;
 import com.obvador.platform.view.content.links.navigation.ActionRequest;
@@ -37,7 +37,7 @@ import org.koin.java.KoinJavaComponent;
 /**
  * Screen listing the child categories of the category id and title passed in the launching intent.
  */
-public class CategoryListActivity extends CoreBaseActivity {
+public class CategoryListActivity extends BaseActivity {
 
     private CategoryService categoryService = KoinJavaComponent.get(CategoryService.class);
     private ProgressBar progressBar;

@@ -1,9 +1,11 @@
 package commerce.kit.platform.data.category.domain.gateway.di
 
+import com.obvador.app.platform.domain.service.CategoryService
 import org.koin.dsl.module
 
 /**
- * Loaded by BasePlatformApplication.createModules. No definition is resolved from it yet.
+ * Loaded by BasePlatformApplication.createModules: the category service of the category list.
  */
 val categoryDomainModule = module {
+    factory { CategoryService(get()) }
 }
