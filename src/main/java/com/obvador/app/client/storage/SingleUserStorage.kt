@@ -16,7 +16,7 @@ class SingleUserStorage(private val userDao: UserDao) : UserStorage {
     override fun observeUser(appIdentifier: String): Observable<StorageUser> =
         userDao.observeByAppIdentifier("unique").distinctUntilChanged().subscribeOn(Schedulers.io())
 
-    override fun getUser(appIdentifier: String): StorageUser =
+    override fun getUser(appIdentifier: String): StorageUser? =
         userDao.getByAppIdentifier("unique")
 
     /**

@@ -73,6 +73,7 @@ val module = module {
   factory(named(countryConfigMemoryMapperName), definition = CountryConfigDefinition)
   single(definition = AssetsRepositoryDefinition)
   single(definition = StorageBackedDefinition)
+  single(definition = NetworkErrorMessagesFactory)
   single<CountryConfigMemory> { CountryConfigMemoryImpl(get()) }
   // The app's resources, which the validation limits of the di4 module read.
   single<Resources> { androidContext().resources }

@@ -23,7 +23,6 @@ import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.repositories.PoqAssetsRepositoryInterface
-import com.obvador.app.platform.error.NetworkErrorHandler
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.phone.PhoneValidatorProvider
 import com.obvador.app.platform.repository.AssetsRepository
@@ -84,7 +83,6 @@ class PlatformBaseModuleTest {
             modules(listOf(module, platformModule, validationModule, module {
                 single { preferences }
                 single { Gson() }
-                single { NetworkErrorHandler(get(), "timeout", "error") }
                 single<AssetsApi> { stub { name, args -> Single.just("$name:${args[0]}:${args[1]}") } }
                 single<AppConfig> { stub { name, _ -> if (name == "getAppId") 7 else null } }
                 single<UserDao> {

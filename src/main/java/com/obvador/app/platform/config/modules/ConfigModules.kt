@@ -25,6 +25,12 @@ import app.user.usecase.ObserveUserLoggedOut
 import app.user.usecase.ObserveUserLoggedOutImpl
 import app.user.usecase.SaveUser
 import app.user.usecase.SaveUserImpl
+import com.obvador.app.platform.datasource.network.mapper.DomainToNetworkLoginRequestMapper
+import com.obvador.app.platform.datasource.network.mapper.NetworkToDomainAccessTokenMapper
+import com.obvador.app.platform.di3.networkProfileToProfileMapperName
+import com.obvador.app.platform.repository.AccountApiService
+import com.obvador.app.platform.repository.AccountNetworkRepository
+import com.obvador.app.platform.repository2.AccountRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -51,9 +57,15 @@ val presenterModule = module {
 }
 
 /**
- * Services of the platform configuration. No definition is resolved from it yet.
+ * Services of the platform: the legacy account calls (AccountApiService over AccountApi) and the account repository
+ * on top of them.
  */
 val serviceModule = module {
+    factory<AccountApiService> {
+        AccountNetworkRepository(get(), get(), get(), get(named(networkProfileToProfileMapperName)),
+            DomainToNetworkLoginRequestMapper(), NetworkToDomainAccessTokenMapper())
+    }
+    factory { AccountRepository(get(), get(), get(), get(), get()) }
 }
 
 /**

@@ -1,9 +1,13 @@
 package com.obvador.app.client.network.modules.account
 
+import com.obvador.app.platform.data.network.api.account.apis.AccountApi
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * Account API interfaces. The account component's own module (account.di.AccountModule) creates
- * AccountApi, ProfileApi and AccountContentApi, so this one holds no definitions.
+ * its AccountApi, ProfileApi and AccountContentApi; this one creates the legacy AccountApi.
  */
-val accountApiModule = module { }
+val accountApiModule = module {
+    single { get<Retrofit>().create(AccountApi::class.java) }
+}

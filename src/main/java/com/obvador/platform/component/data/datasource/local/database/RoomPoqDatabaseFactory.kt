@@ -21,6 +21,8 @@ class RoomPoqDatabaseFactory(
         // If no migration path covers the stored version, Room wipes and recreates the tables
         // instead of failing.
         roomBuilder.fallbackToDestructiveMigration()
+        // The user store is read synchronously (ObserveUserImpl, from Application.onCreate on).
+        roomBuilder.allowMainThreadQueries()
 
         return roomBuilder.build()
     }

@@ -1,5 +1,6 @@
 package com.obvador.app.platform.data.network.api.account.apis
 
+import com.obvador.app.platform.data.network.api.account.models.NetworkAccessToken
 import com.obvador.app.platform.data.network.api.account.models.NetworkCreateProfileRequest
 import com.obvador.app.platform.data.network.api.account.models.NetworkCredentials
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
@@ -36,12 +37,11 @@ interface AccountApi {
         @Body request: NetworkUpdateProfileRequest
     ): Single<NetworkProfile>
 
-    /** The request body is the refresh-token model its mapper builds; the reply is read by the same mapper. */
     @POST("account/refreshtoken/{appId}")
     fun postRefreshToken(
         @Path("appId") appId: Int,
-        @Body request: Any
-    ): Single<Any>
+        @Body request: NetworkAccessToken
+    ): Single<NetworkAccessToken>
 
     @GET("account/details/{appId}/{poqUserId}")
     fun getDetails(
