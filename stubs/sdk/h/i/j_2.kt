@@ -1,6 +1,6 @@
 // Stand-in for the recommendations SDK's static entry point (obfuscated h.i.j_2 in the callers), which no package
 // registry reached here serves. It talks to no service: d(context, configuration) keeps the configuration,
-// b().a() gives it back live, f(level) keeps the log level.
+// b().a() gives it back live, f(level) keeps the log level, a(placement) starts a request.
 package h.i
 
 import android.content.Context
@@ -31,6 +31,10 @@ class j_2 private constructor() {
             instance.context = context.applicationContext
             instance.configuration = configuration
         }
+
+        /** A request for the recommendations of [placement]. */
+        @JvmStatic
+        fun a(placement: h.i.o.b): h.i.o.f_2 = h.i.o.f_2().G(placement)
 
         /** Sets the log level. */
         @JvmStatic

@@ -9,11 +9,11 @@ class j_2(private val brand: String?, private val id: String, private val name: 
     var clicks: Int = 0
         private set
 
-    fun a(): String? = brand
+    fun a(): String = brand ?: ""
 
     fun b(): String = id
 
-    fun c(): String? = name
+    fun c(): String = name ?: ""
 
     /** Tracks a click on the product. */
     fun u() {

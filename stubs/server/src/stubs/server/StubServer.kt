@@ -114,6 +114,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 4 && path[0] == "Tinder" && path[1] == "ProductsInCategory" ->
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
             method == "GET" && path == listOf("cart") -> cart()
+            method == "GET" && path == listOf("recommendations") -> recommendations(query)
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
             else -> null
         }
@@ -127,6 +128,35 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         return JsonArray().apply {
             candidates.drop(after).take(query["count"]?.toIntOrNull() ?: 50).forEach { add(it) }
         }
+    }
+
+    /**
+     * The recommendations SDK stand-in's request: for each "placements" entry (TYPE.name, "|"
+     * apart) a title from data.json "recommendations" and products (id = external id, name,
+     * brand): for HOME the whole catalogue, for ITEM the other products of "productId"'s category.
+     */
+    private fun recommendations(query: Map<String, String>) = JsonObject().apply {
+        add("placements", JsonArray().apply {
+            (query["placements"] ?: "").split('|').filter { it.isNotEmpty() }.forEach { placement ->
+                val type = placement.substringBefore('.')
+                val viewed = query["productId"]?.let { product(it) }
+                val picked = if (type == "ITEM") products.filter {
+                    it != viewed && it.get("categoryId") == viewed?.get("categoryId")
+                } else products
+                add(JsonObject().apply {
+                    addProperty("title", state.getAsJsonObject("recommendations").get(type.lowercase())?.asString ?: "")
+                    add("products", JsonArray().apply {
+                        picked.forEach { product ->
+                            add(JsonObject().apply {
+                                addProperty("id", product.get("externalId").asString)
+                                addProperty("name", product.get("title").asString)
+                                addProperty("brand", product.get("brand").asString)
+                            })
+                        }
+                    })
+                })
+            }
+        })
     }
 
     private fun page(id: String): JsonElement? =

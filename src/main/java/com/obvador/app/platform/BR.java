@@ -5,5 +5,7 @@ public class BR {
 
   public static final int systemMessageHandler = 1;
 
+  public static final int item = 12;
+
   public static final int viewModel = 2;
 }

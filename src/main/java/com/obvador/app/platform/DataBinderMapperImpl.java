@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
+import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
+import com.obvador.app.platform.databinding.ViewItemRecommendationsViewContainerBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -23,11 +25,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPAGES = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER = 3;
+
+  private static final int LAYOUT_HOMEBANNERITEMVIEW = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pagesFragmentLayout, LAYOUT_FRAGMENTPAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_recommendations_view_container, LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homeListItemLayout, LAYOUT_HOMEBANNERITEMVIEW);
   }
 
   @Override
@@ -50,6 +58,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pages is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER: {
+          if ("layout/view_item_recommendations_view_container_0".equals(tag)) {
+            return new ViewItemRecommendationsViewContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_recommendations_view_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEBANNERITEMVIEW: {
+          if ("layout/home_banner_item_view_0".equals(tag)) {
+            return new HomeBannerItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_banner_item_view is invalid. Received: " + tag);
         }
       }
     }
@@ -96,21 +116,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "systemMessageHandler");
       sKeys.put(2, "viewModel");
+      sKeys.put(12, "item");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_splash_0", LayoutIds.activity_splash);
       sKeys.put("layout/fragment_pages_0", R.layout.pagesFragmentLayout);
+      sKeys.put("layout/view_item_recommendations_view_container_0", R.layout.view_item_recommendations_view_container);
+      sKeys.put("layout/home_banner_item_view_0", R.layout.homeListItemLayout);
     }
   }
 }

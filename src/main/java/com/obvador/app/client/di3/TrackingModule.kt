@@ -1,14 +1,22 @@
 package com.obvador.app.client.di3
 
 import com.obvador.app.client.product.tracking.ProductDetailTracking
+import com.obvador.app.platform.data.banners.AnalyticsBannerTracker
+import com.obvador.app.platform.data.banners.AnalyticsContentTracker
 import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.domain.feature.product.tracking.DefaultProductDetailTracker
 import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker
+import com.obvador.app.platform.domain.services.history.remote.HistoryService
+import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val trackingModule = module {
+    // Home banner taps and content (stories, country) events.
+    factory<HistoryService> { AnalyticsBannerTracker(get()) }
+    factory<ContentTracker> { AnalyticsContentTracker(get()) }
+
     // The platform tracker that ProductDetailTracking wraps, under the "Platform"-prefixed class-name
     // qualifier it is looked up by below.
     factory(named("Platform${DefaultProductDetailTracker::class.java.name}")) { DefaultProductDetailTracker(get()) }

@@ -71,6 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
     public int getLayoutId(String tag) {
         Integer num;
         // A null or unknown tag gives 0, which is never a valid resource id.

@@ -76,14 +76,14 @@ internal class RichRelevanceRecommendationsRepository @Inject constructor(
                                 // empty list.
                                 if (it.isSuccess) {
                                     val products = matchProducts(data.products, it.data)
-                                    PoqResult.PoqSuccess(RecommendationsResult(data.title, products))
+                                    PoqResult.PoqSuccess<RecommendationsResult, PoqError>(RecommendationsResult(data.title, products))
                                 } else {
-                                    PoqResult.Failure(PoqError.ErrorStateMessage(it.message))
+                                    PoqResult.Failure<RecommendationsResult, PoqError>(PoqError.ErrorStateMessage(it.message))
                                 }
                             }
                     }
                 }
-                else -> Single.just(placementResult as PoqResult.Failure)
+                else -> Single.just(PoqResult.Failure<RecommendationsResult, PoqError>((placementResult as PoqResult.Failure).error))
             }
         }
     }

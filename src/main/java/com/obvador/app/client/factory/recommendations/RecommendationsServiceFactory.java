@@ -1,7 +1,7 @@
 package com.obvador.app.client.factory.recommendations;
 
 import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContract;
-import com.obvador.app.platform.features.home.viewmodel.PoqHomeViewModel;
+import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel;
 
 import dagger.internal.Factory;
 

@@ -13,7 +13,7 @@ import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
 import com.obvador.app.platform.domain.repository.WishlistUseCase
 import com.obvador.app.platform.domain.service.LocaleService
 import com.obvador.app.platform.domain.session.banners.HomeBannersUseCase
-import com.obvador.app.platform.domain.session.banners.HomeBannersLoaderImpl
+import com.obvador.app.client.factory.recommendations.HomeBannersLoader as HomeBannersLoaderImpl
 import com.obvador.app.platform.domain.session.banners.HomeBannersLoaderContract
 import com.obvador.app.platform.domain.session.banners.HomeBannersStorage
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory

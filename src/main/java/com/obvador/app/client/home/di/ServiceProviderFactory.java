@@ -40,7 +40,7 @@ public final class ServiceProviderFactory implements Factory<AppCloudConfigProce
     public static AppCloudConfigProcessor provideServiceProvider(HomeModule module) {
         // The processor comes from the module's provideAccountService. Each get() calls it again,
         // since this factory caches nothing.
-        AppCloudConfigProcessor result = module.provideAccountService();
+        AppCloudConfigProcessor result = module.provideBagService();
         // A null processor throws NullPointerException here, so injection never hands out null.
         Preconditions.checkNotNull(result,
                 "Cannot return null from a non-@Nullable @Provides method");

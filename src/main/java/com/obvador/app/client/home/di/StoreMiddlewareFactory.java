@@ -2,9 +2,9 @@ package com.obvador.app.client.home.di;
 
 import com.obvador.app.platform.domain.entity.banner.Banner;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
-import com.obvador.app.platform.domain.services.offers.remote.OfferService;
-import com.obvador.app.platform.presentation.main.view.MainActivity;
-import com.obvador.app.platform.ui.home.data.BannerRepository;
+import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker;
+import com.obvador.app.platform.presentation.main.view.HomeFragment;
+import com.obvador.app.platform.ui.home.banners.DeepLinkProvider;
 import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 
 import dagger.internal.Factory;
@@ -21,25 +21,25 @@ public final class StoreMiddlewareFactory implements Factory<PagedRequest<Banner
     private final HomeModule module;
 
     // Provider of banner repository
-    private final Provider<BannerRepository> bannerRepositoryProvider;
+    private final Provider<DeepLinkProvider> bannerRepositoryProvider;
 
     // Provider of offer service
-    private final Provider<OfferService> offerServiceProvider;
+    private final Provider<ContentTracker> offerServiceProvider;
 
     // Provider of history service
     private final Provider<HistoryService> historyServiceProvider;
 
-    // Provider of MainActivity
-    private final Provider<MainActivity> activityProvider;
+    // Provider of HomeFragment
+    private final Provider<HomeFragment> activityProvider;
 
     /**
      * Constructor.
      */
     public StoreMiddlewareFactory(HomeModule module,
-                                  Provider<BannerRepository> bannerRepositoryProvider,
-                                  Provider<OfferService> offerServiceProvider,
+                                  Provider<DeepLinkProvider> bannerRepositoryProvider,
+                                  Provider<ContentTracker> offerServiceProvider,
                                   Provider<HistoryService> historyServiceProvider,
-                                  Provider<MainActivity> activityProvider) {
+                                  Provider<HomeFragment> activityProvider) {
         this.module = module;
         this.bannerRepositoryProvider = bannerRepositoryProvider;
         this.offerServiceProvider = offerServiceProvider;
@@ -61,10 +61,10 @@ public final class StoreMiddlewareFactory implements Factory<PagedRequest<Banner
      */
     public static StoreMiddlewareFactory create(
             HomeModule module,
-            Provider<BannerRepository> bannerRepositoryProvider,
-            Provider<OfferService> offerServiceProvider,
+            Provider<DeepLinkProvider> bannerRepositoryProvider,
+            Provider<ContentTracker> offerServiceProvider,
             Provider<HistoryService> historyServiceProvider,
-            Provider<MainActivity> activityProvider) {
+            Provider<HomeFragment> activityProvider) {
         // Returns a new factory on each call. The providers are stored here, not resolved.
         return new StoreMiddlewareFactory(module,
                 bannerRepositoryProvider,
@@ -85,10 +85,10 @@ public final class StoreMiddlewareFactory implements Factory<PagedRequest<Banner
      */
     public static PagedRequest<Banner> provideStoreMiddleware(
             HomeModule module,
-            BannerRepository bannerRepository,
-            OfferService offerService,
+            DeepLinkProvider bannerRepository,
+            ContentTracker offerService,
             HistoryService historyService,
-            MainActivity mainActivity) {
+            HomeFragment mainActivity) {
         // The module builds the paged request from the repository, both services and the main
         // activity, in this order.
         PagedRequest<Banner> result = module.provideHomeItemViewModelFactory(bannerRepository,

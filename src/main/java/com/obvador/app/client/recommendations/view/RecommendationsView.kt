@@ -21,7 +21,7 @@ internal class RecommendationsView(context: Context, attrs: AttributeSet?) : Fra
      * below needs the inflated layout.
      */
     private val binding: ViewDataBinding = BindingInflater.inflate(this, R.layout.view_recommendations)
-    protected val recyclerView: RecyclerView = findViewById(R.id.recommendations_recycler_view)
+    protected val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.recommendations_recycler_view)!!
 
     private var adapter: InfiniteRecommendationsAdapter? = null
 

@@ -25,6 +25,10 @@ open class BaseViewModel : ViewModel(), BaseViewModel2 {
     override fun onStop() {
     }
 
+    open fun start() = onStart()
+
+    open fun stop() = onStop()
+
     /** Keeps [disposable] until the view model is cleared. */
     fun registerDisposable(disposable: Disposable) {
         compositeDisposable.add(disposable)

@@ -48,4 +48,9 @@ open class ProgressImageView @JvmOverloads constructor(
             })
             .into(imageView)
     }
+
+    /** Gives the image [height] and [width] pixels. */
+    fun setImageDimensions(height: Int, width: Int) {
+        imageView.layoutParams = LayoutParams(width, height)
+    }
 }

@@ -19,6 +19,7 @@ open class ViewHolder<T>(
     protected val binding: ViewDataBinding? = DataBindingUtil.bind(view)
 
     init {
+        binding?.lifecycleOwner = view.context as? androidx.lifecycle.LifecycleOwner
         binding?.setVariable(variableId, itemViewModel)
     }
 

@@ -15,7 +15,7 @@ import com.obvador.app.platform.LayoutIds
 import com.obvador.app.platform.databinding.StoriesCarouselBinding
 import com.obvador.app.platform.domain.stories.model.StoryItem
 import com.obvador.app.platform.ui.list.adapter.ListAdapter
-import com.obvador.app.platform.features.stories.carousel.viewmodel.StoriesViewModel
+import com.obvador.app.platform.ui.home.stories.viewmodel.StoriesViewModel
 import com.obvador.app.platform.util.DisplayDimensions
 import io.reactivex.disposables.CompositeDisposable
 

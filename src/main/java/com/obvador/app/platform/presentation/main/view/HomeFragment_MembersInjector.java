@@ -1,0 +1,48 @@
+package com.obvador.app.platform.presentation.main.view;
+
+import com.obvador.app.platform.domain.entity.banner.Banner;
+import com.obvador.app.platform.ui.home.presenter.HomePresenter;
+import com.obvador.app.platform.ui.list.adapter.ListAdapter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+    private final Provider<HomeView> homeViewProvider;
+
+    private final Provider<HomePresenter> presenterProvider;
+
+    private final Provider<ListAdapter<Banner>> bannersAdapterProvider;
+
+    public HomeFragment_MembersInjector(Provider<HomeView> homeViewProvider, Provider<HomePresenter> presenterProvider,
+            Provider<ListAdapter<Banner>> bannersAdapterProvider) {
+        this.homeViewProvider = homeViewProvider;
+        this.presenterProvider = presenterProvider;
+        this.bannersAdapterProvider = bannersAdapterProvider;
+    }
+
+    public static MembersInjector<HomeFragment> create(Provider<HomeView> homeViewProvider,
+            Provider<HomePresenter> presenterProvider, Provider<ListAdapter<Banner>> bannersAdapterProvider) {
+        return new HomeFragment_MembersInjector(homeViewProvider, presenterProvider, bannersAdapterProvider);
+    }
+
+    @Override
+    public void injectMembers(HomeFragment instance) {
+        injectHomeView(instance, homeViewProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectBannersAdapter(instance, bannersAdapterProvider.get());
+    }
+
+    public static void injectHomeView(HomeFragment instance, HomeView homeView) {
+        instance.homeView = homeView;
+    }
+
+    public static void injectPresenter(HomeFragment instance, HomePresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectBannersAdapter(HomeFragment instance, ListAdapter<Banner> bannersAdapter) {
+        instance.bannersAdapter = bannersAdapter;
+    }
+}
