@@ -8,6 +8,25 @@ import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
+import com.obvador.app.client.di.RichRelevanceModule;
+import com.obvador.app.client.factory.recommendations.HomeRecommendationsPresenter;
+import com.obvador.app.client.factory.recommendations.RecommendationsServiceFactory;
+import com.obvador.app.client.factory.recommendations.RecommendationsViewHolderFactory;
+import com.obvador.app.client.home.di.HomeFragmentSubcomponent;
+import com.obvador.app.client.home.di.HomeModule;
+import com.obvador.app.client.home.di.MainNavigatorFactory;
+import com.obvador.app.client.home.di.PaymentServiceFactory;
+import com.obvador.app.client.home.di.ReducerFactory;
+import com.obvador.app.client.home.di.StoreEffectsFactory;
+import com.obvador.app.client.home.di.StoreMiddlewareFactory;
+import com.obvador.app.client.recommendations.domain.GetRecommendationsForHome;
+import com.obvador.app.client.recommendations.domain.RecommendationItemClickTracker;
+import com.obvador.app.client.recommendations.domain.RecommendationsControllerFactory;
+import com.obvador.app.client.recommendations.domain.RecommendationsManager;
+import com.obvador.app.client.recommendations.domain.RecommendationsStoreFactory;
+import com.obvador.app.client.recommendations.repository.RecommendationsRepository;
+import com.obvador.app.client.recommendations.viewmodel.HomeRecommendationsContract;
+import com.obvador.app.client.recommendations.viewmodel.RecommendationsViewModelFactory;
 import com.obvador.app.client.di.SplashActivityModule;
 import com.obvador.app.client.richrelevance.RichRelevanceProductMapper;
 import com.obvador.app.client.richrelevance.RichRelevanceTracker;
@@ -19,7 +38,22 @@ import com.obvador.app.platform.analytics.ExponeaTracker;
 import com.obvador.app.platform.analytics.ExponeaWrapper;
 import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider;
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService;
+import com.obvador.app.platform.domain.analytics.Analytics;
+import com.obvador.app.platform.domain.entity.banner.Banner;
+import com.obvador.app.platform.domain.services.history.remote.HistoryService;
+import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker;
 import com.obvador.app.platform.feedback.CustomSnackBar;
+import com.obvador.app.platform.navigation.Navigator;
+import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel;
+import com.obvador.app.platform.presentation.main.view.HomeFragment;
+import com.obvador.app.platform.presentation.main.view.HomeFragment_MembersInjector;
+import com.obvador.app.platform.presentation.main.view.HomeViewBinder;
+import com.obvador.app.platform.ui.home.banners.DeepLinkProvider;
+import com.obvador.app.platform.ui.home.presenter.HomePresenter;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
+import com.obvador.app.platform.ui.list.adapter.ListAdapter;
+import com.obvador.app.platform.ui.list.adapter.PagedRequest;
+import com.obvador.platform.view.item.ItemViewModelFactory;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
@@ -33,8 +67,12 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.java.KoinJavaComponent;
+import shared.feature.recommendations.presentation.item.RecommendationItemViewModelFactory;
 
 /**
  * The app's root graph ({@link MissguidedComponent}), written in the shape Dagger gives a
@@ -47,6 +85,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final Application application;
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
+
+    private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
@@ -70,8 +110,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
                 .build();
     }
 
@@ -90,6 +131,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public SplashActivityComponent.Builder get() {
                 return new SplashActivityComponentBuilder();
+            }
+        };
+        this.homeFragmentSubcomponentBuilderProvider = new Provider<HomeFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeFragmentSubcomponent.Builder get() {
+                return new HomeFragmentSubcomponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -206,6 +253,135 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SplashActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(
                     splashActivityModule.provideNavigator(seedInstance),
                     "Cannot return null from a non-@Nullable @Provides method"));
+            return instance;
+        }
+    }
+
+    private final class HomeFragmentSubcomponentBuilder extends HomeFragmentSubcomponent.Builder {
+        private HomeFragment seedInstance;
+
+        @Override
+        public void seedInstance(HomeFragment arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public HomeFragmentSubcomponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, HomeFragment.class);
+            return new HomeFragmentSubcomponentImpl(new HomeModule(), new RichRelevanceModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The home tab's graph: one recommendations view model per fragment, shared by the presenter
+     * (which starts and stops it) and the recommendations row (which shows it). Koin gives what
+     * the app's Koin modules define (the activity's navigator, the recommendations manager,
+     * analytics, the content tracker).
+     */
+    private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
+        private final HomeModule homeModule;
+
+        private final Provider<HomeFragment> seedInstanceProvider;
+
+        private final Provider<HomeRecommendationsContract> homeRecommendationsContractProvider;
+
+        private final Provider<HomePresenter> homePresenterProvider;
+
+        private final Provider<ListAdapter<Banner>> bannersAdapterProvider;
+
+        private HomeFragmentSubcomponentImpl(HomeModule homeModuleParam, final RichRelevanceModule richRelevanceModule,
+                final HomeFragment seedInstanceParam) {
+            this.homeModule = homeModuleParam;
+            this.seedInstanceProvider = InstanceFactory.create(seedInstanceParam);
+            Provider<ItemViewModelFactory> itemViewModelFactoryProvider = new Provider<ItemViewModelFactory>() {
+                @Override
+                public ItemViewModelFactory get() {
+                    return new RecommendationItemViewModelFactory();
+                }
+            };
+            Provider<Navigator> navigatorProvider = new Provider<Navigator>() {
+                @Override
+                public Navigator get() {
+                    return KoinJavaComponent.get(Navigator.class, null,
+                            () -> DefinitionParametersKt.parametersOf(seedInstanceParam.requireActivity()));
+                }
+            };
+            Provider<RecommendationsRepository> recommendationsRepositoryProvider = new Provider<RecommendationsRepository>() {
+                @Override
+                public RecommendationsRepository get() {
+                    return richRelevanceModule.provideRichRelevanceClickTracker(
+                            richRelevanceModule.provideRichRelevanceClickTrackingEndpoint(application));
+                }
+            };
+            Provider<GetRecommendationsForHome> getRecommendationsForHomeProvider =
+                    RecommendationsControllerFactory.create(recommendationsRepositoryProvider);
+            Provider<RecommendationsManager> recommendationsManagerProvider = new Provider<RecommendationsManager>() {
+                @Override
+                public RecommendationsManager get() {
+                    return KoinJavaComponent.get(RecommendationsManager.class);
+                }
+            };
+            Provider<Analytics> analyticsProvider = new Provider<Analytics>() {
+                @Override
+                public Analytics get() {
+                    return KoinJavaComponent.get(Analytics.class);
+                }
+            };
+            Provider<RecommendationItemClickTracker> clickTrackerProvider = RecommendationsStoreFactory.create(analyticsProvider);
+            final RecommendationsViewModelFactory homeRecommendationsViewModelProvider = RecommendationsViewModelFactory.create(
+                    itemViewModelFactoryProvider, navigatorProvider, getRecommendationsForHomeProvider,
+                    recommendationsManagerProvider, clickTrackerProvider);
+            this.homeRecommendationsContractProvider = DoubleCheck.provider(new Provider<HomeRecommendationsContract>() {
+                @Override
+                public HomeRecommendationsContract get() {
+                    return homeModule.asRecommendationsViewModel(homeRecommendationsViewModelProvider.get());
+                }
+            });
+            Provider<PoqHomeViewModel> poqHomeViewModelProvider = new Provider<PoqHomeViewModel>() {
+                @Override
+                public PoqHomeViewModel get() {
+                    return new PoqHomeViewModel(homeModule.provideSectionService());
+                }
+            };
+            Provider<HomeRecommendationsPresenter> homeRecommendationsPresenterProvider =
+                    RecommendationsServiceFactory.create(homeRecommendationsContractProvider, poqHomeViewModelProvider);
+            this.homePresenterProvider = MainNavigatorFactory.create(homeModule, homeRecommendationsPresenterProvider);
+            Provider<DeepLinkProvider> deepLinkProviderProvider = new Provider<DeepLinkProvider>() {
+                @Override
+                public DeepLinkProvider get() {
+                    return homeModule.provideDeepLinkProvider();
+                }
+            };
+            Provider<ContentTracker> contentTrackerProvider = new Provider<ContentTracker>() {
+                @Override
+                public ContentTracker get() {
+                    return KoinJavaComponent.get(ContentTracker.class);
+                }
+            };
+            Provider<HistoryService> historyServiceProvider = PaymentServiceFactory.create(homeModule);
+            Provider<PagedRequest<Banner>> bannerItemFactoryProvider = StoreMiddlewareFactory.create(homeModule,
+                    deepLinkProviderProvider, contentTrackerProvider, historyServiceProvider, seedInstanceProvider);
+            Provider<BaseViewHolderFactory<Banner>> bannerViewHolderFactoryProvider =
+                    ReducerFactory.create(homeModule, bannerItemFactoryProvider);
+            Provider<RecommendationsViewHolderFactory> recommendationsViewHolderFactoryProvider =
+                    com.obvador.app.client.factory.recommendations.RecommendationsPresenterFactory.create(
+                            com.obvador.app.client.home.di.RecommendationsPresenterFactory.create(
+                                    homeModule, homeRecommendationsContractProvider));
+            this.bannersAdapterProvider = StoreEffectsFactory.create(homeModule, bannerViewHolderFactoryProvider,
+                    recommendationsViewHolderFactoryProvider);
+        }
+
+        @Override
+        public void inject(HomeFragment arg0) {
+            injectHomeFragment(arg0);
+        }
+
+        private HomeFragment injectHomeFragment(HomeFragment instance) {
+            HomeFragment_MembersInjector.injectHomeView(instance, Preconditions.checkNotNull(
+                    homeModule.provideHomeView(new HomeViewBinder()),
+                    "Cannot return null from a non-@Nullable @Provides method"));
+            HomeFragment_MembersInjector.injectPresenter(instance, homePresenterProvider.get());
+            HomeFragment_MembersInjector.injectBannersAdapter(instance, bannersAdapterProvider.get());
             return instance;
         }
     }
