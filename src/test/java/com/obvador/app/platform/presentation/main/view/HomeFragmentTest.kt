@@ -1,0 +1,83 @@
+package com.obvador.app.platform.presentation.main.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.platform.missguided.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The home tab as the main screen's tab factory creates it (HomeFragment, injected through the app's Dagger
+ * graph), against stubs/server: its banners, the recommendations row and where a tap leads.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.startDefault()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun showsBannersAndRecommendationsAndFollowsTaps() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        val banners = activity.findViewById<RecyclerView>(R.id.fragment_home_banners_recycler_view)!!
+        waitFor { texts(banners).contains("Satin Midi Dress") }
+
+        // The server's two banners, then the recommendations row (outside the US) with its title and products.
+        assertEquals(3, banners.adapter!!.itemCount)
+        assertEquals(listOf("Sale", "Dresses"), (0..1).map { banners.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.home_banner_item_view_image_view)!!.contentDescription })
+        assertTrue(texts(banners).contains("Recommended for you"))
+
+        // A banner follows its deep link (app://shop opens the shop).
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.home_banner_item_view_image_view)!!.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(activity).nextStartedActivity != null)
+
+        // A recommended product opens its product page.
+        val product = findText(banners, "Satin Midi Dress")!!
+        (product.parent.parent as View).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("101", shadowOf(activity).nextStartedActivity.getStringExtra("productId"))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
