@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,8 +34,9 @@ class HomeFragmentTest {
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         server.stop()
+        stopKoin()
     }
 
     @Test
