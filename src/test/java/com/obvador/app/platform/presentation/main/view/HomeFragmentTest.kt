@@ -17,7 +17,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import java.io.File
+import java.io.StringReader
 
 /**
  * The home tab as the main screen's tab factory creates it (HomeFragment, injected through the app's Dagger
@@ -41,8 +44,7 @@ class HomeFragmentTest {
 
     @Test
     fun showsBannersAndRecommendationsAndFollowsTaps() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        val activity = openHome()
         val banners = activity.findViewById<RecyclerView>(R.id.fragment_home_banners_recycler_view)!!
         waitFor { texts(banners).contains("Satin Midi Dress") }
 
@@ -61,6 +63,26 @@ class HomeFragmentTest {
         (product.parent.parent as View).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("101", shadowOf(activity).nextStartedActivity.getStringExtra("productId"))
+    }
+
+    @Test
+    fun bannersTheServerCannotGiveShowAnErrorDialog() {
+        server.stop()
+        val data = File("stubs/server/data.json").readText().replace("\"banners\":", "\"withdrawnBanners\":")
+        server = StubServer(StringReader(data)).start()
+        val activity = openHome()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.isNotBlank())
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.fragment_home_banners_recycler_view)!!.adapter!!.itemCount)
+    }
+
+    private fun openHome(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        return activity
     }
 
     private fun waitFor(condition: () -> Boolean) {
