@@ -136,7 +136,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         products.firstOrNull { it.get("id").asString == id || it.get("externalId").asString == id }
 
     /**
-     * Products whose title or brand holds "query", in category "categoryId" or below it, with a
+     * Products whose title or brand holds "query" (or whose barcode is "barcode"), in category "categoryId" or below it, with a
      * current price between "minPrice" and "maxPrice" (and on sale when "onSale" is true); "sort"
      * is price_asc, price_desc or title. "products" and "total" give what was found. The product
      * list reads the rest: "listings" (the products as product cards), "search", "sorts",
@@ -148,13 +148,15 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private fun search(query: Map<String, String>, request: Request): JsonObject {
         val text = query["query"]?.lowercase()
         val categories = query["categoryId"]?.let { categoryAndBelow(it) }
+        val barcode = query["barcode"]?.let { state.getAsJsonObject("barcodes").get(it)?.asString ?: "" }
         val min = query["minPrice"]?.toDouble() ?: 0.0
         val max = query["maxPrice"]?.toDouble() ?: Double.MAX_VALUE
         val onSale = query["onSale"] == "true"
         val matching = products.filter { p ->
             (text == null || p.get("title").asString.lowercase().contains(text) ||
                 p.get("brand").asString.lowercase().contains(text)) &&
-                (categories == null || p.get("categoryId").asString in categories)
+                (categories == null || p.get("categoryId").asString in categories) &&
+                (barcode == null || p.get("id").asString == barcode)
         }
         var found = matching.filter { p ->
             price(p) in min..max && (!onSale || price(p) < p.get("price").asDouble)

@@ -7,6 +7,7 @@ import com.obvador.app.client.MissguidedApplication;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
+import com.obvador.app.client.component.subcomponent.ScanActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
 import com.obvador.app.client.di.SplashActivityModule;
 import com.obvador.app.client.richrelevance.RichRelevanceProductMapper;
@@ -19,20 +20,33 @@ import com.obvador.app.platform.analytics.ExponeaTracker;
 import com.obvador.app.platform.analytics.ExponeaWrapper;
 import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider;
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService;
+import com.obvador.app.platform.feedback.CustomDialog;
 import com.obvador.app.platform.feedback.CustomSnackBar;
+import com.obvador.app.platform.navigation.KoinNavigatorFactory;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
+import com.obvador.app.platform.view.scan.DefaultProductConverter;
+import com.obvador.app.platform.view.scan.DefaultScanPresenter;
+import com.obvador.app.platform.view.scan.ScanActivity;
+import com.obvador.app.platform.view.scan.ScanActivityInjector;
+import com.obvador.platform.component.barcode.data.datasource.network.api.BarcodeApi;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
 
+import org.koin.java.KoinJavaComponent;
+
+import retrofit2.Retrofit;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
@@ -47,6 +61,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final Application application;
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
+
+    private Provider<ScanActivityComponent.Builder> scanActivityComponentBuilderProvider;
 
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
@@ -70,8 +86,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
                 .build();
     }
 
@@ -90,6 +107,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public SplashActivityComponent.Builder get() {
                 return new SplashActivityComponentBuilder();
+            }
+        };
+        this.scanActivityComponentBuilderProvider = new Provider<ScanActivityComponent.Builder>() {
+            @Override
+            public ScanActivityComponent.Builder get() {
+                return new ScanActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -206,6 +229,45 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SplashActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(
                     splashActivityModule.provideNavigator(seedInstance),
                     "Cannot return null from a non-@Nullable @Provides method"));
+            return instance;
+        }
+    }
+
+    private final class ScanActivityComponentBuilder extends ScanActivityComponent.Builder {
+        private ScanActivity seedInstance;
+
+        @Override
+        public void seedInstance(ScanActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ScanActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, ScanActivity.class);
+            return new ScanActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /** The scanner: the presenter looks codes up through the app's Retrofit (from Koin). */
+    private final class ScanActivityComponentImpl implements ScanActivityComponent {
+        private final ScanActivity seedInstance;
+
+        private ScanActivityComponentImpl(ScanActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(ScanActivity arg0) {
+            injectScanActivity(arg0);
+        }
+
+        private ScanActivity injectScanActivity(ScanActivity instance) {
+            Retrofit retrofit = KoinJavaComponent.get(Retrofit.class);
+            ScanActivityInjector.setPresenter(instance, new DefaultScanPresenter(retrofit.create(BarcodeApi.class),
+                    new DefaultProductConverter(), new KoinNavigatorFactory().createNavigator(seedInstance)));
+            ScanActivityInjector.setRxPermissions(instance, DoubleCheck.lazy(
+                    InstanceFactory.create(new RxPermissions(seedInstance))));
+            ScanActivityInjector.setPermissionDialogs(instance, new CustomDialog(seedInstance));
             return instance;
         }
     }

@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import dagger.Lazy;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Scan activity.
@@ -31,7 +32,7 @@ public class ScanActivity extends BaseActivity implements ManualScanDialog.Manua
 
   @Inject ScanPresenter presenter;
 
-  @Inject Lazy<h.k.a.b> rxPermissions;
+  @Inject Lazy<RxPermissions> rxPermissions;
 
   @Inject CustomDialog permissionDialogs;
 
@@ -52,10 +53,10 @@ public class ScanActivity extends BaseActivity implements ManualScanDialog.Manua
    * content, so scannerView can remain null.
    */
   private void requestCameraPermission() {
-    disposables.add(rxPermissions.get().o(Manifest.permission.CAMERA).subscribe(permission -> {
-      if (permission.b) {
+    disposables.add(rxPermissions.get().requestEach(Manifest.permission.CAMERA).subscribe(permission -> {
+      if (permission.granted) {
         showScannerScreen();
-      } else if (permission.c) {
+      } else if (permission.shouldShowRequestPermissionRationale) {
         showPermissionRationale();
       }
     }));
@@ -178,8 +179,9 @@ public class ScanActivity extends BaseActivity implements ManualScanDialog.Manua
 
   @Override
   protected void onCreate(final Bundle savedInstanceState) {
-    customSetup = true;
+    setUseCustomContentView(true);
     super.onCreate(savedInstanceState);
+    injectDependencies();
     // Attached before the permission request, so the presenter is in place before any scan or
     // manual code reaches it.
     presenter.attachView(this);

@@ -2,7 +2,7 @@ package com.obvador.app.platform.view.scan;
 
 import com.obvador.app.platform.feedback.CustomDialog;
 
-import h.k.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Static setters that write the injected fields of ScanActivity. The view fields are bound
@@ -13,7 +13,7 @@ public final class ScanActivityInjector {
     instance.permissionDialogs = permissionDialogs;
   }
 
-  public static void setRxPermissions(ScanActivity instance, dagger.Lazy<b> rxPermissions) {
+  public static void setRxPermissions(ScanActivity instance, dagger.Lazy<RxPermissions> rxPermissions) {
     // Stored as given. get() is only called when the camera permission is requested.
     instance.rxPermissions = rxPermissions;
   }
