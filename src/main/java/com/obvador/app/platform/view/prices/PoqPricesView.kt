@@ -33,9 +33,9 @@ open class PoqPricesView(context: Context, attrs: AttributeSet) : LinearLayoutCo
 		// fail.
 		View.inflate(context, R.layout.view_prices, this)
 
-		normalPriceView = findViewById(R.id.prices_normal_price)
-		specialPriceView = findViewById(R.id.prices_special_price)
-		oldPriceView = findViewById(R.id.prices_old_price)
+		normalPriceView = findViewById<TextView>(R.id.prices_normal_price)!!
+		specialPriceView = findViewById<TextView>(R.id.prices_special_price)!!
+		oldPriceView = findViewById<TextView>(R.id.prices_old_price)!!
 	}
 
 	/**
