@@ -66,6 +66,19 @@ class ScanActivityTest {
     }
 
     @Test
+    fun `a scan while the manual entry is open is dropped`() {
+        val activity = launch()
+        activity.findViewById<android.view.View>(com.obvador.app.platform.R.id.activity_scan_manually).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.handleResult(Result("5012345001014", null, null, BarcodeFormat.EAN_13))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun `a typed code the server doesn't know says that nothing was found`() {
         val activity = launch()
 
