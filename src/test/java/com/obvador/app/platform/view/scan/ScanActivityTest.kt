@@ -68,7 +68,7 @@ class ScanActivityTest {
     @Test
     fun `a scan while the manual entry is open is dropped`() {
         val activity = launch()
-        activity.findViewById<android.view.View>(com.obvador.app.platform.R.id.activity_scan_manually).performClick()
+        activity.findViewById<android.view.View>(com.obvador.app.platform.R.id.activity_scan_manually)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.handleResult(Result("5012345001014", null, null, BarcodeFormat.EAN_13))
