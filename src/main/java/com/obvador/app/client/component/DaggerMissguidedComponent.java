@@ -7,6 +7,7 @@ import com.obvador.app.client.MissguidedApplication;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
+import com.obvador.app.client.component.subcomponent.ScanActivityComponent;
 import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
 import com.obvador.app.client.component.subcomponent.CategoryListActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
@@ -53,11 +54,13 @@ import com.obvador.app.platform.core.repository.CountryConfigRepository;
 import com.obvador.app.platform.countrysetup.WishListHelper;
 import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider;
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService;
+import com.obvador.app.platform.feedback.CustomDialog;
 import com.obvador.app.platform.domain.analytics.Analytics;
 import com.obvador.app.platform.domain.entity.banner.Banner;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker;
 import com.obvador.app.platform.feedback.CustomSnackBar;
+import com.obvador.app.platform.navigation.KoinNavigatorFactory;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel;
 import com.obvador.app.platform.presentation.main.view.HomeFragment;
@@ -73,6 +76,12 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
+import com.obvador.app.platform.view.scan.DefaultProductConverter;
+import com.obvador.app.platform.view.scan.DefaultScanPresenter;
+import com.obvador.app.platform.view.scan.ScanActivity;
+import com.obvador.app.platform.view.scan.ScanActivityInjector;
+import com.obvador.platform.component.barcode.data.datasource.network.api.BarcodeApi;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvador.app.platform.view.category.CategoryListActivity;
 import com.obvador.app.platform.view.category.CategoryListActivityInjector;
 import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount;
@@ -82,6 +91,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import org.koin.java.KoinJavaComponent;
+
+import retrofit2.Retrofit;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -90,7 +103,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import org.koin.core.parameter.DefinitionParametersKt;
-import org.koin.java.KoinJavaComponent;
 import shared.feature.recommendations.presentation.item.RecommendationItemViewModelFactory;
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
@@ -105,6 +117,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final Application application;
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
+
+    private Provider<ScanActivityComponent.Builder> scanActivityComponentBuilderProvider;
 
     private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
@@ -134,8 +148,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
                 .put(CategoryListActivity.class, (Provider) categoryListActivityComponentBuilderProvider)
@@ -175,6 +190,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public HomeFragmentSubcomponent.Builder get() {
                 return new HomeFragmentSubcomponentBuilder();
+            }
+        };
+        this.scanActivityComponentBuilderProvider = new Provider<ScanActivityComponent.Builder>() {
+            @Override
+            public ScanActivityComponent.Builder get() {
+                return new ScanActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -291,6 +312,45 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SplashActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(
                     splashActivityModule.provideNavigator(seedInstance),
                     "Cannot return null from a non-@Nullable @Provides method"));
+            return instance;
+        }
+    }
+
+    private final class ScanActivityComponentBuilder extends ScanActivityComponent.Builder {
+        private ScanActivity seedInstance;
+
+        @Override
+        public void seedInstance(ScanActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ScanActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, ScanActivity.class);
+            return new ScanActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /** The scanner: the presenter looks codes up through the app's Retrofit (from Koin). */
+    private final class ScanActivityComponentImpl implements ScanActivityComponent {
+        private final ScanActivity seedInstance;
+
+        private ScanActivityComponentImpl(ScanActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(ScanActivity arg0) {
+            injectScanActivity(arg0);
+        }
+
+        private ScanActivity injectScanActivity(ScanActivity instance) {
+            Retrofit retrofit = KoinJavaComponent.get(Retrofit.class);
+            ScanActivityInjector.setPresenter(instance, new DefaultScanPresenter(retrofit.create(BarcodeApi.class),
+                    new DefaultProductConverter(), new KoinNavigatorFactory().createNavigator(seedInstance)));
+            ScanActivityInjector.setRxPermissions(instance, DoubleCheck.lazy(
+                    InstanceFactory.create(new RxPermissions(seedInstance))));
+            ScanActivityInjector.setPermissionDialogs(instance, new CustomDialog(seedInstance));
             return instance;
         }
     }
