@@ -7,7 +7,9 @@ import com.obvador.app.client.MissguidedApplication;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
+import com.obvador.app.client.component.subcomponent.ProductDescriptionActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
+import com.obvador.app.client.component.subcomponent.VideoViewActivityComponent;
 import com.obvador.app.client.di.SplashActivityModule;
 import com.obvador.app.client.richrelevance.RichRelevanceProductMapper;
 import com.obvador.app.client.richrelevance.RichRelevanceTracker;
@@ -21,6 +23,8 @@ import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider;
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService;
 import com.obvador.app.platform.feedback.CustomSnackBar;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
+import com.obvador.app.platform.view.modularPDP.ProductDescriptionActivity;
+import com.obvador.app.platform.view.modularPDP.VideoViewActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
 
@@ -48,6 +52,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
 
+    private Provider<ProductDescriptionActivityComponent.Builder> productDescriptionActivityComponentBuilderProvider;
+
+    private Provider<VideoViewActivityComponent.Builder> videoViewActivityComponentBuilderProvider;
+
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
     private Provider<ExponeaMessagingService> exponeaMessagingServiceProvider;
@@ -70,8 +78,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(ProductDescriptionActivity.class, (Provider) productDescriptionActivityComponentBuilderProvider)
+                .put(VideoViewActivity.class, (Provider) videoViewActivityComponentBuilderProvider)
                 .build();
     }
 
@@ -90,6 +100,18 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public SplashActivityComponent.Builder get() {
                 return new SplashActivityComponentBuilder();
+            }
+        };
+        this.productDescriptionActivityComponentBuilderProvider = new Provider<ProductDescriptionActivityComponent.Builder>() {
+            @Override
+            public ProductDescriptionActivityComponent.Builder get() {
+                return new ProductDescriptionActivityComponentBuilder();
+            }
+        };
+        this.videoViewActivityComponentBuilderProvider = new Provider<VideoViewActivityComponent.Builder>() {
+            @Override
+            public VideoViewActivityComponent.Builder get() {
+                return new VideoViewActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -158,6 +180,50 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public MissguidedComponent build() {
             Preconditions.checkBuilderRequirement(application, Application.class);
             return new DaggerMissguidedComponent(application);
+        }
+    }
+
+    private final class ProductDescriptionActivityComponentBuilder extends ProductDescriptionActivityComponent.Builder {
+        private ProductDescriptionActivity seedInstance;
+
+        @Override
+        public void seedInstance(ProductDescriptionActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ProductDescriptionActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, ProductDescriptionActivity.class);
+            return new ProductDescriptionActivityComponentImpl();
+        }
+    }
+
+    // The activity has no injected members.
+    private final class ProductDescriptionActivityComponentImpl implements ProductDescriptionActivityComponent {
+        @Override
+        public void inject(ProductDescriptionActivity arg0) {
+        }
+    }
+
+    private final class VideoViewActivityComponentBuilder extends VideoViewActivityComponent.Builder {
+        private VideoViewActivity seedInstance;
+
+        @Override
+        public void seedInstance(VideoViewActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public VideoViewActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, VideoViewActivity.class);
+            return new VideoViewActivityComponentImpl();
+        }
+    }
+
+    // The activity has no injected members.
+    private final class VideoViewActivityComponentImpl implements VideoViewActivityComponent {
+        @Override
+        public void inject(VideoViewActivity arg0) {
         }
     }
 

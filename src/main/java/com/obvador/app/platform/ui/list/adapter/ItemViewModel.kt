@@ -6,4 +6,7 @@ package com.obvador.app.platform.ui.list.adapter
 interface ItemViewModel<in T> {
 
     fun bind(model: T)
+
+    /** Receives the item with its row position; by default only the item. */
+    fun bind(model: T, position: Int) = bind(model)
 }

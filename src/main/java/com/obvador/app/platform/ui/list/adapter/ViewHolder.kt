@@ -23,7 +23,7 @@ open class ViewHolder<T>(
     }
 
     open fun bind(model: T, position: Int) {
-        itemViewModel.bind(model)
+        itemViewModel.bind(model, position)
         binding?.executePendingBindings()
     }
 

@@ -95,7 +95,7 @@ internal class SizeSelectorBottomSheetDialogFragment : BottomSheetDialogFragment
     }
 
     private fun setupRecyclerView(view: View) {
-        val recyclerView: RecyclerView = view.findViewById(R.id.size_selector_bottom_sheet_dialog_fragment_recycler_view)
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.size_selector_bottom_sheet_dialog_fragment_recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = createAdapter()
         recyclerView.adapter = adapter
