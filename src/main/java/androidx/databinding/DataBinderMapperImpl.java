@@ -6,6 +6,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvador.app.platform.DataBinderMapperImpl());
+    addMapper(new com.obvador.sizeselector.DataBinderMapperImpl());
     addMapper(new com.obvador.app.client.recommendations.DataBinderMapperImpl());
   }
 }

@@ -7,10 +7,12 @@ import com.obvador.app.client.MissguidedApplication;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
+import com.obvador.app.client.component.subcomponent.ProductDescriptionActivityComponent;
 import com.obvador.app.client.component.subcomponent.ScanActivityComponent;
 import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
 import com.obvador.app.client.component.subcomponent.CategoryListActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
+import com.obvador.app.client.component.subcomponent.VideoViewActivityComponent;
 import com.obvador.app.client.di.RichRelevanceModule;
 import com.obvador.app.client.factory.recommendations.HomeRecommendationsPresenter;
 import com.obvador.app.client.factory.recommendations.RecommendationsServiceFactory;
@@ -74,6 +76,8 @@ import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 import com.obvador.platform.view.item.ItemViewModelFactory;
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
+import com.obvador.app.platform.view.modularPDP.ProductDescriptionActivity;
+import com.obvador.app.platform.view.modularPDP.VideoViewActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
 import com.obvador.app.platform.view.scan.DefaultProductConverter;
@@ -126,6 +130,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<CategoryListActivityComponent.CategoryListSubcomponent> categoryListActivityComponentBuilderProvider;
 
+    private Provider<ProductDescriptionActivityComponent.Builder> productDescriptionActivityComponentBuilderProvider;
+
+    private Provider<VideoViewActivityComponent.Builder> videoViewActivityComponentBuilderProvider;
+
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
     private Provider<ExponeaMessagingService> exponeaMessagingServiceProvider;
@@ -148,8 +156,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(ProductDescriptionActivity.class, (Provider) productDescriptionActivityComponentBuilderProvider)
+                .put(VideoViewActivity.class, (Provider) videoViewActivityComponentBuilderProvider)
                 .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
@@ -196,6 +206,18 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ScanActivityComponent.Builder get() {
                 return new ScanActivityComponentBuilder();
+            }
+        };
+        this.productDescriptionActivityComponentBuilderProvider = new Provider<ProductDescriptionActivityComponent.Builder>() {
+            @Override
+            public ProductDescriptionActivityComponent.Builder get() {
+                return new ProductDescriptionActivityComponentBuilder();
+            }
+        };
+        this.videoViewActivityComponentBuilderProvider = new Provider<VideoViewActivityComponent.Builder>() {
+            @Override
+            public VideoViewActivityComponent.Builder get() {
+                return new VideoViewActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -264,6 +286,50 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public MissguidedComponent build() {
             Preconditions.checkBuilderRequirement(application, Application.class);
             return new DaggerMissguidedComponent(application);
+        }
+    }
+
+    private final class ProductDescriptionActivityComponentBuilder extends ProductDescriptionActivityComponent.Builder {
+        private ProductDescriptionActivity seedInstance;
+
+        @Override
+        public void seedInstance(ProductDescriptionActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ProductDescriptionActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, ProductDescriptionActivity.class);
+            return new ProductDescriptionActivityComponentImpl();
+        }
+    }
+
+    // The activity has no injected members.
+    private final class ProductDescriptionActivityComponentImpl implements ProductDescriptionActivityComponent {
+        @Override
+        public void inject(ProductDescriptionActivity arg0) {
+        }
+    }
+
+    private final class VideoViewActivityComponentBuilder extends VideoViewActivityComponent.Builder {
+        private VideoViewActivity seedInstance;
+
+        @Override
+        public void seedInstance(VideoViewActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public VideoViewActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, VideoViewActivity.class);
+            return new VideoViewActivityComponentImpl();
+        }
+    }
+
+    // The activity has no injected members.
+    private final class VideoViewActivityComponentImpl implements VideoViewActivityComponent {
+        @Override
+        public void inject(VideoViewActivity arg0) {
         }
     }
 
