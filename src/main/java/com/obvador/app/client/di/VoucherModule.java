@@ -29,7 +29,7 @@ public class VoucherModule {
      */
     public RemoveVoucherViewModel provideVoucherRouter(VoucherViewModel view) {
         return new RemoveVoucherPresenter(view, KoinJavaComponent.get(RemoteActions.class),
-                KoinJavaComponent.get(h.g.g.i.b.a.c.class));
+                KoinJavaComponent.get(app.user.usecase.IsUserLoggedIn.class));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.obvador.app.platform.domain.bag.model.Bag
 /**
  * Presenter of the modular bag screen.
  */
-interface ModularBagPresenter {
+interface ModularBagPresenter : ModularBagViewItemPresenter {
 
     /**
      * Attaches the screen the results go to; [detach] releases it and ends running requests.
