@@ -7,7 +7,26 @@ import com.obvador.app.client.MissguidedApplication;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
+import com.obvador.app.client.checkout.tracking.CheckoutAnalyticsTracker;
+import com.obvador.app.client.checkout.tracking.CheckoutTracker;
+import com.obvador.app.client.checkout.tracking.CoreStorageFactory;
+import com.obvador.app.client.component.subcomponent.ClientModularBagActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
+import com.obvador.app.client.di.ModularBagActivityModule;
+import com.obvador.app.client.di.VoucherDiscountFactory;
+import com.obvador.app.client.di.VoucherFactory;
+import com.obvador.app.client.di.VoucherItemFactory;
+import com.obvador.app.client.di.VoucherModule;
+import com.obvador.app.client.service.RemoteActions;
+import com.obvador.app.client.view.modularbag.MsgModularBagActivity;
+import com.obvador.app.client.view.modularbag.MsgModularBagActivityInjector;
+import com.obvador.app.client.view.modularbag.voucher.VoucherControllerFactory;
+import com.obvador.app.client.view.modularbag.voucher.VoucherPresenterFactory;
+import com.obvador.app.platform.core.usecase.bag.BagRepositoryImpl;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.domain.analytics.Analytics;
+import com.obvador.app.platform.domain.repositories.AppSettings;
+import com.obvador.app.platform.domain.session.bag.ItemRepository;
 import com.obvador.app.client.di.SplashActivityModule;
 import com.obvador.app.client.richrelevance.RichRelevanceProductMapper;
 import com.obvador.app.client.richrelevance.RichRelevanceTracker;
@@ -29,6 +48,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import org.koin.java.KoinJavaComponent;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -47,6 +68,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final Application application;
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
+
+    private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
 
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
@@ -70,8 +93,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(MsgModularBagActivity.class, (Provider) clientModularBagActivityComponentBuilderProvider)
                 .build();
     }
 
@@ -90,6 +114,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public SplashActivityComponent.Builder get() {
                 return new SplashActivityComponentBuilder();
+            }
+        };
+        this.clientModularBagActivityComponentBuilderProvider = new Provider<ClientModularBagActivityComponent.Builder>() {
+            @Override
+            public ClientModularBagActivityComponent.Builder get() {
+                return new ClientModularBagActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -206,6 +236,73 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SplashActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(
                     splashActivityModule.provideNavigator(seedInstance),
                     "Cannot return null from a non-@Nullable @Provides method"));
+            return instance;
+        }
+    }
+
+    private final class ClientModularBagActivityComponentBuilder extends ClientModularBagActivityComponent.Builder {
+        private MsgModularBagActivity seedInstance;
+
+        @Override
+        public void seedInstance(MsgModularBagActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ClientModularBagActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MsgModularBagActivity.class);
+            return new ClientModularBagActivityComponentImpl(new ModularBagActivityModule(), new VoucherModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The bag screen: the presenter from ModularBagActivityModule, the voucher view models from
+     * VoucherModule and its factories; what the app binds in Koin is taken from Koin, as the
+     * modules themselves do.
+     */
+    private final class ClientModularBagActivityComponentImpl implements ClientModularBagActivityComponent {
+        private final ModularBagActivityModule modularBagActivityModule;
+
+        private final VoucherModule voucherModule;
+
+        private final MsgModularBagActivity seedInstance;
+
+        private ClientModularBagActivityComponentImpl(ModularBagActivityModule modularBagActivityModuleParam,
+                VoucherModule voucherModuleParam, MsgModularBagActivity seedInstanceParam) {
+            this.modularBagActivityModule = modularBagActivityModuleParam;
+            this.voucherModule = voucherModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        private CheckoutAnalyticsTracker getCheckoutAnalyticsTracker() {
+            return CoreStorageFactory.create(
+                    () -> KoinJavaComponent.get(Analytics.class),
+                    () -> KoinJavaComponent.get(CountryConfigRepository.class)).get();
+        }
+
+        @Override
+        public void inject(MsgModularBagActivity arg0) {
+            injectMsgModularBagActivity(arg0);
+        }
+
+        private MsgModularBagActivity injectMsgModularBagActivity(MsgModularBagActivity instance) {
+            instance.presenter = Preconditions.checkNotNull(modularBagActivityModule.provideModularBagPresenter(
+                    KoinJavaComponent.get(ItemRepository.class),
+                    modularBagActivityModule.provideModularBagModel(new BagRepositoryImpl()),
+                    KoinJavaComponent.get(AppSettings.class),
+                    modularBagActivityModule.provideModularBagRepository(),
+                    modularBagActivityModule.provideTrackingGateway(),
+                    modularBagActivityModule.provideModularBagNavigator(seedInstance),
+                    "Bag"), "Cannot return null from a non-@Nullable @Provides method");
+            MsgModularBagActivityInjector.injectVoucherRepository(instance, getCheckoutAnalyticsTracker());
+            MsgModularBagActivityInjector.injectVoucherPresenter(instance, voucherModule.provideVoucherRouter(
+                    VoucherFactory.create(voucherModule, com.obvador.app.client.view.modularbag.voucher.VoucherFactory.getInstance()).get()));
+            MsgModularBagActivityInjector.injectVoucherView(instance, VoucherDiscountFactory.create(voucherModule,
+                    VoucherControllerFactory.create(
+                            () -> KoinJavaComponent.get(RemoteActions.class),
+                            VoucherItemFactory.create(voucherModule, VoucherPresenterFactory.getInstance()),
+                            this::getCheckoutAnalyticsTracker)).get());
+            MsgModularBagActivityInjector.injectBagRepository(instance, KoinJavaComponent.get(CheckoutTracker.class));
             return instance;
         }
     }

@@ -10,7 +10,11 @@ import com.obvador.platform.component.checkout.data.datasource.network.api.CartA
 import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
 import org.koin.dsl.module
 import com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker
+import com.obvador.app.platform.domain.session.bag.BagItemRepository
+import com.obvador.app.platform.domain.session.bag.ItemRepository
+import com.obvador.app.platform.domain.tracking.ScreenTracker
 import retrofit2.Retrofit
+import shared.platform.core.analytics.event.domain.tracker.EventTracker
 
 object CartModule {
 
@@ -20,6 +24,11 @@ object CartModule {
                     analytics = get()
             )
         }
+        // The bag presenter's screen and add-to-bag tracking go through the same tracker.
+        factory<ScreenTracker> { get<AnalyticsTracker>() }
+        factory<EventTracker> { get<AnalyticsTracker>() }
+        // What the bag presenter adds items with.
+        factory<ItemRepository> { BagItemRepository(get(), get()) }
         // No override flag, so another module declaring CheckoutTracker would clash with this one.
         factory<CheckoutTracker> {
             BagTracking(
