@@ -32,6 +32,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
     private val wishLists = mutableMapOf<String, JsonArray>()
+    private val checkout = JsonObject()
+    private val orders = mutableListOf<JsonObject>()
+    /** The voucher or student discount applied to the bag, if any. */
+    private var voucher: JsonObject? = null
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -63,7 +67,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             } catch (e: RuntimeException) {
                 error(400, e.message ?: "Bad request")
             }
-            val status = if (answer == null) 404 else 200
+            val status = if (answer == null) 404 else (answer as? JsonObject)?.get("httpStatus")?.asInt ?: 200
             val bytes = gson.toJson(answer ?: error(404, "Not found")).toByteArray(Charsets.UTF_8)
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(status, bytes.size.toLong())
@@ -115,8 +119,68 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
+            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> withVoucher(checkoutDetails())
+            method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyVoucher" ->
+                applyVoucher(JsonParser.parseString(body).asJsonObject.get("code")?.asString.orEmpty())
+            method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyStudentDiscount" ->
+                applyStudentDiscount(JsonParser.parseString(body).asJsonObject.get("cardNumber")?.asString.orEmpty())
+            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "RemoveVoucher" ->
+                voucher?.let { voucher = null; JsonObject() } ?: httpError(400, "No voucher to remove")
             else -> null
         }
+
+    /** The checkout of the bag: its items, the chosen addresses and delivery option, and the sums. */
+    private fun checkoutDetails(): JsonObject = JsonObject().apply {
+        val subtotal = bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt }
+        val delivery = checkout.getAsJsonObject("deliveryOption")
+        addProperty("poqOrderId", orders.size + 1)
+        add("shippingAddress", checkout.get("ShippingAddress"))
+        add("billingAddress", checkout.get("BillingAddress"))
+        add("deliveryOption", delivery)
+        add("vouchers", JsonArray())
+        add("bagItems", JsonArray().apply {
+            bag.forEachIndexed { i, line -> add(JsonObject().apply {
+                addProperty("id", i + 1); addProperty("quantity", line.get("quantity").asInt)
+                addProperty("isAvailable", true); add("product", product(line.get("productId").asString))
+            }) }
+        })
+        addProperty("subtotalPrice", subtotal)
+        addProperty("totalPrice", subtotal + (delivery?.get("price")?.asDouble ?: 0.0))
+    }
+
+    /** A voucher from data.json "vouchers" (by code) applies to a bag that has items. */
+    private fun applyVoucher(code: String): JsonObject {
+        if (bag.isEmpty()) return httpError(400, "Your bag is empty")
+        val found = state.getAsJsonArray("vouchers").map { it.asJsonObject }
+            .firstOrNull { it.get("voucherCode").asString.equals(code, ignoreCase = true) }
+            ?: return httpError(400, "The voucher code $code is not valid")
+        voucher = found.deepCopy()
+        return JsonObject()
+    }
+
+    /** A student card listed in data.json "studentDiscount" takes its "percent" off the bag. */
+    private fun applyStudentDiscount(cardNumber: String): JsonObject {
+        if (bag.isEmpty()) return httpError(400, "Your bag is empty")
+        val discount = state.getAsJsonObject("studentDiscount")
+        if (discount.getAsJsonArray("cards").none { it.asString == cardNumber })
+            return httpError(400, "The student card $cardNumber is not valid")
+        val percent = discount.get("percent").asInt
+        voucher = JsonObject().apply {
+            addProperty("id", "student"); addProperty("voucherCode", cardNumber)
+            addProperty("name", "Student discount $percent%"); addProperty("percent", percent)
+        }
+        return JsonObject()
+    }
+
+    /** The checkout [details] with the applied voucher listed and its value taken off the total. */
+    private fun withVoucher(details: JsonObject): JsonObject {
+        val applied = voucher ?: return details
+        val subtotal = details.get("subtotalPrice").asDouble
+        val value = applied.get("percent")?.let { subtotal * it.asInt / 100 } ?: minOf(applied.get("value").asDouble, subtotal)
+        details.add("vouchers", JsonArray().apply { add(applied.deepCopy().apply { addProperty("value", value) }) })
+        details.addProperty("totalPrice", details.get("totalPrice").asDouble - value)
+        return details
+    }
 
     /**
      * The swipe-to-hype page: up to "count" of [candidates] (catalogue order) after the one with id
@@ -372,6 +436,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         addProperty("statusCode", statusCode)
         addProperty("message", message)
     }
+
+    /** An error answered with [statusCode] as the HTTP status too (for calls that only read the status). */
+    private fun httpError(statusCode: Int, message: String) = error(statusCode, message).apply { addProperty("httpStatus", statusCode) }
 
     private fun parseQuery(raw: String?): Map<String, String> =
         raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
