@@ -12,6 +12,12 @@ import com.obvador.app.client.checkout.tracking.CheckoutTracker;
 import com.obvador.app.client.checkout.tracking.CoreStorageFactory;
 import com.obvador.app.client.component.subcomponent.ClientModularBagActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
+import com.obvador.app.client.component.subcomponent.WishlistActivityComponent;
+import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity;
+import com.obvador.app.client.view.wishlist.WishlistInjector;
+import app.menu.MenuHandler;
+import org.koin.core.parameter.DefinitionParametersKt;
+import poq.shared.feature.ui.wishlist.factory.WishlistFragmentFactoryImpl;
 import com.obvador.app.client.di.ModularBagActivityModule;
 import com.obvador.app.client.di.VoucherDiscountFactory;
 import com.obvador.app.client.di.VoucherFactory;
@@ -71,6 +77,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
 
+    private Provider<WishlistActivityComponent.Builder> wishlistActivityComponentBuilderProvider;
+
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
     private Provider<ExponeaMessagingService> exponeaMessagingServiceProvider;
@@ -93,9 +101,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(MsgModularBagActivity.class, (Provider) clientModularBagActivityComponentBuilderProvider)
+                .put(MissguidedWishlistActivity.class, (Provider) wishlistActivityComponentBuilderProvider)
                 .build();
     }
 
@@ -120,6 +129,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ClientModularBagActivityComponent.Builder get() {
                 return new ClientModularBagActivityComponentBuilder();
+            }
+        };
+        this.wishlistActivityComponentBuilderProvider = new Provider<WishlistActivityComponent.Builder>() {
+            @Override
+            public WishlistActivityComponent.Builder get() {
+                return new WishlistActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -303,6 +318,48 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                             VoucherItemFactory.create(voucherModule, VoucherPresenterFactory.getInstance()),
                             this::getCheckoutAnalyticsTracker)).get());
             MsgModularBagActivityInjector.injectBagRepository(instance, KoinJavaComponent.get(CheckoutTracker.class));
+            return instance;
+        }
+    }
+
+    private final class WishlistActivityComponentBuilder extends WishlistActivityComponent.Builder {
+        private MissguidedWishlistActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedWishlistActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public WishlistActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedWishlistActivity.class);
+            return new WishlistActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The wishlist screen: its fragment from the wishlist fragment factory, its menu from Koin's
+     * MenuHandler (built for the activity); its fragments inject nothing through it.
+     */
+    private final class WishlistActivityComponentImpl implements WishlistActivityComponent {
+        private final MissguidedWishlistActivity seedInstance;
+
+        private WishlistActivityComponentImpl(MissguidedWishlistActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MissguidedWishlistActivity arg0) {
+            injectMissguidedWishlistActivity(arg0);
+        }
+
+        private MissguidedWishlistActivity injectMissguidedWishlistActivity(MissguidedWishlistActivity instance) {
+            instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            instance.wishlistFragmentFactory = new WishlistFragmentFactoryImpl();
+            WishlistInjector.injectRepository(instance, (MenuHandler) KoinJavaComponent.get(MenuHandler.class, null,
+                    () -> DefinitionParametersKt.parametersOf(seedInstance)));
             return instance;
         }
     }
