@@ -8,7 +8,9 @@ import com.obvador.app.platform.domain.repositories.AppSettings
 import com.obvador.app.platform.session.bag.BagSettings
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
 import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import cart.usecase.ObserveCartItemsCount
 import com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker
 import com.obvador.app.platform.domain.session.bag.BagItemRepository
 import com.obvador.app.platform.domain.session.bag.ItemRepository
@@ -47,7 +49,7 @@ object CartModule {
                     cartApi = get(),
                     localStore = get()
             )
-        }
+        } bind ObserveCartItemsCount::class
         // The cart API BagSettings posts bag items with (the checkout API module does not create it yet).
         single(override = true) { get<Retrofit>().create(CartApi::class.java) }
         // Takes no dependencies; a new instance is built per lookup.
