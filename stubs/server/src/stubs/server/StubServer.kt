@@ -172,12 +172,16 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         return JsonObject()
     }
 
-    /** The checkout [details] with the applied voucher listed and its value taken off the total. */
+    /**
+     * The checkout [details] with the applied voucher listed (its value negative: the app adds it
+     * to the subtotal) and taken off the total. An empty bag has no order yet, nor a voucher.
+     */
     private fun withVoucher(details: JsonObject): JsonObject {
-        val applied = voucher ?: return details
+        if (bag.isEmpty()) details.remove("poqOrderId")
+        val applied = voucher?.takeIf { bag.isNotEmpty() } ?: return details
         val subtotal = details.get("subtotalPrice").asDouble
         val value = applied.get("percent")?.let { subtotal * it.asInt / 100 } ?: minOf(applied.get("value").asDouble, subtotal)
-        details.add("vouchers", JsonArray().apply { add(applied.deepCopy().apply { addProperty("value", value) }) })
+        details.add("vouchers", JsonArray().apply { add(applied.deepCopy().apply { addProperty("value", -value) }) })
         details.addProperty("totalPrice", details.get("totalPrice").asDouble - value)
         return details
     }

@@ -8,6 +8,10 @@ import com.obvador.app.platform.domain.repositories.AppSettings
 import com.obvador.app.platform.session.bag.BagSettings
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
 import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
+import app.di.search.ProductMapper
+import com.obvador.app.platform.di3.bagItemNetworkMapperName
+import com.obvador.app.platform.mapping.Mapper
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import cart.usecase.ObserveCartItemsCount
@@ -29,6 +33,8 @@ object CartModule {
         // The bag presenter's screen and add-to-bag tracking go through the same tracker.
         factory<ScreenTracker> { get<AnalyticsTracker>() }
         factory<EventTracker> { get<AnalyticsTracker>() }
+        // The product of each bag item in the checkout details (NetworkBagItemMapper asks for it by this name).
+        factory<Mapper<*, *>>(named(bagItemNetworkMapperName)) { ProductMapper(config = get()) }
         // What the bag presenter adds items with.
         factory<ItemRepository> { BagItemRepository(get(), get()) }
         // No override flag, so another module declaring CheckoutTracker would clash with this one.

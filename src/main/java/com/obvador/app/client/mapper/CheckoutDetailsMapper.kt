@@ -109,7 +109,7 @@ internal open class CheckoutDetailsMapper @Inject constructor(private val bagIte
         }
 
         if (bag != null) {
-            builder.setBag(bag)
+            builder.setBag(bag.copy(id = checkoutDetails.poqOrderId ?: 0))
         }
 
         mapShippingAddress(checkoutDetails, builder)

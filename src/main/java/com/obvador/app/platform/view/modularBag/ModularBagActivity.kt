@@ -76,7 +76,7 @@ open class ModularBagActivity : AppCompatActivity(), ModularBagViewContract {
         emptyView.visibility = View.GONE
         itemsContainer.removeAllViews()
         bag.items.forEach { item ->
-            itemsContainer.addView(TextView(this).apply { text = item.name })
+            itemsContainer.addView(TextView(this).apply { text = item.product.title })
         }
         numberOfItemsView.text = bag.quantity.toString()
     }
