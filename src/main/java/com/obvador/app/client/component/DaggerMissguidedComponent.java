@@ -7,11 +7,36 @@ import com.obvador.app.client.MissguidedApplication;
 import com.obvador.app.client.analytics.exponea.ExponeaEventTracker;
 import com.obvador.app.client.analytics.exponea.ModelFactory;
 import com.obvador.app.client.analytics.exponea.ServiceFactory;
+import com.obvador.app.client.checkout.tracking.CheckoutAnalyticsTracker;
+import com.obvador.app.client.checkout.tracking.CheckoutTracker;
+import com.obvador.app.client.checkout.tracking.CoreStorageFactory;
+import com.obvador.app.client.component.subcomponent.ClientModularBagActivityComponent;
 import com.obvador.app.client.component.subcomponent.ProductDescriptionActivityComponent;
 import com.obvador.app.client.component.subcomponent.ScanActivityComponent;
 import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
 import com.obvador.app.client.component.subcomponent.CategoryListActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
+import com.obvador.app.client.component.subcomponent.WishlistActivityComponent;
+import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity;
+import com.obvador.app.client.view.wishlist.WishlistInjector;
+import app.menu.MenuHandler;
+import org.koin.core.parameter.DefinitionParametersKt;
+import poq.shared.feature.ui.wishlist.factory.WishlistFragmentFactoryImpl;
+import com.obvador.app.client.di.ModularBagActivityModule;
+import com.obvador.app.client.di.VoucherDiscountFactory;
+import com.obvador.app.client.di.VoucherFactory;
+import com.obvador.app.client.di.VoucherItemFactory;
+import com.obvador.app.client.di.VoucherModule;
+import com.obvador.app.client.service.RemoteActions;
+import com.obvador.app.client.view.modularbag.MsgModularBagActivity;
+import com.obvador.app.client.view.modularbag.MsgModularBagActivityInjector;
+import com.obvador.app.client.view.modularbag.voucher.VoucherControllerFactory;
+import com.obvador.app.client.view.modularbag.voucher.VoucherPresenterFactory;
+import com.obvador.app.platform.core.usecase.bag.BagRepositoryImpl;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.domain.analytics.Analytics;
+import com.obvador.app.platform.domain.repositories.AppSettings;
+import com.obvador.app.platform.domain.session.bag.ItemRepository;
 import com.obvador.app.client.component.subcomponent.VideoViewActivityComponent;
 import com.obvador.app.client.di.RichRelevanceModule;
 import com.obvador.app.client.factory.recommendations.HomeRecommendationsPresenter;
@@ -52,12 +77,10 @@ import com.obvador.app.platform.analytics.DefaultEventFactory;
 import com.obvador.app.platform.analytics.EventFactory;
 import com.obvador.app.platform.analytics.ExponeaTracker;
 import com.obvador.app.platform.analytics.ExponeaWrapper;
-import com.obvador.app.platform.core.repository.CountryConfigRepository;
 import com.obvador.app.platform.countrysetup.WishListHelper;
 import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider;
 import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService;
 import com.obvador.app.platform.feedback.CustomDialog;
-import com.obvador.app.platform.domain.analytics.Analytics;
 import com.obvador.app.platform.domain.entity.banner.Banner;
 import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker;
@@ -106,7 +129,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
-import org.koin.core.parameter.DefinitionParametersKt;
 import shared.feature.recommendations.presentation.item.RecommendationItemViewModelFactory;
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
@@ -121,6 +143,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final Application application;
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
+
+    private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
+
+    private Provider<WishlistActivityComponent.Builder> wishlistActivityComponentBuilderProvider;
 
     private Provider<ScanActivityComponent.Builder> scanActivityComponentBuilderProvider;
 
@@ -156,8 +182,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(MsgModularBagActivity.class, (Provider) clientModularBagActivityComponentBuilderProvider)
+                .put(MissguidedWishlistActivity.class, (Provider) wishlistActivityComponentBuilderProvider)
                 .put(ProductDescriptionActivity.class, (Provider) productDescriptionActivityComponentBuilderProvider)
                 .put(VideoViewActivity.class, (Provider) videoViewActivityComponentBuilderProvider)
                 .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
@@ -218,6 +246,18 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public VideoViewActivityComponent.Builder get() {
                 return new VideoViewActivityComponentBuilder();
+            }
+        };
+        this.clientModularBagActivityComponentBuilderProvider = new Provider<ClientModularBagActivityComponent.Builder>() {
+            @Override
+            public ClientModularBagActivityComponent.Builder get() {
+                return new ClientModularBagActivityComponentBuilder();
+            }
+        };
+        this.wishlistActivityComponentBuilderProvider = new Provider<WishlistActivityComponent.Builder>() {
+            @Override
+            public WishlistActivityComponent.Builder get() {
+                return new WishlistActivityComponentBuilder();
             }
         };
         // ExponeaConfigProvider and ExponeaMessagingService are @Singleton: one per graph.
@@ -378,6 +418,115 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SplashActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(
                     splashActivityModule.provideNavigator(seedInstance),
                     "Cannot return null from a non-@Nullable @Provides method"));
+            return instance;
+        }
+    }
+
+    private final class ClientModularBagActivityComponentBuilder extends ClientModularBagActivityComponent.Builder {
+        private MsgModularBagActivity seedInstance;
+
+        @Override
+        public void seedInstance(MsgModularBagActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ClientModularBagActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MsgModularBagActivity.class);
+            return new ClientModularBagActivityComponentImpl(new ModularBagActivityModule(), new VoucherModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The bag screen: the presenter from ModularBagActivityModule, the voucher view models from
+     * VoucherModule and its factories; what the app binds in Koin is taken from Koin, as the
+     * modules themselves do.
+     */
+    private final class ClientModularBagActivityComponentImpl implements ClientModularBagActivityComponent {
+        private final ModularBagActivityModule modularBagActivityModule;
+
+        private final VoucherModule voucherModule;
+
+        private final MsgModularBagActivity seedInstance;
+
+        private ClientModularBagActivityComponentImpl(ModularBagActivityModule modularBagActivityModuleParam,
+                VoucherModule voucherModuleParam, MsgModularBagActivity seedInstanceParam) {
+            this.modularBagActivityModule = modularBagActivityModuleParam;
+            this.voucherModule = voucherModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        private CheckoutAnalyticsTracker getCheckoutAnalyticsTracker() {
+            return CoreStorageFactory.create(
+                    () -> KoinJavaComponent.get(Analytics.class),
+                    () -> KoinJavaComponent.get(CountryConfigRepository.class)).get();
+        }
+
+        @Override
+        public void inject(MsgModularBagActivity arg0) {
+            injectMsgModularBagActivity(arg0);
+        }
+
+        private MsgModularBagActivity injectMsgModularBagActivity(MsgModularBagActivity instance) {
+            instance.presenter = Preconditions.checkNotNull(modularBagActivityModule.provideModularBagPresenter(
+                    KoinJavaComponent.get(ItemRepository.class),
+                    modularBagActivityModule.provideModularBagModel(new BagRepositoryImpl()),
+                    KoinJavaComponent.get(AppSettings.class),
+                    modularBagActivityModule.provideModularBagRepository(),
+                    modularBagActivityModule.provideTrackingGateway(),
+                    modularBagActivityModule.provideModularBagNavigator(seedInstance),
+                    "Bag"), "Cannot return null from a non-@Nullable @Provides method");
+            MsgModularBagActivityInjector.injectVoucherRepository(instance, getCheckoutAnalyticsTracker());
+            MsgModularBagActivityInjector.injectVoucherPresenter(instance, voucherModule.provideVoucherRouter(
+                    VoucherFactory.create(voucherModule, com.obvador.app.client.view.modularbag.voucher.VoucherFactory.getInstance()).get()));
+            MsgModularBagActivityInjector.injectVoucherView(instance, VoucherDiscountFactory.create(voucherModule,
+                    VoucherControllerFactory.create(
+                            () -> KoinJavaComponent.get(RemoteActions.class),
+                            VoucherItemFactory.create(voucherModule, VoucherPresenterFactory.getInstance()),
+                            this::getCheckoutAnalyticsTracker)).get());
+            MsgModularBagActivityInjector.injectBagRepository(instance, KoinJavaComponent.get(CheckoutTracker.class));
+            return instance;
+        }
+    }
+
+    private final class WishlistActivityComponentBuilder extends WishlistActivityComponent.Builder {
+        private MissguidedWishlistActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedWishlistActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public WishlistActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedWishlistActivity.class);
+            return new WishlistActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The wishlist screen: its fragment from the wishlist fragment factory, its menu from Koin's
+     * MenuHandler (built for the activity); its fragments inject nothing through it.
+     */
+    private final class WishlistActivityComponentImpl implements WishlistActivityComponent {
+        private final MissguidedWishlistActivity seedInstance;
+
+        private WishlistActivityComponentImpl(MissguidedWishlistActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MissguidedWishlistActivity arg0) {
+            injectMissguidedWishlistActivity(arg0);
+        }
+
+        private MissguidedWishlistActivity injectMissguidedWishlistActivity(MissguidedWishlistActivity instance) {
+            instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            instance.wishlistFragmentFactory = new WishlistFragmentFactoryImpl();
+            WishlistInjector.injectRepository(instance, (MenuHandler) KoinJavaComponent.get(MenuHandler.class, null,
+                    () -> DefinitionParametersKt.parametersOf(seedInstance)));
             return instance;
         }
     }
