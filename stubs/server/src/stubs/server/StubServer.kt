@@ -32,6 +32,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
     private val wishLists = mutableMapOf<String, JsonArray>()
+    private val accounts: MutableMap<String, JsonObject> =
+        (state.getAsJsonArray("accounts") ?: JsonArray()).associateTo(mutableMapOf()) {
+            it.asJsonObject.get("username").asString.lowercase() to it.asJsonObject
+        }
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -59,7 +63,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             val us = exchange.requestURI.rawPath.startsWith("/us/")
             val base = "http://" + exchange.requestHeaders.getFirst("Host") + if (us) "/us/" else "/"
             val answer: JsonElement? = try {
-                route(exchange.requestMethod, path, query, body, Request(base, if (us) "us" else "uk"))
+                route(exchange.requestMethod, path, query, body, Request(base, if (us) "us" else "uk", exchange.requestHeaders.getFirst("Authorization")))
             } catch (e: RuntimeException) {
                 error(400, e.message ?: "Bad request")
             }
@@ -74,7 +78,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     }
 
     /** Where a request came in: the base URL it used (with /us/ for the US) and its country id. */
-    private class Request(val base: String, val countryId: String)
+    private class Request(val base: String, val countryId: String, val authorization: String? = null)
 
     private fun route(method: String, path: List<String>, query: Map<String, String>, body: String, request: Request): JsonElement? =
         when {
@@ -115,6 +119,12 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path == listOf("account", "register") -> register(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path == listOf("account", "login") -> login(JsonParser.parseString(body).asJsonObject)
+            method == "GET" && path == listOf("account", "profile") ->
+                signedIn(request.authorization)?.getAsJsonObject("profile") ?: error(401, "Please log in")
+            method == "POST" && path == listOf("account", "profile") -> signedIn(request.authorization)
+                ?.let { updateProfile(it, JsonParser.parseString(body).asJsonObject) } ?: error(401, "Please log in")
             else -> null
         }
 
@@ -366,6 +376,63 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         add("items", JsonArray().apply { bag.forEach { add(it) } })
         addProperty("itemsCount", bag.sumOf { it.get("quantity").asInt })
         addProperty("total", bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt })
+    }
+
+    /** Stores a new account (the username is its email) and answers as a login would. */
+    private fun register(request: JsonObject): JsonElement {
+        val credentials = request.getAsJsonObject("credentials")
+        val username = credentials.get("username").asString
+        if (accounts.containsKey(username.lowercase())) return error(409, "An account with this email already exists")
+        val form = request.getAsJsonObject("profileRequest")
+        val account = JsonObject().apply {
+            addProperty("username", username)
+            addProperty("password", credentials.get("password").asString)
+            add("profile", JsonObject().apply {
+                add("firstName", form.get("fistName"))
+                add("lastName", form.get("lastName"))
+                addProperty("email", username)
+                add("isNewsletterEnabled", form.get("isNewsletterEnabled"))
+            })
+        }
+        accounts[username.lowercase()] = account
+        return signIn(account)
+    }
+
+    private fun login(credentials: JsonObject): JsonElement {
+        val account = accounts[credentials.get("username").asString.lowercase()]
+        if (account == null || account.get("password").asString != credentials.get("password").asString) {
+            return error(401, "Your email or password is incorrect")
+        }
+        return signIn(account)
+    }
+
+    /** A new access token for the account; a guest bag with items is merged into the account's. */
+    private fun signIn(account: JsonObject) = JsonObject().apply {
+        val token = "token-" + java.util.UUID.randomUUID()
+        account.addProperty("accessToken", token)
+        add("profile", account.getAsJsonObject("profile"))
+        add("user", JsonObject().apply {
+            addProperty("username", account.get("username").asString)
+            addProperty("encryptedPassword", account.get("password").asString)
+            addProperty("accessToken", token)
+            addProperty("refreshToken", "refresh-$token")
+        })
+        addProperty("isCartMerged", bag.isNotEmpty())
+    }
+
+    /** The account an Authorization header names: its access token, or Basic user:password. */
+    private fun signedIn(authorization: String?): JsonObject? = when {
+        authorization == null -> null
+        authorization.startsWith("Basic ") -> String(java.util.Base64.getDecoder().decode(authorization.removePrefix("Basic ").trim()))
+            .split(':', limit = 2).let { (user, password) -> accounts[user.lowercase()]?.takeIf { it.get("password").asString == password } }
+        else -> accounts.values.firstOrNull { it.get("accessToken")?.asString == authorization }
+    }
+
+    private fun updateProfile(account: JsonObject, request: JsonObject): JsonElement = account.getAsJsonObject("profile").apply {
+        add("firstName", request.get("fistName"))
+        add("lastName", request.get("lastName"))
+        add("email", request.get("email"))
+        add("isNewsletterEnabled", request.get("isNewsletterEnabled"))
     }
 
     private fun error(statusCode: Int, message: String) = JsonObject().apply {

@@ -1,14 +1,14 @@
 package com.obvador.app.client.di
 
 import com.obvador.app.client.view.account.MsgLoginActivity
-import com.obvador.app.client.view.account.binder.LoginViewBinder
+import com.obvador.app.client.view.account.login.LoginScreen as LoginViewBinder
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.account.login.viewmodel.LoginViewModel
 import com.obvador.platform.core.dagger.ActivityProvider
 import dagger.Module
 import dagger.Provides
 import org.koin.core.KoinComponent
-import shared.platform.modules.account.login.domain.usecase.LoginUseCase
+import com.obvador.app.platform.domain.session.profile.ProfileSource as LoginUseCase
 
 @Module
 class LoginActivityModule : ActivityProvider<MsgLoginActivity>(), KoinComponent

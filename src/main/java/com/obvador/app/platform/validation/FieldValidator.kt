@@ -20,4 +20,13 @@ interface FieldValidator {
     fun isEmpty(s: String?): Boolean
 
     fun isZipCodeValid(zipCode: String): Boolean
+
+    /**
+     * The account and login forms check emails with the same format check as [isValidFormat].
+     */
+    fun isValidEmail(s: String?): Boolean = isValidFormat(s)
+
+    fun isEmail(s: String?): Boolean = isValidFormat(s)
+
+    fun exceedsMaxLength(string: String, length: Int): Boolean = isLongerThan(string, length)
 }

@@ -60,7 +60,7 @@ class AddressFormValidator @Inject constructor(
         // The phone is mandatory here: validateRequired fails an empty value, where validate would
         // accept it.
         if (!phoneValidator.validateRequired(
-                viewModel.phone,
+                viewModel.phone.get(),
                 viewModel.errorPhone,
                 viewModel.errorPhonePlural)) {
             formValid = false

@@ -25,6 +25,6 @@ class EditAddressView @Inject constructor(
         val binding: FormScrollBinding =
             DataBindingUtil.setContentView(activity, R.layout.msg_activity_edit_address)
         // The view model reaches the layout only through this variable.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

@@ -33,7 +33,7 @@ class UserSessionResetter @Inject constructor(
         // Deletion comes before creation so that the default user is the one left in the session.
         removeCurrentUser()
         // Creates the default user.
-        createDefaultUser()
+        createDefaultUser.invoke()
         wishListHelper.clearWishList()
         userTracker.clearUser()
     }

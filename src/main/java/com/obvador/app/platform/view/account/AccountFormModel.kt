@@ -21,6 +21,13 @@ class AccountFormModel @Inject constructor() {
 
     val newsletter = ObservableBoolean()
 
+    /** The newsletter choice under the name the request mappers read. */
+    val newsletterOptIn: ObservableBoolean
+        get() = newsletter
+
+    /** The form has no date-of-birth field; null leaves the stored date unchanged. */
+    var dateOfBirth: String? = null
+
     /** The phone number of [formattedPhone] without its formatting, or null when none is given. */
     val phoneNumber: String?
         get() = formattedPhone.get()?.filter { it.isDigit() || it == '+' }?.takeIf { it.isNotEmpty() }

@@ -18,6 +18,6 @@ class AddAddressView @Inject constructor(
     override fun bind(viewModel: AddAddressViewModel) {
         val binding: FormValidatorBinding =
             DataBindingUtil.setContentView(activity, R.layout.msg_activity_add_address)
-        binding.formViewModel = viewModel
+        binding.setFormViewModel(viewModel)
     }
 }

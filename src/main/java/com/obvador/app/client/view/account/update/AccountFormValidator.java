@@ -47,7 +47,7 @@ public class AccountFormValidator implements AccountValidator {
 
         // Custom rules
 
-        validateField(viewModel.getErrorMessage2(), viewModel.getFormFields());
+        validateField(viewModel.getBaseFormAccountViewModel().getEmail(), viewModel.getFormFields());
 
         return isValid;
     }

@@ -23,7 +23,7 @@ public class AccountRequestMapperImpl implements AccountMapper {
         builder.setFirstName(updateModel.getBaseFormAccountViewModel().getFirstName().get());
         // add last name
         builder.setLastName(updateModel.getBaseFormAccountViewModel().getLastName().get());
-        builder.setEmail(updateModel.getErrorMessage2().get());
+        builder.setEmail(updateModel.getBaseFormAccountViewModel().getEmail().get());
 
         builder.setNewsletterOptIn(updateModel.getBaseFormAccountViewModel().getNewsletterOptIn().get());
         builder.setDateOfBirth(updateModel.getBaseFormAccountViewModel().getDateOfBirth());

@@ -118,8 +118,8 @@ class LoginViewModelImpl @Inject constructor(
         }
     }
 
-    private fun saveAccountDetails(profile: AccountDetails): Observable<RepositoryModel<Void?>> {
-        return saveAccountDetailsUseCase.execute(profile)
+    private fun saveAccountDetails(profile: AccountDetails): Observable<RepositoryModel<Void>> {
+        return saveAccountDetailsUseCase.update(profile)
     }
 
     private fun updateBagItemsCountWithMessage(message: String, isBagMerged: Boolean): Single<Unit> {
