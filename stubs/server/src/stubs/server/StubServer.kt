@@ -32,6 +32,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
     private val wishLists = mutableMapOf<String, JsonArray>()
+    private val checkout = JsonObject()
+    private val orders = mutableListOf<JsonObject>()
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -64,8 +66,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 error(400, e.message ?: "Bad request")
             }
             val status = if (answer == null) 404 else 200
-            val bytes = gson.toJson(answer ?: error(404, "Not found")).toByteArray(Charsets.UTF_8)
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val html = (answer as? JsonPrimitive)?.asString?.takeIf { it.startsWith("<html>") }
+            val bytes = (html ?: gson.toJson(answer ?: error(404, "Not found"))).toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.add("Content-Type", if (html != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.write(bytes)
         } finally {
@@ -115,8 +118,87 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
+            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> checkoutDetails()
+            method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> state.get("checkoutAddresses")
+            method == "POST" && path.size == 5 && path[0] == "checkout" && path[1] in listOf("ShippingAddress", "BillingAddress") ->
+                JsonParser.parseString(body).also { checkout.add(path[1], it) }
+            method == "GET" && path.size == 4 && path[0] == "checkout" && path[1] == "deliveryOptions" -> state.get("deliveryOptions")
+            method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "PostDeliveryOption" ->
+                JsonParser.parseString(body).also { checkout.add("deliveryOption", it) }
+            method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "postorder" ->
+                placeOrder(path[3], JsonParser.parseString(body).asJsonObject, request)
+            method == "GET" && path.size == 2 && path[0] == "security-check" ->
+                JsonPrimitive("<html><body><a href=\"${request.base}security-check/done/${path[1]}\">Confirm payment</a></body></html>")
+            method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "retryorder" -> retryOrder(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path.size == 4 && path[0] == "stripe" && path[3] == "customers" -> JsonObject().apply {
+                addProperty("id", "cus_${orders.size + 1}"); addProperty("object", "customer")
+                addProperty("default_source", JsonParser.parseString(body).asJsonObject.get("token").asString)
+            }
+            method == "POST" && path.size == 3 && path[0] == "stripe" && path[1] == "paymentintent" ->
+                JsonObject().apply { addProperty("paymentIntentId", "pi_${orders.size + 1}") }
+            method == "GET" && path.size == 3 && path[0] == "orders" -> JsonArray().apply { orders.filter { it.get("userId").asString == path[2] }.forEach { add(it) } }
+            method == "GET" && path.size == 3 && path[0] == "order" -> orders.firstOrNull { it.get("id").asString == path[2] } ?: error(404, "Order ${path[2]} not found")
             else -> null
         }
+
+    /** The checkout of the bag: its items, the chosen addresses and delivery option, and the sums. */
+    private fun checkoutDetails(): JsonObject = JsonObject().apply {
+        val subtotal = bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt }
+        val delivery = checkout.getAsJsonObject("deliveryOption")
+        addProperty("poqOrderId", orders.size + 1)
+        add("shippingAddress", checkout.get("ShippingAddress"))
+        add("billingAddress", checkout.get("BillingAddress"))
+        add("deliveryOption", delivery)
+        add("vouchers", JsonArray())
+        add("bagItems", JsonArray().apply {
+            bag.forEachIndexed { i, line -> add(JsonObject().apply {
+                addProperty("id", i + 1); addProperty("quantity", line.get("quantity").asInt)
+                addProperty("isAvailable", true); add("product", product(line.get("productId").asString))
+            }) }
+        })
+        addProperty("subtotalPrice", subtotal)
+        addProperty("totalPrice", subtotal + (delivery?.get("price")?.asDouble ?: 0.0))
+    }
+
+    /**
+     * Makes an order from the bag when the billing stand-in approves its payment, and empties the
+     * bag. A card order over "securityCheckAbove" first needs the 3-D Secure page: status 402.
+     */
+    private fun placeOrder(userId: String, details: JsonObject, request: Request): JsonObject {
+        if (bag.isEmpty()) return error(400, "The bag is empty")
+        if (checkout.get("ShippingAddress") == null) return error(400, "Choose a delivery address")
+        val total = checkoutDetails().get("totalPrice").asDouble
+        val payment = details.getAsJsonObject("paymentOption")
+        val id = orders.size + 1
+        if (payment?.get("stripeCustomerId") != null && total > state.get("securityCheckAbove").asDouble &&
+            checkout.get("securityChecked")?.asInt != id) {
+            checkout.add("pending", details.deepCopy().apply { addProperty("userId", userId) })
+            return JsonObject().apply {
+                addProperty("statusCode", 402); addProperty("magentoMessage", "R$id")
+                add("stripePaymentIntent", JsonParser.parseString("{\"next_action\":{\"redirect_to_url\":{" +
+                    "\"url\":\"${request.base}security-check/$id\",\"return_url\":\"${request.base}security-check/done/$id\"}}}"))
+            }
+        }
+        if (!Billing.charge(total, payment?.toString())) return error(422, "PAYMENT_DECLINED")
+        val order = JsonObject().apply {
+            addProperty("id", id); addProperty("orderNumber", id); addProperty("externalOrderId", "R$id")
+            addProperty("userId", userId); addProperty("total", total); addProperty("totalPriceString", "£%.2f".format(total))
+            addProperty("state", "Placed"); addProperty("date", java.time.LocalDate.now().toString())
+            add("shippingAddress", checkout.get("ShippingAddress"))
+            add("items", JsonArray().apply { bag.forEach { add(it) } })
+        }
+        orders += order
+        bag.clear()
+        return JsonObject().apply { addProperty("statusCode", 200); addProperty("magentoMessage", "R$id") }
+    }
+
+    /** After the 3-D Secure page, places the pending order again, now checked. */
+    private fun retryOrder(request: JsonObject): JsonObject {
+        val pending = checkout.getAsJsonObject("pending") ?: return error(400, "No order awaits a security check")
+        checkout.addProperty("securityChecked", request.get("poqOrderId")?.asInt ?: (orders.size + 1))
+        val answer = placeOrder(pending.get("userId").asString, pending, Request("", ""))
+        return if (answer.get("statusCode").asInt == 200) JsonObject().apply { addProperty("message", "R${orders.size}") } else answer
+    }
 
     /**
      * The swipe-to-hype page: up to "count" of [candidates] (catalogue order) after the one with id

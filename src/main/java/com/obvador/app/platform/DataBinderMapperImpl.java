@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obvador.app.platform.databinding.ActivityOrderDetailsBindingImpl;
 import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -23,11 +24,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPAGES = 2;
 
+  private static final int LAYOUT_ACTIVITYORDERDETAILS = 3;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pagesFragmentLayout, LAYOUT_FRAGMENTPAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.orderDetailsLayout, LAYOUT_ACTIVITYORDERDETAILS);
   }
 
   @Override
@@ -50,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pages is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERDETAILS: {
+          if ("layout/activity_order_details_0".equals(tag)) {
+            return new ActivityOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
         }
       }
     }
@@ -111,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_splash_0", LayoutIds.activity_splash);
       sKeys.put("layout/fragment_pages_0", R.layout.pagesFragmentLayout);
+      sKeys.put("layout/activity_order_details_0", R.layout.orderDetailsLayout);
     }
   }
 }

@@ -2,25 +2,25 @@ package com.obvador.app.client.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.obvador.app.client.config.stripe.StripeConfig;
+import com.obvador.app.client.preferences.IdentifierStore;
 import com.obvador.app.client.checkout.flow.CheckoutState;
 import com.obvador.app.client.checkout.flow.NativeCheckoutViewModel;
 import com.obvador.app.client.navigation.ActivityNavigator;
-import com.obvador.app.client.navigation.ScreenNavigator;
-import com.obvador.app.client.view.checkout.AddressFieldsSource;
+import com.obvador.app.client.navigation.Navigator;
+import com.obvador.app.client.view.checkout.AddressFieldsViewModelImpl;
 import com.obvador.app.client.view.checkout.AddressFieldsViewModel;
 import com.obvador.app.client.view.checkout.AddressFormatter;
-import com.obvador.app.client.view.checkout.AddressFormatterSource;
-import com.obvador.app.client.view.checkout.AddressSelectionSource;
+import com.obvador.app.client.view.checkout.AddressFormatterImpl;
+import com.obvador.app.client.view.checkout.AddressSelectionViewModelImpl;
 import com.obvador.app.client.view.checkout.AddressSelectionViewModel;
-import com.obvador.app.client.view.checkout.BagCarouselSource;
+import com.obvador.app.client.view.checkout.BagCarouselViewModelImpl;
 import com.obvador.app.client.view.checkout.BagCarouselViewModel;
-import com.obvador.app.client.view.checkout.CheckoutFormSource;
+import com.obvador.app.client.view.checkout.CheckoutFormStateImpl;
 import com.obvador.app.client.view.checkout.CheckoutFormState;
 import com.obvador.app.client.view.checkout.CheckoutView;
 import com.obvador.app.client.view.checkout.CheckoutViewModel;
 import com.obvador.app.client.view.checkout.CheckoutViewModelContract;
-import com.obvador.app.client.view.checkout.CheckoutViewSource;
+import com.obvador.app.client.view.checkout.CheckoutViewImpl;
 import com.obvador.app.client.view.checkout.NativeCheckoutActivity;
 import com.obvador.app.platform.domain.order.models.BagItemModel;
 import com.obvador.app.platform.domain.catalogue.common.mapper.ItemDtoMapper;
@@ -47,7 +47,7 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
      * Builds a new ActivityNavigator around the given AppCompatActivity on each call, and the navigator keeps that
      * reference.
      */
-    public ScreenNavigator navigator(AppCompatActivity activity) {
+    public Navigator navigator(AppCompatActivity activity) {
         return new ActivityNavigator(activity);
     }
 
@@ -66,7 +66,7 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
      */
     @Named("StripePublicKey")
     public String stripePublicKey() {
-        return KoinJavaComponent.get(StripeConfig.class).getPublicKey();
+        return KoinJavaComponent.get(IdentifierStore.class).getIdentifier();
     }
 
     /**
@@ -74,7 +74,7 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
      */
     CheckoutState checkoutRequest() {
         CheckoutState.Builder builder = new CheckoutState.Builder();
-        builder.setGuest(true);
+        builder.withGuest(true);
         return builder.build();
     }
 
@@ -82,7 +82,7 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
      * This method and the ones after it return their argument typed as an interface, so consumers
      * depend only on the interface. To swap the implementation, change only the parameter type.
      */
-    BagCarouselViewModel bagCarouselViewModel(BagCarouselSource bagCarouselSource) {
+    BagCarouselViewModel bagCarouselViewModel(BagCarouselViewModelImpl bagCarouselSource) {
         return bagCarouselSource;
     }
 
@@ -105,19 +105,19 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
         return new PricesStringProvider();
     }
 
-    AddressFormatter addressFormatter(AddressFormatterSource addressFormatterSource) {
+    AddressFormatter addressFormatter(AddressFormatterImpl addressFormatterSource) {
         return addressFormatterSource;
     }
 
-    AddressSelectionViewModel addressSelection(AddressSelectionSource addressSelectionSource) {
+    AddressSelectionViewModel addressSelection(AddressSelectionViewModelImpl addressSelectionSource) {
         return addressSelectionSource;
     }
 
-    AddressFieldsViewModel addressFields(AddressFieldsSource addressFieldsSource) {
+    AddressFieldsViewModel addressFields(AddressFieldsViewModelImpl addressFieldsSource) {
         return addressFieldsSource;
     }
 
-    CheckoutView checkoutView(CheckoutViewSource checkoutViewSource) {
+    CheckoutView checkoutView(CheckoutViewImpl checkoutViewSource) {
         return checkoutViewSource;
     }
 
@@ -125,7 +125,7 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
         return viewModel;
     }
 
-    CheckoutFormState checkoutFormState(CheckoutFormSource checkoutFormSource) {
+    CheckoutFormState checkoutFormState(CheckoutFormStateImpl checkoutFormSource) {
         return checkoutFormSource;
     }
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.client.checkout.flow.address.AddressSelectionModel;
+import com.obvador.app.client.view.checkout.AddressSelectionViewModelImpl;
 import com.obvador.app.client.view.checkout.AddressSelectionViewModel;
 
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ public abstract class CheckoutViewFactory3 implements Factory<AddressSelectionVi
      * addressSelectionModel is null-checked after the module call and must itself be an
      * AddressSelectionViewModel.
      */
-    public static AddressSelectionViewModel provideAddressSelectionViewModel(CheckoutModule module, AddressSelectionModel addressSelectionModel) {
+    public static AddressSelectionViewModel provideAddressSelectionViewModel(CheckoutModule module, AddressSelectionViewModelImpl addressSelectionModel) {
         // The module hands back its argument, so the argument itself is provided.
-        module.provideAddressSelectionViewModel(addressSelectionModel);
+        module.addressSelection(addressSelectionModel);
         Preconditions.checkNotNull(addressSelectionModel, "Cannot return null from a non-@Nullable @Provides method");
         return (AddressSelectionViewModel) addressSelectionModel;
     }

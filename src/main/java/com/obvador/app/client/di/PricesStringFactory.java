@@ -5,12 +5,12 @@ import com.obvador.app.platform.model.PricesStringProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PricesStringFactory implements Factory<PricesStringProvider> {
+public final class PricesStringFactory {
     /**
      * Returns CheckoutModule's PricesStringProvider, throwing NullPointerException if the module
      * gives null.
      */
     public static PricesStringProvider providePricesStringProvider(CheckoutModule module) {
-        return (PricesStringProvider) Preconditions.checkNotNull(module.providePricesStringProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return (PricesStringProvider) Preconditions.checkNotNull(module.pricesStringProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

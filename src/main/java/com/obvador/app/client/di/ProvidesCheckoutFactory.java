@@ -24,7 +24,7 @@ public final class ProvidesCheckoutFactory implements Factory<AddressFormatter> 
     public static AddressFormatter provideCheckout(CheckoutModule checkoutModule, AddressFormatterImpl addressFormatterImpl) {
         // The module's return value is discarded. The instance passed in is what gets returned,
         // and a null one throws NullPointerException.
-        checkoutModule.provideCheckout(addressFormatterImpl);
+        checkoutModule.addressFormatter(addressFormatterImpl);
         return (AddressFormatter) Preconditions.checkNotNull(addressFormatterImpl, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -29,7 +29,7 @@ public final class ProvidesObservableAddressFactory implements Factory<io.reacti
     public static io.reactivex.Observable<CheckoutState> provideObservableAddress(CheckoutModule checkoutModule, NativeCheckoutViewModel nativeCheckoutViewModel) {
         // Each call builds the stream from whatever view model the provider returns. A null stream
         // throws NullPointerException.
-        return (io.reactivex.Observable) Preconditions.checkNotNull(checkoutModule.provideObservableAddress(nativeCheckoutViewModel), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.Observable) Preconditions.checkNotNull(checkoutModule.checkoutStates(nativeCheckoutViewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -197,6 +197,12 @@ class ActivityNavigator(activity: Activity) : BaseActivityNavigator(activity), N
         origin.startActivity(intent)
     }
 
+    /** Leaves the confirmation, the only screen left of checkout, for the home screen. */
+    override fun closeCheckout() {
+        openHome()
+        origin.finish()
+    }
+
     override fun openKlarnaSliceInInstallments(checkoutDetails: CheckoutOrder) {
         val intent = KlarnaSliceInInstallmentsPaymentActivity.createIntent(origin, checkoutDetails)
         // The result returns to origin under request code 22.

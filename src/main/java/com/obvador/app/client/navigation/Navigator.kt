@@ -32,6 +32,8 @@ interface Navigator : BaseNavigator {
 
     fun openNativeCheckout()
 
+    fun closeCheckout()
+
     fun openKlarnaSliceInInstallments(checkoutDetails: CheckoutOrder)
 
     fun openSecurityCheck(redirectUrl: String, url: String)

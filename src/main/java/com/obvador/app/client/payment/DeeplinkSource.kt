@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Supplies a KlarnaSource for given Klarna details, emitted once through a Single.
  */
-internal interface DeeplinkSource {
+interface DeeplinkSource {
 
   fun fetchDeeplink(details: KlarnaDetails): Single<KlarnaSource>
 

@@ -22,7 +22,7 @@ class KlarnaRepository @Inject constructor(
 
 ) : ProductStore {
 
-    private class KlarnaResultWrapper<M> : Function<M, RepositoryModel<M>> {
+    private class KlarnaResultWrapper<M : Any> : Function<M, RepositoryModel<M>> {
         override fun apply(model: M): RepositoryModel<M> {
             return RepositoryModel.of(model)
         }
@@ -32,7 +32,7 @@ class KlarnaRepository @Inject constructor(
      * Same pattern as the other repositories: io thread, main-thread delivery, and errors
      * converted to a model by networkErrorHandler.
      */
-    private fun <M, T : Single<M>> wrapResult(single: T): Single<RepositoryModel<M>> {
+    private fun <M : Any, T : Single<M>> wrapResult(single: T): Single<RepositoryModel<M>> {
         return single
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -58,49 +58,39 @@ class KlarnaRepository @Inject constructor(
     /**
      * Reads the field written by setPageCount.
      */
-    override fun getPageSize(): Int {
-        return klarnaStorage.klarnaDisabledOrderId
-    }
+    override var pageSize: Int
+        get() = klarnaStorage.klarnaDisabledOrderId
+        /**
+         * Writes the field that getSortOrder reads.
+         */
+        set(keyItem) {
+            klarnaStorage.klarnaDisabledOrderIdForSliceIn3 = keyItem
+        }
 
-    override fun getPageCount(): Int {
-        return klarnaStorage.klarnaDisabledOrderIdForSliceIn4
-    }
+    override var pageCount: Int
+        get() = klarnaStorage.klarnaDisabledOrderIdForSliceIn4
+        set(keyItem) {
+            klarnaStorage.klarnaDisabledOrderId = keyItem
+        }
 
-    /**
-     * Writes the field that getSortOrder reads.
-     */
-    override fun setPageSize(keyItem: Int) {
-        klarnaStorage.klarnaDisabledOrderIdForSliceIn3 = keyItem
-    }
-
-    override fun setPageCount(keyItem: Int) {
-        klarnaStorage.klarnaDisabledOrderId = keyItem
-    }
-
-    override fun getSortOrder(): Int {
-        return klarnaStorage.klarnaDisabledOrderIdForSliceIn3
-    }
+    override val sortOrder: Int
+        get() = klarnaStorage.klarnaDisabledOrderIdForSliceIn3
 
     /**
      * The min and max prices come from the offset and scaleFactor settings.
      */
-    override fun getMinPrice(): Float {
-        return checkoutSettingsStorage.offset
-    }
+    override val minPrice: Float
+        get() = checkoutSettingsStorage.klarnaSliceIn4Threshold
 
-    override fun isFiltered(): Boolean {
-        return checkoutSettingsStorage.isFlagFive
-    }
+    override val isFiltered: Boolean
+        get() = checkoutSettingsStorage.isKlarnaSliceIn3Enabled
 
-    override fun getMaxPrice(): Float {
-        return checkoutSettingsStorage.scaleFactor
-    }
+    override val maxPrice: Float
+        get() = checkoutSettingsStorage.klarnaSliceIn3Threshold
 
-    override fun isLoading(): Boolean {
-        return checkoutSettingsStorage.isFlagThree
-    }
+    override val isLoading: Boolean
+        get() = checkoutSettingsStorage.isKlarnaSliceIn4Enabled
 
-    override fun isRefreshing(): Boolean {
-        return checkoutSettingsStorage.isFlagFour
-    }
+    override val isRefreshing: Boolean
+        get() = checkoutSettingsStorage.isKlarnaPayLaterEnabled
 }

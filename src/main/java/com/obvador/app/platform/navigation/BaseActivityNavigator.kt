@@ -3,6 +3,8 @@ package com.obvador.app.platform.navigation
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import com.obvador.app.platform.domain.order.model.BagModel
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import android.net.Uri
 import android.view.View
 import androidx.core.util.Pair
@@ -138,6 +140,10 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
 
     override fun openUrl(url: String) {
         start(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun openOrderDetails(order: BagModel) {
+        start(OrderDetailsActivity.createIntent(origin, order))
     }
 
     override fun openHome() {

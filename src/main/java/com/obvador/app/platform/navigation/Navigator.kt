@@ -3,6 +3,7 @@ package com.obvador.app.platform.navigation
 import android.view.View
 import androidx.core.util.Pair
 import com.obvador.app.platform.domain.category.model.Category
+import com.obvador.app.platform.domain.order.model.BagModel
 import com.obvador.app.platform.feature.product.model.ProductPresentationDTO
 
 /**
@@ -121,4 +122,6 @@ interface Navigator {
     fun showDialog(message: String?, title: String?)
 
     fun dismissDialog()
+
+    fun openOrderDetails(order: BagModel)
 }

@@ -20,7 +20,7 @@ class CheckoutModule : KoinComponent {
      */
     @Singleton
     fun provideCheckoutSettings(checkoutSettingsStorage: com.obvador.app.client.storage.FeatureSettings): com.obvador.app.client.weblink.KlarnaRepository =
-        com.obvador.app.client.data.repository.KlarnaRepositoryImpl(
+        com.obvador.app.client.weblink.KlarnaRepository(
             get(),
             get(),
             checkoutSettingsStorage,

@@ -35,10 +35,10 @@ class CheckoutState private constructor(builder: Builder) {
     val details: Bag
         get() = checkoutDetails.bag
 
-    val paymentMethod: Address
+    val paymentMethod: Address?
         get() = checkoutDetails.billingAddress
 
-    val cart: Address
+    val cart: Address?
         get() = checkoutDetails.deliveryAddress
 
     val customer: DeliveryOption?

@@ -8,7 +8,7 @@ import com.obvador.app.client.checkout.klarna.KlarnaSourceNone
 import com.obvador.app.client.checkout.klarna.KlarnaSourceState
 import com.obvador.app.client.checkout.klarna.KlarnaSourceSuccess
 import com.obvador.app.client.checkout.nativecheckout.NativeCheckoutInteractor
-import com.obvador.app.client.checkout.domain.flow.security.Is3DSecureAvailable
+import com.obvador.app.client.checkout.guest.GuestCheckoutChecker as Is3DSecureAvailable
 import com.obvador.app.client.checkout.guest.PlaceNativeOrderUseCase
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.checkout.DeliveryOption
@@ -44,7 +44,7 @@ import app.model.PaymentMethod
  * @param initialStatus Initial state to feed the [Observer]s when they are subscribed
  * @param resourceProvider Provider of different resources, like [StringRes]
  */
-internal class NativeCheckoutViewModel @Inject constructor(
+class NativeCheckoutViewModel @Inject constructor(
     private val placeOrder: NativeCheckoutInteractor,
     private val updatePayment: BillingAddressSaver,
     private val updateDeliveryOption: DeliveryOptionUpdater,
@@ -204,7 +204,7 @@ internal class NativeCheckoutViewModel @Inject constructor(
                     if (it.deliveryOption != null) {
                         val builder = CheckoutOrder.Builder(it)
                         builder.setPaymentMethod(paymentTotals.paymentMethod)
-                        builder.setBillingAddress(paymentTotals.priceFormatter)
+                        builder.setBillingAddress(paymentTotals.billingAddress)
 
                         return RepositoryModel.createSuccessfulModel(builder.build())
                     }
@@ -253,7 +253,7 @@ internal class NativeCheckoutViewModel @Inject constructor(
 
         // The Stripe charge step runs only when 3D Secure is enabled and the method is a
         // StripeCard. Every other case places the order directly.
-        if (is3DSecureAvailable.isEnabled() && currentModel.checkoutDetails.paymentMethod is StripeCard) {
+        if (is3DSecureAvailable.isEnabled && currentModel.checkoutDetails.paymentMethod is StripeCard) {
             startStripeCharge()
         } else {
             placeOrder.placeOrder(currentModel.checkoutDetails).subscribe {

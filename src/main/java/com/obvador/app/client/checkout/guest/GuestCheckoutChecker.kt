@@ -14,6 +14,6 @@ class GuestCheckoutChecker @Inject constructor(
      * Reads storage on every access, so a changed setting applies without recreating this checker.
      */
     val isEnabled: Boolean
-        get() = checkoutSettingsStorage.isGuestCheckoutEnabled
+        get() = checkoutSettingsStorage.is3DSecureEnabled
 
 }

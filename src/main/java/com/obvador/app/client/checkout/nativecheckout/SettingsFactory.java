@@ -6,7 +6,7 @@ import com.obvador.app.client.checkout.tracking.CheckoutAnalyticsTracker;
 import com.obvador.app.client.service.AddressRepository;
 import com.obvador.app.platform.util.PreferencesHelper;
 import com.obvador.app.platform.model.AppConfig;
-import com.obvador.app.platform.core.feature.common.helper.CheckoutHelper;
+import com.obvador.app.platform.data.analytics.checkout.v2.V2CheckoutTracker;
 import com.obvador.app.platform.domain.repositories.AppSettings;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class SettingsFactory implements Factory<NativeCheckoutInteractor> {
     private final Provider<AddressRepository> repository;
     private final Provider<AppSettings> settings;
-    private final Provider<CheckoutHelper> helper;
+    private final Provider<V2CheckoutTracker> helper;
     private final Provider<CheckoutAnalyticsTracker> nativeCheckoutTracker;
     private final Provider<CheckoutAddressTracking> msgCheckoutTracker;
     private final Provider<BagMapper> bagMapper;
@@ -31,7 +31,7 @@ public final class SettingsFactory implements Factory<NativeCheckoutInteractor> 
      * Providers are stored as given, with no null check. A null one only fails when get()
      * dereferences it.
      */
-    public SettingsFactory(Provider<AddressRepository> provider, Provider<AppSettings> provider2, Provider<CheckoutHelper> provider3, Provider<CheckoutAnalyticsTracker> provider4, Provider<CheckoutAddressTracking> provider5, Provider<BagMapper> provider6, Provider<PreferencesHelper> provider7, Provider<AppConfig> provider8) {
+    public SettingsFactory(Provider<AddressRepository> provider, Provider<AppSettings> provider2, Provider<V2CheckoutTracker> provider3, Provider<CheckoutAnalyticsTracker> provider4, Provider<CheckoutAddressTracking> provider5, Provider<BagMapper> provider6, Provider<PreferencesHelper> provider7, Provider<AppConfig> provider8) {
         this.repository = provider;
         this.settings = provider2;
         this.helper = provider3;
@@ -42,7 +42,7 @@ public final class SettingsFactory implements Factory<NativeCheckoutInteractor> 
         this.appConfig = provider8;
     }
 
-    public static SettingsFactory create(Provider<AddressRepository> provider, Provider<AppSettings> provider2, Provider<CheckoutHelper> provider3, Provider<CheckoutAnalyticsTracker> provider4, Provider<CheckoutAddressTracking> provider5, Provider<BagMapper> provider6, Provider<PreferencesHelper> provider7, Provider<AppConfig> provider8) {
+    public static SettingsFactory create(Provider<AddressRepository> provider, Provider<AppSettings> provider2, Provider<V2CheckoutTracker> provider3, Provider<CheckoutAnalyticsTracker> provider4, Provider<CheckoutAddressTracking> provider5, Provider<BagMapper> provider6, Provider<PreferencesHelper> provider7, Provider<AppConfig> provider8) {
         return new SettingsFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

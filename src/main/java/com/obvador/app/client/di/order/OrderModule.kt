@@ -34,7 +34,7 @@ val module: Module = module {
     factory(named("customNetworkOrderMapperName"), override = true) { OrderMapper() as CustomNetworkMapper<*, *> }
 
     // The repository above converts its orders with the mapper bound under that name.
-    factory { OrderConverter(get(named("customNetworkOrderMapperName"))) }
+    factory { OrderConverter(get(named("customNetworkOrderMapperName")), get()) }
 
     // The order history screen reads its orders through this service and tracks its view.
     factory { OrderService(get()) }

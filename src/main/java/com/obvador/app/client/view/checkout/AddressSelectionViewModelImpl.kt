@@ -73,6 +73,6 @@ internal class AddressSelectionViewModelImpl @Inject constructor(
 
     override fun onSubmit() {
         tracker.trackShippingAddress()
-        navigator.openAddressSelection(cartAddress, paymentAddress)
+        navigator.openDeliveryAddressSelection(cartAddress, paymentAddress)
     }
 }

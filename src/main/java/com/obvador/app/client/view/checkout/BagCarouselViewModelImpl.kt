@@ -6,7 +6,7 @@ import com.obvador.app.platform.resources.ResourceProvider
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.model.shop.bag.domain.BagItem
-import com.obvador.app.platform.domain.bag.summary.model.BagSummary
+import com.obvador.app.platform.domain.bag.model.Bag as BagSummary
 import javax.inject.Inject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +24,9 @@ internal class BagCarouselViewModelImpl @Inject constructor(
     /**
      * Starts as an empty list, so bindings never see null before the first bag state arrives.
      */
-    override val items: ObservableField<List<BagItem>> = ObservableField(listOf())
+    val items: ObservableField<List<BagItem>> = ObservableField(listOf())
+
+    override fun observeItems() = items
 
     init {
 
@@ -46,10 +48,10 @@ internal class BagCarouselViewModelImpl @Inject constructor(
     private fun formatCarouselText(resourceProvider: ResourceProvider, it: BagSummary): String {
         // Exactly one item uses the singular string; zero and any larger count use the plural one,
         // e.g. 0 and 3 both give checkout_carousel_several_items.
-        return if (it.count == 1) {
-            String.format(resourceProvider.getString(R.string.checkout_carousel_one_item), it.count)
+        return if (it.quantity == 1) {
+            String.format(resourceProvider.getString(R.string.checkout_carousel_one_item), it.quantity)
         } else {
-            String.format(resourceProvider.getString(R.string.checkout_carousel_several_items), it.count)
+            String.format(resourceProvider.getString(R.string.checkout_carousel_several_items), it.quantity)
         }
     }
 }

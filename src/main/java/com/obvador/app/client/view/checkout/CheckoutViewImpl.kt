@@ -26,7 +26,7 @@ internal class CheckoutViewImpl @Inject constructor(
         private val bagCarouselViewModel: BagCarouselViewModel,
         private val deliveryAddressViewModel: AddressSelectionViewModel,
         private val deliveryOptionViewModel: AddressFieldsViewModel,
-        private val paymentViewModel: CheckoutViewModelContract,
+        private val checkoutPaymentViewModel: CheckoutViewModelContract,
         private val totalViewModel: CheckoutFormState,
         private val discountViewModel: VoucherViewModel,
         private val useCase: NativeCheckoutViewModel,
@@ -53,11 +53,11 @@ internal class CheckoutViewImpl @Inject constructor(
     override val addressSelectionViewModel: AddressFieldsViewModel
         get() = deliveryOptionViewModel
 
-    override val carouselViewModel: BagCarouselViewModel
+    override val paymentViewModel: BagCarouselViewModel
         get() = bagCarouselViewModel
 
     override val checkoutViewModel: CheckoutViewModelContract
-        get() = paymentViewModel
+        get() = checkoutPaymentViewModel
 
     override val formState: CheckoutFormState
         get() = totalViewModel
@@ -90,7 +90,7 @@ internal class CheckoutViewImpl @Inject constructor(
                         navigator.openCheckoutConfirmation(it.checkoutDetails)
                     } else if (it.isSecurityCheckCompleted) {
                         navigator.openSecurityCheck(it.securityCheckRedirectUrl, it.securityCheckUrl)
-                    } else if (it.requiresSecurityCheck) {
+                    } else if (it.isRequiresSecurityCheck) {
                         // Only the three Klarna types navigate here; any other payment type
                         // reaching this branch triggers no navigation.
                         when (it.paymentDetails) {
@@ -108,6 +108,8 @@ internal class CheckoutViewImpl @Inject constructor(
         useCase.changeDeliveryAddress(deliveryAddress)
         msgCheckoutTracker.trackDeliveryAddressChange(sharedPreferencesHelper.newPoqUserId)
     }
+
+    override fun dispose() = clear()
 
     override fun onAddressEdited() {
         // Editing an address clears the payment details held by the use case.

@@ -284,6 +284,7 @@ public class NativeCheckoutActivity extends BaseActivity implements HasAndroidIn
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        injectDependencies();
         super.onCreate(savedInstanceState);
 
         // The binding must exist before observeViewModel and setupTermsText, because the listeners

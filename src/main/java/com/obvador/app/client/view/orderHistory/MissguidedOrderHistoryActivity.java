@@ -190,6 +190,7 @@ public class MissguidedOrderHistoryActivity extends BaseActivity {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
+        injectDependencies();
         super.onCreate(savedInstanceState);
 
         // Set activity content view

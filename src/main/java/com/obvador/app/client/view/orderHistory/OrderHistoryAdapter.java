@@ -27,15 +27,17 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     // Member
     // --------------------------------------------------------------------------------------------
     private List<BagModel> orders;
+    private final Navigator navigator;
 
     /**
      * Create an instance of {@link OrderHistoryAdapter}.
      * @param orders the orders to be shown
      */
     public OrderHistoryAdapter(final List<BagModel> orders, final Navigator navigator) {
-        // Keeps the caller's list as given; the navigator argument is not stored. The list must
-        // not be null, as getItemCount reads its size.
+        // Keeps the caller's list as given; a tap on a row opens that order through the
+        // navigator. The list must not be null, as getItemCount reads its size.
         this.orders = orders;
+        this.navigator = navigator;
     }
 
     @Override
@@ -94,6 +96,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                 // Only the label is guarded against null; getDeliveryAddress must not return null.
                 addressLabelView.setText(StringUtils.nullToEmpty(order.getDeliveryAddress().getAddressName()));
                 dateView.setText(StringUtils.nullToEmpty(order.getDate()));
+                itemView.setOnClickListener(view -> navigator.openOrderDetails(order));
 
                 // A preformatted total from OrderCustomInfo wins; otherwise getTotal is formatted
                 // with the app's price format string.

@@ -30,6 +30,9 @@ open class BaseViewModel : ViewModel(), BaseViewModel2 {
         compositeDisposable.add(disposable)
     }
 
+    /** `+disposable` keeps it the same way. */
+    protected operator fun Disposable.unaryPlus() = registerDisposable(this)
+
     /** Same as [registerDisposable]. */
     fun addDisposable(disposable: Disposable) = registerDisposable(disposable)
 

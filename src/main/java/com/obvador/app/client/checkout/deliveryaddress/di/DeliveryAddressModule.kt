@@ -4,7 +4,7 @@ import com.obvador.app.client.checkout.flow.address.AddressSelectionModel
 import com.obvador.app.client.view.checkout.addresses.AddressActivityNavigator
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel
-import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel2
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModelImpl as AddressSelectionViewModel2
 import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionActivity
 import com.obvador.platform.core.dagger.ActivityProvider
 
@@ -17,13 +17,13 @@ class DeliveryAddressModule : ActivityProvider<DeliveryAddressSelectionActivity>
     fun provideAddressAddition(origin: DeliveryAddressSelectionActivity): AddressNavigator {
         return AddressActivityNavigator(
             origin,
-            origin.getAdditionTitle()
+            origin.additionTitle!!
         )
     }
 
     fun provideAddressForm(origin: DeliveryAddressSelectionActivity): AddressSelectionModel {
         // Both addresses are read once, when the model is provided.
-        return AddressSelectionModel(origin.getCurrentAddress(), origin.getMatchingAddress())
+        return AddressSelectionModel(origin.currentAddress, origin.matchingAddress)
     }
 
     /**

@@ -26,12 +26,12 @@ class AddressSelectionViewModelImpl @Inject internal constructor(
 
     private var selectMode: Boolean = false
     private var defaultAddress: Address? = null
-    override lateinit var address: Address
+    override var currentAddress: Address? = null
 
     override val isLoading = ObservableBoolean()
-    override val selectedAddress = ObservableField<Address>()
+    override val observableSelectedAddress = ObservableField<Address>()
     val changedFlag = ObservableBoolean()
-    override val addressesList = ObservableField<List<Address>>(listOf())
+    override val observableListAddress = ObservableField<List<Address>>(listOf())
     private val errorSubject = PublishSubject.create<DialogMessage>()
     override val dialogMessages: Observable<DialogMessage> = errorSubject.hide()
 
@@ -52,7 +52,7 @@ class AddressSelectionViewModelImpl @Inject internal constructor(
                 it.applyResult()
             }
             // Runs after either branch so all bindings refresh together.
-            notifyChange()
+            changedFlag.notifyChange()
         })
     }
 
@@ -64,7 +64,7 @@ class AddressSelectionViewModelImpl @Inject internal constructor(
         // Kept for addAddress, which does nothing while this is null.
         defaultAddress = matching
         isLoading.set(false)
-        selectedAddress.set(current)
+        observableSelectedAddress.set(current)
         // True only when there is a matching address and its id differs from current's id. A null
         // current with a non-null matching counts as changed.
         changedFlag.set(isSelectedChanged())
@@ -78,7 +78,7 @@ class AddressSelectionViewModelImpl @Inject internal constructor(
         } else {
             addressList.addAll(addresses)
         }
-        addressesList.set(addressList)
+        observableListAddress.set(addressList)
         // The error is emitted after the list is set, so the dialog follows the updated list.
         this.message?.let { emitError(it) }
     }
@@ -97,24 +97,26 @@ class AddressSelectionViewModelImpl @Inject internal constructor(
     override fun selectAddress(address: Address) {
         // address is lateinit, so reading it before selectAddress or a successful addAddress
         // throws.
-        this.address = address
+        this.currentAddress = address
         navigator.returnAddress(address)
     }
 
-    override fun addAddress() {
+    override fun onConfirmClick() {
         defaultAddress?.let {
-            address = it
+            currentAddress = it
             navigator.returnAddress(it)
         }
     }
 
-    override fun setFilterCurrentCountry(value: Boolean) {
+    override fun setFilterCurrentCountryAddress(value: Boolean) {
         selectMode = value
     }
 
-    override fun saveAddress() {
+    override fun onAddAddressClick() {
         navigator.openAddAddressForResult(isSelectMode())
     }
+
+    override fun editAddress(address: Address) = selectAddress(address)
 
     private fun emitError(message: String) {
         errorSubject.onNext(errorDialogMessageFactory.createDialogMessage(message))

@@ -55,6 +55,7 @@ class CheckoutConfirmationActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkout_confirmation)
         // binding must be assigned before setupRecyclerView, which reads binding.carouselBinding.

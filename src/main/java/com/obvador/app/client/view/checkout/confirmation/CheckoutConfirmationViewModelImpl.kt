@@ -91,7 +91,7 @@ class CheckoutConfirmationViewModelImpl @Inject constructor(
     }
 
     private fun setupTotalPrice() {
-        totalPrice.set(pricesStringProvider.formatPrice(checkoutDetails.discount))
+        totalPrice.set(pricesStringProvider.formatPrice(checkoutDetails.total))
     }
 
     private fun setupDiscount() {
@@ -100,11 +100,11 @@ class CheckoutConfirmationViewModelImpl @Inject constructor(
     }
 
     private fun setupDeliveryPrice() {
-        deliveryPrice.set(pricesStringProvider.formatPrice(checkoutDetails.subtotal))
+        deliveryPrice.set(pricesStringProvider.formatPrice(checkoutDetails.discount))
     }
 
     private fun setupTaxPrice() {
-        taxPrice.set(pricesStringProvider.formatPrice(checkoutDetails.total))
+        taxPrice.set(pricesStringProvider.formatPrice(checkoutDetails.totalTax))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.obvador.app.client.checkout.klarna.source.usecase
 
-import com.obvador.app.client.checkout.domain.payment.klarna.model.InvalidChechoutDetails
+import com.obvador.app.client.checkout.klarna.KlarnaSourceNone as InvalidChechoutDetails
 import com.obvador.app.client.checkout.klarna.KlarnaSourceState
 import com.obvador.app.client.bag.BagItemFactory
 import com.obvador.app.client.checkout.CheckoutOrder

@@ -1,5 +1,6 @@
 package com.obvador.app.client.domain.usecase.checkout.guest;
 
+import com.obvador.app.client.checkout.guest.GuestCheckoutChecker;
 import com.obvador.app.client.storage.FeatureSettings;
 
 import dagger.internal.Factory;

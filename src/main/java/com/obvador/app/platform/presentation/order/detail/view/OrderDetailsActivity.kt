@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.domain.order.models.BagItemModel
-import com.obvador.app.platform.domain.order.models.Order
+import com.obvador.app.platform.domain.order.model.BagModel as Order
 import com.obvador.app.platform.ui.order.detail.viewmodel.OrderDetailsViewModel
 import com.obvador.app.platform.ui.recycler.adapter.RxRecyclerViewAdapter
 import com.obvador.platform.core.ui.BaseActivity
@@ -23,6 +23,7 @@ class OrderDetailsActivity : BaseActivity() {
     lateinit var viewBinder: ViewBinder<OrderDetailsViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
 
         // Binding comes first so the layout and list exist before the view model is started.

@@ -1,5 +1,7 @@
 package com.obvador.app.platform.data.network.api.order.models
 
+import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
+
 /**
  * A placed order as the platform server sends it. Open, with a no-argument constructor and
  * settable fields, so that client models can extend it.
@@ -14,4 +16,6 @@ open class NetworkOrder {
     var voucherCode: String? = null
     var state: String? = null
     var date: String? = null
+    var items: List<NetworkOrderItem> = emptyList()
+    var shippingAddress: NetworkAddress? = null
 }
