@@ -55,6 +55,10 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField
     var showToolbar: Boolean = false
 
+    /** Set before onCreate by screens shown without the app's navigation (web pages). */
+    @JvmField
+    var hideNavigation: Boolean = false
+
     /** Set before onCreate by screens that set their own content view. */
     var useCustomContentView: Boolean = false
 

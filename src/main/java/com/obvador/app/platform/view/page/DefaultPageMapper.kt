@@ -11,10 +11,10 @@ class DefaultPageMapper @Inject constructor() : PageMapper {
      */
     private fun mapLinkPage(page: Page): ActionResult {
 
-        if (page.value.toLowerCase() == "onboarding") {
+        if (page.value.lowercase() == "onboarding") {
             return ActionResult.Onboarding
         }
-        if (page.value.toLowerCase() == "changecountry") {
+        if (page.value.lowercase() == "changecountry") {
             return ActionResult.ChangeCountry
         }
         return ActionResult.Web(page.value)
@@ -24,7 +24,7 @@ class DefaultPageMapper @Inject constructor() : PageMapper {
 
         // Type matching ignores case, and unknown types fall back to a page group. A lookbook
         // value must be integer text, or toInt throws.
-        return when (page.type.toLowerCase()) {
+        return when (page.type.lowercase()) {
             "subpages" -> ActionResult.PageGroup.Subpages(page.id, page.title)
             "lookbook" -> ActionResult.Lookbook(page.value.toInt(), page.title)
             "scan" -> ActionResult.Scan

@@ -39,7 +39,7 @@ public class PoqWebViewAuthActivity extends PoqWebViewActivity {
             // api call done
             if (result.isSuccess()) {
                 // got auth session, can continue
-                SessionHelper.applySession(url, result.getData().getToken());
+                SessionHelper.applySession(url, result.getData().getAccessToken());
 
                 // The session is applied to the URL first. Calling super avoids recursing back
                 // into loadAuthSession through the override.
