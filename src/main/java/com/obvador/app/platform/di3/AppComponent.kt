@@ -72,6 +72,7 @@ val module = module {
   single(definition = ConfigRepositoryDefinition)
   factory(named(countryConfigMemoryMapperName), definition = CountryConfigDefinition)
   single(definition = AssetsRepositoryDefinition)
+  factory(definition = AssetsApiFactory)
   single(definition = StorageBackedDefinition)
   single<CountryConfigMemory> { CountryConfigMemoryImpl(get()) }
   // The app's resources, which the validation limits of the di4 module read.

@@ -1,5 +1,7 @@
 package com.obvador.app.platform.config.modules
 
+import com.obvador.app.platform.session.assets.GetAssetTextUseCase
+import com.obvador.app.platform.session.assets.GetAssetUrlUseCase
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.domain.appinfo.usecase.ObserveAppInfoUseCase
 import com.obvador.app.platform.identity.IdentityListener
@@ -78,4 +80,6 @@ val useCaseModule = module {
     factory<IsUserLoggedIn> { IsUserLoggedInImpl(get()) }
     factory<ObserveIsUserLoggedIn> { ObserveIsUserLoggedInImpl(get()) }
     factory<ObserveUserLoggedOut> { ObserveUserLoggedOutImpl(get()) }
+    factory { GetAssetUrlUseCase(get(), get()) }
+    factory { GetAssetTextUseCase(get(), get()) }
 }
