@@ -9,7 +9,7 @@ import java.util.Set;
  * Builds a user-agent string from every f_2 in the container, with entries from d appended on each
  * call.
  */
-public class c implements i_2
+public class c implements com.google.firebase.platforminfo.UserAgentPublisher
 {
     private final String a;
     private final d b_4;
@@ -20,14 +20,14 @@ public class c implements i_2
         this.b_4 = versionSource;
     }
     
-    public static com.google.firebase.components.Component<i_2> b() {
-        final com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.builder(i_2.class);
+    public static com.google.firebase.components.Component<com.google.firebase.platforminfo.UserAgentPublisher> b() {
+        final com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.builder(com.google.firebase.platforminfo.UserAgentPublisher.class);
         builder.add(Dependency.setOf(f_2.class));
         builder.factory(com.google.firebase.p.b.b());
         return builder.build();
     }
     
-    static i_2 access$600(final com.google.firebase.components.ComponentContainer container) {
+    static com.google.firebase.platforminfo.UserAgentPublisher access$600(final com.google.firebase.components.ComponentContainer container) {
         return new c(container.setOf(f_2.class), d.a());
     }
     
@@ -50,7 +50,7 @@ public class c implements i_2
     }
     
     @Override
-    public String a() {
+    public String getUserAgent() {
         // With no extra entries the cached string is returned untouched, so no trailing space is
         // added.
         if (this.b_4.b().isEmpty()) {
