@@ -74,6 +74,7 @@ val module = module {
   single(definition = AssetsRepositoryDefinition)
   factory(definition = AssetsApiFactory)
   single(definition = StorageBackedDefinition)
+  single(definition = NetworkErrorMessagesFactory)
   single<CountryConfigMemory> { CountryConfigMemoryImpl(get()) }
   // The app's resources, which the validation limits of the di4 module read.
   single<Resources> { androidContext().resources }
