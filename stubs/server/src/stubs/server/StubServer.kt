@@ -126,7 +126,6 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path == listOf("cart") -> cart()
             method == "GET" && path == listOf("recommendations") -> recommendations(query)
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
-            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> checkoutDetails()
             method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> state.get("checkoutAddresses")
             method == "POST" && path.size == 5 && path[0] == "checkout" && path[1] in listOf("ShippingAddress", "BillingAddress") ->
                 JsonParser.parseString(body).also { checkout.add(path[1], it) }
@@ -219,25 +218,6 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         checkout.addProperty("securityChecked", request.get("poqOrderId")?.asInt ?: (orders.size + 1))
         val answer = placeOrder(pending.get("userId").asString, pending, Request("", ""))
         return if (answer.get("statusCode").asInt == 200) JsonObject().apply { addProperty("message", "R${orders.size}") } else answer
-    }
-
-    /** The checkout of the bag: its items, the chosen addresses and delivery option, and the sums. */
-    private fun checkoutDetails(): JsonObject = JsonObject().apply {
-        val subtotal = bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt }
-        val delivery = checkout.getAsJsonObject("deliveryOption")
-        addProperty("poqOrderId", orders.size + 1)
-        add("shippingAddress", checkout.get("ShippingAddress"))
-        add("billingAddress", checkout.get("BillingAddress"))
-        add("deliveryOption", delivery)
-        add("vouchers", JsonArray())
-        add("bagItems", JsonArray().apply {
-            bag.forEachIndexed { i, line -> add(JsonObject().apply {
-                addProperty("id", i + 1); addProperty("quantity", line.get("quantity").asInt)
-                addProperty("isAvailable", true); add("product", product(line.get("productId").asString))
-            }) }
-        })
-        addProperty("subtotalPrice", subtotal)
-        addProperty("totalPrice", subtotal + (delivery?.get("price")?.asDouble ?: 0.0))
     }
 
     /** A voucher from data.json "vouchers" (by code) applies to a bag that has items. */

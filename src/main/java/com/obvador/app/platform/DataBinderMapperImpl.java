@@ -26,13 +26,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPAGES = 2;
 
-  private static final int LAYOUT_ACTIVITYORDERDETAILS = 3;
+  private static final int LAYOUT_ACTIVITYORDERDETAILS = 5;
 
   private static final int LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER = 3;
 
   private static final int LAYOUT_HOMEBANNERITEMVIEW = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);

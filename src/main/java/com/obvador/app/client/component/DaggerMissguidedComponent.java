@@ -102,7 +102,6 @@ import org.koin.core.parameter.DefinitionParametersKt;
 import poq.shared.feature.ui.wishlist.factory.WishlistFragmentFactoryImpl;
 import com.obvador.app.client.di.ModularBagActivityModule;
 import com.obvador.app.client.di.VoucherDiscountFactory;
-import com.obvador.app.client.di.VoucherFactory;
 import com.obvador.app.client.di.VoucherItemFactory;
 import com.obvador.app.client.di.VoucherModule;
 import com.obvador.app.client.service.RemoteActions;
@@ -120,7 +119,6 @@ import com.obvador.app.client.factory.recommendations.RecommendationsViewHolderF
 import com.obvador.app.client.home.di.HomeFragmentSubcomponent;
 import com.obvador.app.client.home.di.HomeModule;
 import com.obvador.app.client.home.di.MainNavigatorFactory;
-import com.obvador.app.client.home.di.PaymentServiceFactory;
 import com.obvador.app.client.home.di.ReducerFactory;
 import com.obvador.app.client.home.di.StoreEffectsFactory;
 import com.obvador.app.client.home.di.StoreMiddlewareFactory;
@@ -173,7 +171,6 @@ import com.obvador.app.platform.domain.services.history.remote.HistoryService;
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker;
 import com.obvador.app.platform.feedback.CustomSnackBar;
 import com.obvador.app.platform.navigation.KoinNavigatorFactory;
-import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel;
 import com.obvador.app.platform.presentation.main.view.HomeFragment;
 import com.obvador.app.platform.presentation.main.view.HomeFragment_MembersInjector;
@@ -914,7 +911,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     "Bag"), "Cannot return null from a non-@Nullable @Provides method");
             MsgModularBagActivityInjector.injectVoucherRepository(instance, getCheckoutAnalyticsTracker());
             MsgModularBagActivityInjector.injectVoucherPresenter(instance, voucherModule.provideVoucherRouter(
-                    VoucherFactory.create(voucherModule, com.obvador.app.client.view.modularbag.voucher.VoucherFactory.getInstance()).get()));
+                    com.obvador.app.client.di.VoucherFactory.create(voucherModule, com.obvador.app.client.view.modularbag.voucher.VoucherFactory.getInstance()).get()));
             MsgModularBagActivityInjector.injectVoucherView(instance, VoucherDiscountFactory.create(voucherModule,
                     VoucherControllerFactory.create(
                             () -> KoinJavaComponent.get(RemoteActions.class),
@@ -1048,10 +1045,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     return new RecommendationItemViewModelFactory();
                 }
             };
-            Provider<Navigator> navigatorProvider = new Provider<Navigator>() {
+            Provider<com.obvador.app.platform.navigation.Navigator> navigatorProvider = new Provider<com.obvador.app.platform.navigation.Navigator>() {
                 @Override
-                public Navigator get() {
-                    return KoinJavaComponent.get(Navigator.class, null,
+                public com.obvador.app.platform.navigation.Navigator get() {
+                    return KoinJavaComponent.get(com.obvador.app.platform.navigation.Navigator.class, null,
                             () -> DefinitionParametersKt.parametersOf(seedInstanceParam.requireActivity()));
                 }
             };
@@ -1107,7 +1104,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     return KoinJavaComponent.get(ContentTracker.class);
                 }
             };
-            Provider<HistoryService> historyServiceProvider = PaymentServiceFactory.create(homeModule);
+            Provider<HistoryService> historyServiceProvider = com.obvador.app.client.home.di.PaymentServiceFactory.create(homeModule);
             Provider<PagedRequest<Banner>> bannerItemFactoryProvider = StoreMiddlewareFactory.create(homeModule,
                     deepLinkProviderProvider, contentTrackerProvider, historyServiceProvider, seedInstanceProvider);
             Provider<BaseViewHolderFactory<Banner>> bannerViewHolderFactoryProvider =
@@ -1234,7 +1231,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
         // The activity's navigator is the app's Koin factory for the activity (activityModule).
         private CategoryListActivity injectCategoryListActivity(CategoryListActivity instance) {
-            CategoryListActivityInjector.injectNavigator(instance, (Navigator) KoinJavaComponent.get(Navigator.class, null,
+            CategoryListActivityInjector.injectNavigator(instance, (com.obvador.app.platform.navigation.Navigator) KoinJavaComponent.get(com.obvador.app.platform.navigation.Navigator.class, null,
                     () -> DefinitionParametersKt.parametersOf(seedInstance)));
             return instance;
         }
