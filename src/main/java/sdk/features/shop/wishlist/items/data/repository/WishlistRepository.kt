@@ -8,9 +8,10 @@ import org.koin.core.KoinComponent
 import org.koin.core.get
 
 /**
- * Repository over the [dataSource]; exposed as [WishlistUseCase].
+ * Repository over the [dataSource]; exposed as [WishlistUseCase]. The main screen makes it without
+ * a data source: it only counts the wishlist's items.
  */
-class WishlistRepository(private val dataSource: WishlistDataSource) : WishlistUseCase, KoinComponent {
+class WishlistRepository(private val dataSource: WishlistDataSource? = null) : WishlistUseCase, KoinComponent {
 
     /**
      * The number of items in the wishlist's local table.

@@ -7,7 +7,6 @@ import com.obvador.app.platform.view.category.CategoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /**
  * The main screen as the app opens it, injected by the app's Dagger graph: its five tabs, the home
@@ -24,17 +22,9 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTabsTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.startDefault()
-    }
-
     @After
     fun tearDown() {
         stopKoin()
-        server.stop()
     }
 
     @Test
