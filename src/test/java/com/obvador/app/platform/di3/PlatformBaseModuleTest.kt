@@ -83,7 +83,7 @@ class PlatformBaseModuleTest {
             modules(listOf(module, platformModule, validationModule, module {
                 single { preferences }
                 single { Gson() }
-                single<AssetsApi> { stub { name, args -> Single.just("$name:${args[0]}:${args[1]}") } }
+                single<AssetsApi>(override = true) { stub { name, args -> Single.just("$name:${args[0]}:${args[1]}") } }
                 single<AppConfig> { stub { name, _ -> if (name == "getAppId") 7 else null } }
                 single<UserDao> {
                     stub { name, args -> if (name == "insert") storedUsers.add(args[0] as StorageUser); null }
