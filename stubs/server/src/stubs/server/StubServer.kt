@@ -119,11 +119,11 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
             method == "GET" && path == listOf("cart") -> cart()
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
-            method == "POST" && path == listOf("account", "register") -> register(JsonParser.parseString(body).asJsonObject)
-            method == "POST" && path == listOf("account", "login") -> login(JsonParser.parseString(body).asJsonObject)
-            method == "GET" && path == listOf("account", "profile") ->
-                signedIn(request.authorization)?.getAsJsonObject("profile") ?: error(401, "Please log in")
-            method == "POST" && path == listOf("account", "profile") -> signedIn(request.authorization)
+            method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "register" -> register(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "login" -> login(JsonParser.parseString(body).asJsonObject)
+            method == "GET" && path.size == 4 && path[0] == "account" && path[1] == "details" ->
+                signedIn(request.authorization)?.let { profile(it) } ?: error(401, "Please log in")
+            method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "update" -> signedIn(request.authorization)
                 ?.let { updateProfile(it, JsonParser.parseString(body).asJsonObject) } ?: error(401, "Please log in")
             else -> null
         }
@@ -383,15 +383,12 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         val credentials = request.getAsJsonObject("credentials")
         val username = credentials.get("username").asString
         if (accounts.containsKey(username.lowercase())) return error(409, "An account with this email already exists")
-        val form = request.getAsJsonObject("profileRequest")
         val account = JsonObject().apply {
             addProperty("username", username)
             addProperty("password", credentials.get("password").asString)
-            add("profile", JsonObject().apply {
-                add("firstName", form.get("fistName"))
-                add("lastName", form.get("lastName"))
+            add("profile", request.getAsJsonObject("profile").deepCopy().apply {
                 addProperty("email", username)
-                add("isNewsletterEnabled", form.get("isNewsletterEnabled"))
+                add("newsletterSignUp", request.get("newsletterSignUp"))
             })
         }
         accounts[username.lowercase()] = account
@@ -406,18 +403,18 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         return signIn(account)
     }
 
-    /** A new access token for the account; a guest bag with items is merged into the account's. */
-    private fun signIn(account: JsonObject) = JsonObject().apply {
+    /** The profile with a new access token; a guest bag with items is merged into the account's. */
+    private fun signIn(account: JsonObject) = profile(account).apply {
         val token = "token-" + java.util.UUID.randomUUID()
         account.addProperty("accessToken", token)
-        add("profile", account.getAsJsonObject("profile"))
-        add("user", JsonObject().apply {
-            addProperty("username", account.get("username").asString)
-            addProperty("encryptedPassword", account.get("password").asString)
-            addProperty("accessToken", token)
-            addProperty("refreshToken", "refresh-$token")
-        })
-        addProperty("isCartMerged", bag.isNotEmpty())
+        addProperty("accessToken", token)
+        addProperty("refreshToken", "refresh-$token")
+        addProperty("isBagMerged", bag.isNotEmpty())
+    }
+
+    private fun profile(account: JsonObject) = account.getAsJsonObject("profile").deepCopy().apply {
+        addProperty("username", account.get("username").asString)
+        addProperty("encryptedPassword", account.get("password").asString)
     }
 
     /** The account an Authorization header names: its access token, or Basic user:password. */
@@ -428,11 +425,11 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         else -> accounts.values.firstOrNull { it.get("accessToken")?.asString == authorization }
     }
 
-    private fun updateProfile(account: JsonObject, request: JsonObject): JsonElement = account.getAsJsonObject("profile").apply {
-        add("firstName", request.get("fistName"))
-        add("lastName", request.get("lastName"))
-        add("email", request.get("email"))
-        add("isNewsletterEnabled", request.get("isNewsletterEnabled"))
+    /** Overwrites the profile fields the request carries. */
+    private fun updateProfile(account: JsonObject, request: JsonObject): JsonElement {
+        val stored = account.getAsJsonObject("profile")
+        request.entrySet().filter { !it.value.isJsonNull }.forEach { stored.add(it.key, it.value) }
+        return profile(account)
     }
 
     private fun error(statusCode: Int, message: String) = JsonObject().apply {
