@@ -1,5 +1,6 @@
 package com.obvador.app.platform.view.scan
 
+import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.platform.component.barcode.data.datasource.network.api.BarcodeApi
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +46,7 @@ class DefaultScanPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 view?.hideLoading()
-                val item = converter.convert(list.products.firstOrNull())
+                val item = converter.convert(list.products.firstOrNull()?.let { Product(id = it.id, externalId = it.externalId, title = it.title, brand = it.brand) })
                 if (item.isFound) {
                     navigator.openProductDetail(item.productId.toString(), item.externalId, item.title, ORIGIN, null, null)
                 } else {

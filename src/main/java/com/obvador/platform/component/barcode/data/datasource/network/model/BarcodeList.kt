@@ -1,8 +1,9 @@
 package com.obvador.platform.component.barcode.data.datasource.network.model
 
-import com.obvador.app.platform.domain.product.model.Product
-
 /**
- * The products the server's search found for a barcode.
+ * The products the server's search found for a barcode, with what names each of them.
  */
-data class BarcodeList(val products: List<Product> = emptyList())
+data class BarcodeList(val products: List<Item> = emptyList()) {
+
+    data class Item(val id: Int = 0, val externalId: String = "", val title: String = "", val brand: String = "")
+}
