@@ -11,6 +11,15 @@ import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
 import org.koin.dsl.module
 import com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker
 import retrofit2.Retrofit
+import app.di.search.ProductMapper
+import com.obvador.app.platform.di3.bagItemNetworkMapperName
+import com.obvador.app.platform.mapping.Mapper
+import com.obvador.app.platform.resources.ResourceProvider
+import org.koin.android.ext.koin.androidContext
+import com.obvador.app.platform.mapping.CustomNetworkMapper
+import com.obvador.app.client.address.mapping.AddressCustomMapper
+import com.obvador.app.platform.util.PreferencesHelper
+import org.koin.core.qualifier.named
 
 object CartModule {
 
@@ -45,6 +54,14 @@ object CartModule {
         factory<AnalyticsSource>(override = true) {
             ContentBlockFactory()
         }
+        // The product of each bag item in the checkout details (NetworkBagItemMapper asks for it by this name).
+        factory<Mapper<*, *>>(named(bagItemNetworkMapperName)) { ProductMapper(config = get()) }
+        // The checkout details' store (voucher and checkout repositories read it); override, as other areas may declare it too.
+        single(override = true) { PreferencesHelper(get()) }
+        // The custom data of the checkout's addresses (NetworkAddressMapper asks for it by this name).
+        factory<CustomNetworkMapper<*, *>>(named("AddressCustomMapper"), override = true) { AddressCustomMapper() }
+        // The bag tracker's labels; override, as other areas may declare it too.
+        factory(override = true) { ResourceProvider(androidContext()) }
     }
 
 }

@@ -1,0 +1,102 @@
+package com.obvador.app.client.view.orderHistory
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
+import com.obvador.app.platform.util.PreferencesHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Billing
+import stubs.server.StubServer
+
+/**
+ * The order history and an order's details, opened as the app opens them, over the orders the
+ * stand-in server made at checkout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
+    private fun startServer(): StubServer {
+        repeat(50) {
+            try {
+                return StubServer.startDefault()
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+        return StubServer.startDefault()
+    }
+
+    @After
+    fun tearDown() {
+        Billing.approves = false
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    private fun post(path: String, json: String) {
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /** An order placed on the server for the app's user: one dress, approved by the billing stand-in. */
+    private fun placeOrder(): String {
+        val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
+        post("cart/items", """{"productId":"101","sizeId":"101-8","quantity":2}""")
+        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
+        Billing.approves = true
+        post("checkout/postorder/1/$userId", """{"paymentOption":{"paymentMethodToken":"nonce","paymentType":"paypal"}}""")
+        return userId
+    }
+
+    private fun RecyclerView.waitForRows(): RecyclerView {
+        val end = System.currentTimeMillis() + 5000
+        while ((adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        return this
+    }
+
+    @Test
+    fun `the history lists the placed order and a tap opens its lines`() {
+        placeOrder()
+        val history = Robolectric.buildActivity(MissguidedOrderHistoryActivity::class.java).setup().get()
+        val rows = history.findViewById<RecyclerView>(R.id.activity_orderHistory_recyclerView)!!.waitForRows()
+        assertEquals(1, rows.adapter!!.itemCount)
+        val row = rows.getChildAt(0)
+        assertEquals("Order 1", row.findViewById<TextView>(R.id.activity_orderHistory_item_orderId)!!.text.toString())
+        assertEquals("Home", row.findViewById<TextView>(R.id.activity_orderHistory_item_addressLabel)!!.text.toString())
+
+        row.performClick()
+        val opened = shadowOf(history).nextStartedActivity
+        assertEquals(OrderDetailsActivity::class.java.name, opened.component!!.className)
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, opened).setup().get()
+        val lines = details.findViewById<RecyclerView>(R.id.activity_order_details_list)!!.waitForRows()
+        assertTrue((lines.getChildAt(0) as TextView).text.startsWith("Satin Midi Dress (8) × 2"))
+    }
+}
