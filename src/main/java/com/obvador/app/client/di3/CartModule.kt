@@ -67,8 +67,6 @@ object CartModule {
         factory<AnalyticsSource>(override = true) {
             ContentBlockFactory()
         }
-        // The product of each bag item in the checkout details (NetworkBagItemMapper asks for it by this name).
-        factory<Mapper<*, *>>(named(bagItemNetworkMapperName)) { ProductMapper(config = get()) }
         // The checkout details' store (voucher and checkout repositories read it); override, as other areas may declare it too.
         single(override = true) { PreferencesHelper(get()) }
         // The custom data of the checkout's addresses (NetworkAddressMapper asks for it by this name).
