@@ -3,7 +3,11 @@ package com.obvador.app.client.di.modules
 import android.app.Activity
 import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.platform.cart.ActivityCartBadgeView
+import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.app.platform.navigation.Navigator
+import com.obvador.core.presentation.viewmodel.NetworkStateViewModel
+import com.obvador.platform.core.ui.ActivityLifecycleListener
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import cart.badge.view.CartBadgeView
 
@@ -21,4 +25,9 @@ val activityModule = module {
     factory<CartBadgeView>(override = true) { (activity: Activity) ->
         ActivityCartBadgeView(activity)
     }
+    // What every BaseActivity takes from Koin when it is made: its snack bar, its network state
+    // and its lifecycle listener (the interface's own no-op callbacks).
+    factory { CustomSnackBar() }
+    factory { NetworkStateViewModel(androidContext()) }
+    single<ActivityLifecycleListener> { object : ActivityLifecycleListener {} }
 }
