@@ -65,7 +65,7 @@ class OrdersTest {
     /** An order placed on the server for the app's user: one dress, approved by the billing stand-in. */
     private fun placeOrder(): String {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
-        post("cart/items", """{"productId":"101","sizeId":"101-8","quantity":2}""")
+        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":2}""")
         post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
         Billing.approves = true
         post("checkout/postorder/1/$userId", """{"paymentOption":{"paymentMethodToken":"nonce","paymentType":"paypal"}}""")
