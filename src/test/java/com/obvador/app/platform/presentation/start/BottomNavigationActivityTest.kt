@@ -10,8 +10,10 @@ import com.obvador.app.platform.presentation.main.view.HomeFragment
 import com.obvador.app.platform.ui.account.view.AccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +26,12 @@ import poq.shared.feature.ui.wishlist.factory.WishlistPlaceholderFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApplication::class)
 class BottomNavigationActivityTest {
+
+    /** The test Application's Koin stays up after a test; the next test's Application starts its own. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private val app = RuntimeEnvironment.getApplication() as StartTestApplication
 

@@ -38,8 +38,8 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() {
-        server.stop()
         stopKoin()
+        server.stop()
     }
 
     @Test
