@@ -1,5 +1,5 @@
 // Stand-in for the recommendations SDK's static entry point (obfuscated h.i.j_2 in the callers), which no package
-// registry reached here serves. It talks to no service: d(context, configuration) keeps the configuration,
+// registry reached here serves. It talks to no service itself (the requests it starts, h.i.o.f_2, do): d(context, configuration) keeps the configuration,
 // b().a() gives it back live, f(level) keeps the log level, a(placement) starts a request.
 package h.i
 

@@ -3,7 +3,7 @@
  * service: a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the
  * endpoints the app's API interfaces call, from in-memory state seeded from stubs/server/data.json
  * (countries, app settings, categories, products with sizes and prices, content pages, stories,
- * banners, links). Searches select from the catalogue (and page it for the product list) and the
+ * banners, links, recommendation titles). Searches select from the catalogue (and page it for the product list) and the
  * bag sums its items. Errors on known endpoints come back as HTTP 200 with a JSON "statusCode"
  * field, the way the app's StatusCodeInterceptor expects; an unknown path is a plain 404. Paths
  * under /us/ (the US endpoint) are served the same way.
