@@ -32,6 +32,14 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
     private val wishLists = mutableMapOf<String, JsonArray>()
+    private val accounts: MutableMap<String, JsonObject> =
+        (state.getAsJsonArray("accounts") ?: JsonArray()).associateTo(mutableMapOf()) {
+            it.asJsonObject.get("username").asString.lowercase() to it.asJsonObject
+        }
+    private val checkout = JsonObject()
+    private val orders = mutableListOf<JsonObject>()
+    /** The voucher or student discount applied to the bag, if any. */
+    private var voucher: JsonObject? = null
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -59,13 +67,14 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             val us = exchange.requestURI.rawPath.startsWith("/us/")
             val base = "http://" + exchange.requestHeaders.getFirst("Host") + if (us) "/us/" else "/"
             val answer: JsonElement? = try {
-                route(exchange.requestMethod, path, query, body, Request(base, if (us) "us" else "uk"))
+                route(exchange.requestMethod, path, query, body, Request(base, if (us) "us" else "uk", exchange.requestHeaders.getFirst("Authorization")))
             } catch (e: RuntimeException) {
                 error(400, e.message ?: "Bad request")
             }
-            val status = if (answer == null) 404 else 200
-            val bytes = gson.toJson(answer ?: error(404, "Not found")).toByteArray(Charsets.UTF_8)
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val status = if (answer == null) 404 else (answer as? JsonObject)?.get("httpStatus")?.asInt ?: 200
+            val html = (answer as? JsonPrimitive)?.asString?.takeIf { it.startsWith("<html>") }
+            val bytes = (html ?: gson.toJson(answer ?: error(404, "Not found"))).toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.add("Content-Type", if (html != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.write(bytes)
         } finally {
@@ -74,7 +83,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     }
 
     /** Where a request came in: the base URL it used (with /us/ for the US) and its country id. */
-    private class Request(val base: String, val countryId: String)
+    private class Request(val base: String, val countryId: String, val authorization: String? = null)
 
     private fun route(method: String, path: List<String>, query: Map<String, String>, body: String, request: Request): JsonElement? =
         when {
@@ -87,6 +96,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 addProperty("deepLink", state.getAsJsonObject("links").get(query["link"] ?: "")?.asString ?: "")
             }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
+            method == "GET" && path.size == 4 && path[0] == "assets" -> state.getAsJsonObject("webAssets").get(path[3])
             method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> state.getAsJsonObject("contentBlocks").get(path[2])
             method == "GET" && path == listOf("search") -> search(query, request)
             method == "GET" && path == listOf("search", "predictions") -> JsonArray().apply {
@@ -116,8 +126,137 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path == listOf("cart") -> cart()
             method == "GET" && path == listOf("recommendations") -> recommendations(query)
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
+            method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> state.get("checkoutAddresses")
+            method == "POST" && path.size == 5 && path[0] == "checkout" && path[1] in listOf("ShippingAddress", "BillingAddress") ->
+                JsonParser.parseString(body).also { checkout.add(path[1], it) }
+            method == "GET" && path.size == 4 && path[0] == "checkout" && path[1] == "deliveryOptions" -> state.get("deliveryOptions")
+            method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "PostDeliveryOption" ->
+                JsonParser.parseString(body).also { checkout.add("deliveryOption", it) }
+            method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "postorder" ->
+                placeOrder(path[3], JsonParser.parseString(body).asJsonObject, request)
+            method == "GET" && path.size == 2 && path[0] == "security-check" ->
+                JsonPrimitive("<html><body><a href=\"${request.base}security-check/done/${path[1]}\">Confirm payment</a></body></html>")
+            method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "retryorder" -> retryOrder(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path.size == 4 && path[0] == "stripe" && path[3] == "customers" -> JsonObject().apply {
+                addProperty("id", "cus_${orders.size + 1}"); addProperty("object", "customer")
+                addProperty("default_source", JsonParser.parseString(body).asJsonObject.get("token").asString)
+            }
+            method == "POST" && path.size == 3 && path[0] == "stripe" && path[1] == "paymentintent" ->
+                JsonObject().apply { addProperty("paymentIntentId", "pi_${orders.size + 1}") }
+            method == "GET" && path.size == 3 && path[0] == "orders" -> JsonArray().apply { orders.filter { it.get("userId").asString == path[2] }.forEach { add(it) } }
+            method == "GET" && path.size == 3 && path[0] == "order" -> orders.firstOrNull { it.get("id").asString == path[2] } ?: error(404, "Order ${path[2]} not found")
+            method == "POST" && path == listOf("account", "register") -> register(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path == listOf("account", "login") -> login(JsonParser.parseString(body).asJsonObject)
+            method == "GET" && path == listOf("account", "profile") ->
+                signedIn(request.authorization)?.getAsJsonObject("profile") ?: error(401, "Please log in")
+            method == "POST" && path == listOf("account", "profile") -> signedIn(request.authorization)
+                ?.let { updateProfile(it, JsonParser.parseString(body).asJsonObject) } ?: error(401, "Please log in")
+            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> withVoucher(checkoutDetails())
+            method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyVoucher" ->
+                applyVoucher(JsonParser.parseString(body).asJsonObject.get("code")?.asString.orEmpty())
+            method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyStudentDiscount" ->
+                applyStudentDiscount(JsonParser.parseString(body).asJsonObject.get("cardNumber")?.asString.orEmpty())
+            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "RemoveVoucher" ->
+                voucher?.let { voucher = null; JsonObject() } ?: httpError(400, "No voucher to remove")
             else -> null
         }
+
+    /** The checkout of the bag: its items, the chosen addresses and delivery option, and the sums. */
+    private fun checkoutDetails(): JsonObject = JsonObject().apply {
+        val subtotal = bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt }
+        val delivery = checkout.getAsJsonObject("deliveryOption")
+        addProperty("poqOrderId", orders.size + 1)
+        add("shippingAddress", checkout.get("ShippingAddress"))
+        add("billingAddress", checkout.get("BillingAddress"))
+        add("deliveryOption", delivery)
+        add("vouchers", JsonArray())
+        add("bagItems", JsonArray().apply {
+            bag.forEachIndexed { i, line -> add(JsonObject().apply {
+                addProperty("id", i + 1); addProperty("quantity", line.get("quantity").asInt)
+                addProperty("isAvailable", true); add("product", product(line.get("productId").asString))
+            }) }
+        })
+        addProperty("subtotalPrice", subtotal)
+        addProperty("totalPrice", subtotal + (delivery?.get("price")?.asDouble ?: 0.0))
+    }
+
+    /**
+     * Makes an order from the bag when the billing stand-in approves its payment, and empties the
+     * bag. A card order over "securityCheckAbove" first needs the 3-D Secure page: status 402.
+     */
+    private fun placeOrder(userId: String, details: JsonObject, request: Request): JsonObject {
+        if (bag.isEmpty()) return error(400, "The bag is empty")
+        if (checkout.get("ShippingAddress") == null) return error(400, "Choose a delivery address")
+        val total = checkoutDetails().get("totalPrice").asDouble
+        val payment = details.getAsJsonObject("paymentOption")
+        val id = orders.size + 1
+        if (payment?.get("stripeCustomerId") != null && total > state.get("securityCheckAbove").asDouble &&
+            checkout.get("securityChecked")?.asInt != id) {
+            checkout.add("pending", details.deepCopy().apply { addProperty("userId", userId) })
+            return JsonObject().apply {
+                addProperty("statusCode", 402); addProperty("magentoMessage", "R$id")
+                add("stripePaymentIntent", JsonParser.parseString("{\"next_action\":{\"redirect_to_url\":{" +
+                    "\"url\":\"${request.base}security-check/$id\",\"return_url\":\"${request.base}security-check/done/$id\"}}}"))
+            }
+        }
+        if (!Billing.charge(total, payment?.toString())) return error(422, "PAYMENT_DECLINED")
+        val order = JsonObject().apply {
+            addProperty("id", id); addProperty("orderNumber", id); addProperty("externalOrderId", "R$id")
+            addProperty("userId", userId); addProperty("total", total); addProperty("totalPriceString", "£%.2f".format(total))
+            addProperty("state", "Placed"); addProperty("date", java.time.LocalDate.now().toString())
+            add("shippingAddress", checkout.get("ShippingAddress"))
+            add("items", JsonArray().apply { bag.forEach { add(it) } })
+        }
+        orders += order
+        bag.clear()
+        return JsonObject().apply { addProperty("statusCode", 200); addProperty("magentoMessage", "R$id") }
+    }
+
+    /** After the 3-D Secure page, places the pending order again, now checked. */
+    private fun retryOrder(request: JsonObject): JsonObject {
+        val pending = checkout.getAsJsonObject("pending") ?: return error(400, "No order awaits a security check")
+        checkout.addProperty("securityChecked", request.get("poqOrderId")?.asInt ?: (orders.size + 1))
+        val answer = placeOrder(pending.get("userId").asString, pending, Request("", ""))
+        return if (answer.get("statusCode").asInt == 200) JsonObject().apply { addProperty("message", "R${orders.size}") } else answer
+    }
+
+    /** A voucher from data.json "vouchers" (by code) applies to a bag that has items. */
+    private fun applyVoucher(code: String): JsonObject {
+        if (bag.isEmpty()) return httpError(400, "Your bag is empty")
+        val found = state.getAsJsonArray("vouchers").map { it.asJsonObject }
+            .firstOrNull { it.get("voucherCode").asString.equals(code, ignoreCase = true) }
+            ?: return httpError(400, "The voucher code $code is not valid")
+        voucher = found.deepCopy()
+        return JsonObject()
+    }
+
+    /** A student card listed in data.json "studentDiscount" takes its "percent" off the bag. */
+    private fun applyStudentDiscount(cardNumber: String): JsonObject {
+        if (bag.isEmpty()) return httpError(400, "Your bag is empty")
+        val discount = state.getAsJsonObject("studentDiscount")
+        if (discount.getAsJsonArray("cards").none { it.asString == cardNumber })
+            return httpError(400, "The student card $cardNumber is not valid")
+        val percent = discount.get("percent").asInt
+        voucher = JsonObject().apply {
+            addProperty("id", "student"); addProperty("voucherCode", cardNumber)
+            addProperty("name", "Student discount $percent%"); addProperty("percent", percent)
+        }
+        return JsonObject()
+    }
+
+    /**
+     * The checkout [details] with the applied voucher listed (its value negative: the app adds it
+     * to the subtotal) and taken off the total. An empty bag has no order yet, nor a voucher.
+     */
+    private fun withVoucher(details: JsonObject): JsonObject {
+        if (bag.isEmpty()) details.remove("poqOrderId")
+        val applied = voucher?.takeIf { bag.isNotEmpty() } ?: return details
+        val subtotal = details.get("subtotalPrice").asDouble
+        val value = applied.get("percent")?.let { subtotal * it.asInt / 100 } ?: minOf(applied.get("value").asDouble, subtotal)
+        details.add("vouchers", JsonArray().apply { add(applied.deepCopy().apply { addProperty("value", -value) }) })
+        details.addProperty("totalPrice", details.get("totalPrice").asDouble - value)
+        return details
+    }
 
     /**
      * The swipe-to-hype page: up to "count" of [candidates] (catalogue order) after the one with id
@@ -166,7 +305,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         products.firstOrNull { it.get("id").asString == id || it.get("externalId").asString == id }
 
     /**
-     * Products whose title or brand holds "query", in category "categoryId" or below it, with a
+     * Products whose title or brand holds "query" (or whose barcode is "barcode"), in category "categoryId" or below it, with a
      * current price between "minPrice" and "maxPrice" (and on sale when "onSale" is true); "sort"
      * is price_asc, price_desc or title. "products" and "total" give what was found. The product
      * list reads the rest: "listings" (the products as product cards), "search", "sorts",
@@ -178,13 +317,15 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private fun search(query: Map<String, String>, request: Request): JsonObject {
         val text = query["query"]?.lowercase()
         val categories = query["categoryId"]?.let { categoryAndBelow(it) }
+        val barcode = query["barcode"]?.let { state.getAsJsonObject("barcodes").get(it)?.asString ?: "" }
         val min = query["minPrice"]?.toDouble() ?: 0.0
         val max = query["maxPrice"]?.toDouble() ?: Double.MAX_VALUE
         val onSale = query["onSale"] == "true"
         val matching = products.filter { p ->
             (text == null || p.get("title").asString.lowercase().contains(text) ||
                 p.get("brand").asString.lowercase().contains(text)) &&
-                (categories == null || p.get("categoryId").asString in categories)
+                (categories == null || p.get("categoryId").asString in categories) &&
+                (barcode == null || p.get("id").asString == barcode)
         }
         var found = matching.filter { p ->
             price(p) in min..max && (!onSale || price(p) < p.get("price").asDouble)
@@ -398,10 +539,70 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         addProperty("total", bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt })
     }
 
+    /** Stores a new account (the username is its email) and answers as a login would. */
+    private fun register(request: JsonObject): JsonElement {
+        val credentials = request.getAsJsonObject("credentials")
+        val username = credentials.get("username").asString
+        if (accounts.containsKey(username.lowercase())) return error(409, "An account with this email already exists")
+        val form = request.getAsJsonObject("profileRequest")
+        val account = JsonObject().apply {
+            addProperty("username", username)
+            addProperty("password", credentials.get("password").asString)
+            add("profile", JsonObject().apply {
+                add("firstName", form.get("fistName"))
+                add("lastName", form.get("lastName"))
+                addProperty("email", username)
+                add("isNewsletterEnabled", form.get("isNewsletterEnabled"))
+            })
+        }
+        accounts[username.lowercase()] = account
+        return signIn(account)
+    }
+
+    private fun login(credentials: JsonObject): JsonElement {
+        val account = accounts[credentials.get("username").asString.lowercase()]
+        if (account == null || account.get("password").asString != credentials.get("password").asString) {
+            return error(401, "Your email or password is incorrect")
+        }
+        return signIn(account)
+    }
+
+    /** A new access token for the account; a guest bag with items is merged into the account's. */
+    private fun signIn(account: JsonObject) = JsonObject().apply {
+        val token = "token-" + java.util.UUID.randomUUID()
+        account.addProperty("accessToken", token)
+        add("profile", account.getAsJsonObject("profile"))
+        add("user", JsonObject().apply {
+            addProperty("username", account.get("username").asString)
+            addProperty("encryptedPassword", account.get("password").asString)
+            addProperty("accessToken", token)
+            addProperty("refreshToken", "refresh-$token")
+        })
+        addProperty("isCartMerged", bag.isNotEmpty())
+    }
+
+    /** The account an Authorization header names: its access token, or Basic user:password. */
+    private fun signedIn(authorization: String?): JsonObject? = when {
+        authorization == null -> null
+        authorization.startsWith("Basic ") -> String(java.util.Base64.getDecoder().decode(authorization.removePrefix("Basic ").trim()))
+            .split(':', limit = 2).let { (user, password) -> accounts[user.lowercase()]?.takeIf { it.get("password").asString == password } }
+        else -> accounts.values.firstOrNull { it.get("accessToken")?.asString == authorization }
+    }
+
+    private fun updateProfile(account: JsonObject, request: JsonObject): JsonElement = account.getAsJsonObject("profile").apply {
+        add("firstName", request.get("fistName"))
+        add("lastName", request.get("lastName"))
+        add("email", request.get("email"))
+        add("isNewsletterEnabled", request.get("isNewsletterEnabled"))
+    }
+
     private fun error(statusCode: Int, message: String) = JsonObject().apply {
         addProperty("statusCode", statusCode)
         addProperty("message", message)
     }
+
+    /** An error answered with [statusCode] as the HTTP status too (for calls that only read the status). */
+    private fun httpError(statusCode: Int, message: String) = error(statusCode, message).apply { addProperty("httpStatus", statusCode) }
 
     private fun parseQuery(raw: String?): Map<String, String> =
         raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {

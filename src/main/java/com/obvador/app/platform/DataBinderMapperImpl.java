@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obvador.app.platform.databinding.ActivityOrderDetailsBindingImpl;
 import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
@@ -25,15 +26,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPAGES = 2;
 
+  private static final int LAYOUT_ACTIVITYORDERDETAILS = 5;
+
   private static final int LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER = 3;
 
   private static final int LAYOUT_HOMEBANNERITEMVIEW = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pagesFragmentLayout, LAYOUT_FRAGMENTPAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.orderDetailsLayout, LAYOUT_ACTIVITYORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_recommendations_view_container, LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homeListItemLayout, LAYOUT_HOMEBANNERITEMVIEW);
   }
@@ -70,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeBannerItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_banner_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERDETAILS: {
+          if ("layout/activity_order_details_0".equals(tag)) {
+            return new ActivityOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
         }
       }
     }
@@ -132,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_splash_0", LayoutIds.activity_splash);
       sKeys.put("layout/fragment_pages_0", R.layout.pagesFragmentLayout);
+      sKeys.put("layout/activity_order_details_0", R.layout.orderDetailsLayout);
       sKeys.put("layout/view_item_recommendations_view_container_0", R.layout.view_item_recommendations_view_container);
       sKeys.put("layout/home_banner_item_view_0", R.layout.homeListItemLayout);
     }

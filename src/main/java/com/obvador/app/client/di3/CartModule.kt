@@ -8,9 +8,19 @@ import com.obvador.app.platform.domain.repositories.AppSettings
 import com.obvador.app.platform.session.bag.BagSettings
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
 import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
+import app.di.search.ProductMapper
+import com.obvador.app.platform.di3.bagItemNetworkMapperName
+import com.obvador.app.platform.mapping.Mapper
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import cart.usecase.ObserveCartItemsCount
 import com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker
+import com.obvador.app.platform.domain.session.bag.BagItemRepository
+import com.obvador.app.platform.domain.session.bag.ItemRepository
+import com.obvador.app.platform.domain.tracking.ScreenTracker
 import retrofit2.Retrofit
+import shared.platform.core.analytics.event.domain.tracker.EventTracker
 
 object CartModule {
 
@@ -20,6 +30,13 @@ object CartModule {
                     analytics = get()
             )
         }
+        // The bag presenter's screen and add-to-bag tracking go through the same tracker.
+        factory<ScreenTracker> { get<AnalyticsTracker>() }
+        factory<EventTracker> { get<AnalyticsTracker>() }
+        // The product of each bag item in the checkout details (NetworkBagItemMapper asks for it by this name).
+        factory<Mapper<*, *>>(named(bagItemNetworkMapperName)) { ProductMapper(config = get()) }
+        // What the bag presenter adds items with.
+        factory<ItemRepository> { BagItemRepository(get(), get()) }
         // No override flag, so another module declaring CheckoutTracker would clash with this one.
         factory<CheckoutTracker> {
             BagTracking(
@@ -38,7 +55,7 @@ object CartModule {
                     cartApi = get(),
                     localStore = get()
             )
-        }
+        } bind ObserveCartItemsCount::class
         // The cart API BagSettings posts bag items with (the checkout API module does not create it yet).
         single(override = true) { get<Retrofit>().create(CartApi::class.java) }
         // Takes no dependencies; a new instance is built per lookup.
