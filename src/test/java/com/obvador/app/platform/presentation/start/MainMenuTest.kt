@@ -17,8 +17,10 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +33,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApplication::class)
 class MainMenuTest {
+
+    /** The test Application's Koin stays up after a test; the next test's Application starts its own. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private val app = RuntimeEnvironment.getApplication() as StartTestApplication
 

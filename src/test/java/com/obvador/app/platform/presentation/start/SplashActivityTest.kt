@@ -18,8 +18,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +35,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApplication::class)
 class SplashActivityTest {
+
+    /** The test Application's Koin stays up after a test; the next test's Application starts its own. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private val app = RuntimeEnvironment.getApplication() as StartTestApplication
 

@@ -1,5 +1,15 @@
 package com.obvador.app.platform.presentation.start
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.ObservableBoolean
+import com.obvador.app.platform.domain.entity.banner.Banner
+import com.obvador.app.platform.presentation.main.view.HomeView
+import com.obvador.app.platform.ui.home.presenter.HomePresenter
+import com.obvador.app.platform.ui.list.adapter.ListAdapter
+import com.obvador.app.platform.ui.list.adapter.ViewHolder
+import com.obvador.app.platform.ui.list.adapter.ViewHolderFactory
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -135,6 +145,27 @@ class StartTestApplication : Application(), HasAndroidInjector {
                 instance.itemProvider = BottomNavigationItemFactory(object : ObserveFavouritesCount {
                     override fun invoke(): Observable<Int> = Observable.just(3)
                 }, countryConfigRepository)
+            }
+            // The home tab's graph needs the whole app (HomeFragmentTest runs it); here it stays empty.
+            is HomeFragment -> {
+                instance.homeView = object : HomeView {
+                    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View = FrameLayout(inflater.context)
+                    override fun bind(presenter: HomePresenter, bannersAdapter: ListAdapter<Banner>) = Unit
+                    override fun scrollToTop() = Unit
+                    override fun unbind() = Unit
+                }
+                instance.presenter = object : HomePresenter {
+                    override fun start() = Unit
+                    override fun stop() = Unit
+                    override fun refresh() = Unit
+                    override fun getLoadingState() = ObservableBoolean()
+                    override fun getErrorState() = ObservableBoolean()
+                    override fun getDialogMessages(): Observable<DialogMessage> = Observable.never()
+                    override fun getRecommendations(): Observable<List<Banner>> = Observable.never()
+                }
+                instance.bannersAdapter = ListAdapter(object : ViewHolderFactory<Banner> {
+                    override fun createViewHolder(parent: ViewGroup): ViewHolder<Banner> = throw UnsupportedOperationException()
+                })
             }
         }
     }

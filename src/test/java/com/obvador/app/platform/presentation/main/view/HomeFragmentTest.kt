@@ -39,7 +39,7 @@ class HomeFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
-        server.stop()
+        if (::server.isInitialized) server.stop()
     }
 
     @Test
