@@ -38,8 +38,8 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() {
-        server.stop()
         stopKoin()
+        if (::server.isInitialized) server.stop()
     }
 
     @Test
