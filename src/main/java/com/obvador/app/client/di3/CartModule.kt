@@ -11,6 +11,11 @@ import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
 import app.di.search.ProductMapper
 import com.obvador.app.platform.di3.bagItemNetworkMapperName
 import com.obvador.app.platform.mapping.Mapper
+import com.obvador.app.platform.resources.ResourceProvider
+import org.koin.android.ext.koin.androidContext
+import com.obvador.app.platform.mapping.CustomNetworkMapper
+import com.obvador.app.client.address.mapping.AddressCustomMapper
+import com.obvador.app.platform.util.PreferencesHelper
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -35,6 +40,12 @@ object CartModule {
         factory<EventTracker> { get<AnalyticsTracker>() }
         // The product of each bag item in the checkout details (NetworkBagItemMapper asks for it by this name).
         factory<Mapper<*, *>>(named(bagItemNetworkMapperName)) { ProductMapper(config = get()) }
+        // The checkout details' store (voucher and checkout repositories read it); override, as other areas may declare it too.
+        single(override = true) { PreferencesHelper(get()) }
+        // The custom data of the checkout's addresses (NetworkAddressMapper asks for it by this name).
+        factory<CustomNetworkMapper<*, *>>(named("AddressCustomMapper"), override = true) { AddressCustomMapper() }
+        // The bag tracker's labels; override, as other areas may declare it too.
+        factory(override = true) { ResourceProvider(androidContext()) }
         // What the bag presenter adds items with.
         factory<ItemRepository> { BagItemRepository(get(), get()) }
         // No override flag, so another module declaring CheckoutTracker would clash with this one.
