@@ -25,11 +25,6 @@ import com.obvador.app.platform.domain.session.bag.BagItemRepository
 import com.obvador.app.platform.domain.session.bag.ItemRepository
 import com.obvador.app.platform.domain.tracking.ScreenTracker
 import retrofit2.Retrofit
-import com.obvador.app.platform.resources.ResourceProvider
-import org.koin.android.ext.koin.androidContext
-import com.obvador.app.platform.mapping.CustomNetworkMapper
-import com.obvador.app.client.address.mapping.AddressCustomMapper
-import com.obvador.app.platform.util.PreferencesHelper
 import shared.platform.core.analytics.event.domain.tracker.EventTracker
 
 object CartModule {
@@ -78,12 +73,6 @@ object CartModule {
         factory<AnalyticsSource>(override = true) {
             ContentBlockFactory()
         }
-        // The checkout details' store (voucher and checkout repositories read it); override, as other areas may declare it too.
-        single(override = true) { PreferencesHelper(get()) }
-        // The custom data of the checkout's addresses (NetworkAddressMapper asks for it by this name).
-        factory<CustomNetworkMapper<*, *>>(named("AddressCustomMapper"), override = true) { AddressCustomMapper() }
-        // The bag tracker's labels; override, as other areas may declare it too.
-        factory(override = true) { ResourceProvider(androidContext()) }
     }
 
 }
