@@ -30,7 +30,13 @@ class AppStart {
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             println("Application: ${app.javaClass.name}")
             while (intent != null) {
-                val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+                val screen = try {
+                    Class.forName(intent.component!!.className) as Class<Activity>
+                } catch (e: ClassNotFoundException) {
+                    println("Screen not in the build yet: ${intent.component!!.className}")
+                    break
+                }
+                val activity = Robolectric.buildActivity(screen, intent).setup().get()
                 intent = waitForNextScreen(activity)
                 println("Screen: ${activity.javaClass.name}")
                 print(activity.window.decorView, "  ")

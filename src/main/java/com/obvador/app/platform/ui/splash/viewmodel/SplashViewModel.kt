@@ -66,8 +66,8 @@ class SplashViewModel @Inject constructor(
                         viewState.messageSubject.onNext(it.message)
                         messageErrorEvents.postValue(Unit)
                     }
-                    it.data -> continueEvents.postValue(Unit)
-                    else -> skipEvents.postValue(Unit)
+                    it.data -> skipEvents.postValue(Unit)
+                    else -> continueEvents.postValue(Unit)
                 }
             }, { retryEvents.postValue(Unit) }))
         }
