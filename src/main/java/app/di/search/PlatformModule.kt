@@ -1,5 +1,14 @@
 package app.di.search
 
+import com.obvador.app.platform.common.analytics.feature.search.SearchAnalytics
+import com.obvador.app.platform.common.analytics.tracking.logger.AnalyticsLogger
+import com.obvador.app.platform.core.source.CartDataSource
+import com.obvador.app.platform.repository.storage.RoomSearchItemStorage
+import com.obvador.app.platform.repository.storage.SearchItemStorage
+import com.obvador.app.platform.search.RemoveOldestHistoryPredictionUseCase
+import com.obvador.app.platform.search.SaveSearchItem
+import com.obvador.app.platform.search.SaveSearchKeyword
+import com.obvador.app.platform.storage.CloudConfigPreferences
 import app.di.client.CatalogueApiClient
 import app.di.client.PlatformApiClient
 import com.obvador.app.platform.di3.networkToDomainProductMapperName
@@ -41,6 +50,7 @@ import com.obvador.app.platform.mapping.ListMapper
 import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.mapping.Mapper2
 import com.obvador.platform.component.catalogue.data.datasource.network.api.ProductApi
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -328,6 +338,17 @@ object PlatformModule {
             com.obvador.app.platform.domain.search.SearchItemToSearchItemEntityMapper()
         }
 
+        // The search screen: its history storage, save use cases and analytics, and the stored
+        // cloud configuration its action bar reads.
+        single<SearchItemStorage> { RoomSearchItemStorage(get<PoqDatabase>().appDao()) }
+        factory { RemoveOldestHistoryPredictionUseCase(get()) }
+        factory { SaveSearchItem(get(), get(), get()) }
+        factory { SaveSearchKeyword(get(), get()) }
+        factory { SearchAnalytics(get()) }
+        factory { AnalyticsLogger(get()) }
+        single<CartDataSource> {
+            CloudConfigPreferences(get(), androidContext().resources)
+        }
         factory { com.obvador.app.platform.domain.mappers.HistoryPredictionMapper() }
         factory(named("Platform" + com.obvador.app.platform.domain.mappers.HistoryPredictionMapper::class.java.name)) {
             com.obvador.app.platform.domain.mappers.HistoryPredictionMapper()

@@ -91,6 +91,7 @@ import com.obvador.app.client.checkout.tracking.CheckoutTracker;
 import com.obvador.app.client.component.subcomponent.ClientModularBagActivityComponent;
 import com.obvador.app.client.component.subcomponent.ProductDescriptionActivityComponent;
 import com.obvador.app.client.component.subcomponent.ScanActivityComponent;
+import com.obvador.app.client.component.subcomponent.SearchActivityComponent;
 import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
 import com.obvador.app.client.component.subcomponent.CategoryListActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
@@ -191,6 +192,11 @@ import com.obvador.app.platform.view.scan.DefaultProductConverter;
 import com.obvador.app.platform.view.scan.DefaultScanPresenter;
 import com.obvador.app.platform.view.scan.ScanActivity;
 import com.obvador.app.platform.view.scan.ScanActivityInjector;
+import com.obvador.app.platform.view.search.SearchActivity;
+import com.obvador.app.platform.view.search.SearchActivity_MembersInjector;
+import com.obvador.app.platform.view.search.SearchViewModelFactory;
+import com.obvador.app.platform.core.source.CartDataSource;
+import com.obvador.app.platform.model.PoqAppCloudSettings;
 import com.obvador.platform.component.barcode.data.datasource.network.api.BarcodeApi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvador.app.platform.view.category.CategoryListActivity;
@@ -241,6 +247,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<WishlistActivityComponent.Builder> wishlistActivityComponentBuilderProvider;
 
     private Provider<ScanActivityComponent.Builder> scanActivityComponentBuilderProvider;
+    private Provider<SearchActivityComponent.Builder> searchActivityComponentBuilderProvider;
 
     private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
@@ -285,6 +292,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(ProductDescriptionActivity.class, (Provider) productDescriptionActivityComponentBuilderProvider)
                 .put(VideoViewActivity.class, (Provider) videoViewActivityComponentBuilderProvider)
                 .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
+                .put(SearchActivity.class, (Provider) searchActivityComponentBuilderProvider)
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
                 .put(CategoryListActivity.class, (Provider) categoryListActivityComponentBuilderProvider)
@@ -330,6 +338,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ScanActivityComponent.Builder get() {
                 return new ScanActivityComponentBuilder();
+            }
+        };
+        this.searchActivityComponentBuilderProvider = new Provider<SearchActivityComponent.Builder>() {
+            @Override
+            public SearchActivityComponent.Builder get() {
+                return new SearchActivityComponentBuilder();
             }
         };
         this.productDescriptionActivityComponentBuilderProvider = new Provider<ProductDescriptionActivityComponent.Builder>() {
@@ -999,6 +1013,48 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             ScanActivityInjector.setRxPermissions(instance, DoubleCheck.lazy(
                     InstanceFactory.create(new RxPermissions(seedInstance))));
             ScanActivityInjector.setPermissionDialogs(instance, new CustomDialog(seedInstance));
+            return instance;
+        }
+    }
+
+    private final class SearchActivityComponentBuilder extends SearchActivityComponent.Builder {
+        private SearchActivity seedInstance;
+
+        @Override
+        public void seedInstance(SearchActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public SearchActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, SearchActivity.class);
+            return new SearchActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /** Search: the action bar's view model reads the stored cloud configuration (from Koin). */
+    private final class SearchActivityComponentImpl implements SearchActivityComponent {
+        private final SearchActivity seedInstance;
+
+        private SearchActivityComponentImpl(SearchActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(SearchActivity arg0) {
+            injectSearchActivity(arg0);
+        }
+
+        private SearchActivity injectSearchActivity(SearchActivity instance) {
+            final com.obvador.app.platform.navigation.Navigator navigator =
+                    new KoinNavigatorFactory().createNavigator(seedInstance);
+            SearchActivity_MembersInjector.injectNavigator(instance, navigator);
+            SearchActivity_MembersInjector.injectPresenter(instance,
+                    SearchViewModelFactory.create(koin(CartDataSource.class), () -> navigator).get());
+            SearchActivity_MembersInjector.injectBindingHandler(instance, new MessageDisplayer(
+                    new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)));
+            SearchActivity_MembersInjector.injectAnalyticsTracker(instance, KoinJavaComponent.get(ResourceProvider.class));
+            SearchActivity_MembersInjector.injectCloudSettings(instance, PoqAppCloudSettings.getInstance());
             return instance;
         }
     }

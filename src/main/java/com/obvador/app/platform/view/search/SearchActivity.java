@@ -53,7 +53,7 @@ import com.obvador.platform.view.content.links.navigation.ActionRequest;
 import com.obvador.platform.view.content.links.navigation.ActionResult;
 import com.obvador.platform.view.content.links.navigation.AccountSettings;
 import com.obvador.platform.poqresult.Result;
-import com.obvador.platform.poqresult.ResultError;
+import com.obvador.platform.poqresult.AppError;
 
 import java.util.List;
 
@@ -151,9 +151,9 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
         if (!StringUtils.isEmpty(searchItem.getLink())) {
             // A link takes precedence over the item type. Anything other than Result.Success is
             // ignored without feedback.
-            final Result<ActionResult, ResultError> result = searchUseCase.execute(new ActionRequest(queryMapper.validate(searchItem.getLink()), null));
+            final Result<ActionResult, AppError> result = searchUseCase.execute(new ActionRequest(queryMapper.validate(searchItem.getLink()), null));
             if (result instanceof Result.Success) {
-                linkNavigator.navigate(((Result.Success<ActionResult, ResultError>) result).getValue());
+                linkNavigator.navigate(((Result.Success<ActionResult, AppError>) result).getValue());
             }
         } else {
             openSearchItem(searchItem);
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
                 if (!StringUtils.isEmpty(searchItem.getQuery())) {
                     // The save subscription lives in disposables, so a later clear of that
                     // container also cancels it.
-                    disposables.add(searchConfig.save(searchItem.getQuery()).subscribe());
+                    disposables.add(searchConfig.saveKeyword(searchItem.getQuery()).subscribe());
                     navigator.openSearchResults(searchItem.getQuery(), searchItem.getQuery(), "search");
                 }
                 break;
@@ -362,7 +362,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
         // The item is saved first. Navigation and both analytics calls run only once the save
         // completes.
         disposables.add(itemResolver
-                .save(item)
+                .saveSearchItem(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     handleItemSelected(item);
@@ -377,7 +377,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
     @Override
     public void onHistoryItemClick(final SearchItem item) {
         disposables.add(itemResolver
-                .save(item)
+                .saveSearchItem(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     handleItemSelected(item);

@@ -27,7 +27,15 @@ data class SearchItem(
 
         fun query(query: String) = apply { this.query = query }
 
-        fun keyword(keyword: String) = apply { this.keyword = keyword }
+        /**
+         * A searched keyword is kept as a history entry (type 1) of that query, the row the search
+         * screen lists and reopens by its query.
+         */
+        fun keyword(keyword: String) = apply {
+            this.keyword = keyword
+            this.query = keyword
+            this.type = 1
+        }
 
         fun link(link: String) = apply { this.link = link }
 
