@@ -25,11 +25,6 @@ import com.obvador.app.platform.domain.session.bag.BagItemRepository
 import com.obvador.app.platform.domain.session.bag.ItemRepository
 import com.obvador.app.platform.domain.tracking.ScreenTracker
 import retrofit2.Retrofit
-import com.obvador.app.platform.resources.ResourceProvider
-import org.koin.android.ext.koin.androidContext
-import com.obvador.app.platform.mapping.CustomNetworkMapper
-import com.obvador.app.client.address.mapping.AddressCustomMapper
-import com.obvador.app.platform.util.PreferencesHelper
 import shared.platform.core.analytics.event.domain.tracker.EventTracker
 
 object CartModule {

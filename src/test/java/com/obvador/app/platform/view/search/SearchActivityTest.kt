@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvador.search.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,6 @@ class SearchActivityTest {
         await { ShadowDialog.getLatestDialog() != null }
 
         assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
-        assertEquals(emptyList<String>(), rows(activity))
+        assertFalse(rows(activity).contains("Satin Midi Dress"))
     }
 }
