@@ -1,5 +1,10 @@
 package app.di.search
 
+import com.obvador.app.platform.core.repository.FilterRepositoryImpl
+import com.obvador.app.platform.domain.filters.selection.editor.FilterEditor
+import com.obvador.app.platform.domain.interactor.FilterRepository
+import com.obvador.app.platform.ui.filters.selection.store.FilterSelectionStore
+import org.koin.dsl.bind
 import com.obvador.app.platform.common.analytics.feature.search.SearchAnalytics
 import com.obvador.app.platform.common.analytics.tracking.logger.AnalyticsLogger
 import com.obvador.app.platform.core.source.CartDataSource
@@ -349,6 +354,9 @@ object PlatformModule {
         single<CartDataSource> {
             CloudConfigPreferences(get(), androidContext().resources)
         }
+        // The static filter screen: the filter it applies and the selection it edits.
+        single<FilterRepository> { FilterRepositoryImpl(NetworkDataSource(), get()) }
+        single { FilterSelectionStore() } bind FilterEditor::class
         factory { com.obvador.app.platform.domain.mappers.HistoryPredictionMapper() }
         factory(named("Platform" + com.obvador.app.platform.domain.mappers.HistoryPredictionMapper::class.java.name)) {
             com.obvador.app.platform.domain.mappers.HistoryPredictionMapper()

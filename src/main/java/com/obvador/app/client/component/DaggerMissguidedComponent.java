@@ -92,6 +92,10 @@ import com.obvador.app.client.component.subcomponent.ClientModularBagActivityCom
 import com.obvador.app.client.component.subcomponent.ProductDescriptionActivityComponent;
 import com.obvador.app.client.component.subcomponent.ScanActivityComponent;
 import com.obvador.app.client.component.subcomponent.SearchActivityComponent;
+import com.obvador.app.client.component.subcomponent.StaticFilterActivityComponent;
+import com.obvador.app.client.view.product.filtersstatic.MissguidedStaticFilterActivity;
+import com.obvador.app.client.view.product.filtersstatic.StaticFilterActivityInjector;
+import com.obvador.app.platform.presentation.filters.pricerange.viewmodel.PriceRangeViewModelImpl;
 import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
 import com.obvador.app.client.component.subcomponent.CategoryListActivityComponent;
 import com.obvador.app.client.component.subcomponent.SplashActivityComponent;
@@ -248,6 +252,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<ScanActivityComponent.Builder> scanActivityComponentBuilderProvider;
     private Provider<SearchActivityComponent.Builder> searchActivityComponentBuilderProvider;
+    private Provider<StaticFilterActivityComponent.Builder> staticFilterActivityComponentBuilderProvider;
 
     private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
@@ -293,6 +298,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(VideoViewActivity.class, (Provider) videoViewActivityComponentBuilderProvider)
                 .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivityComponentBuilderProvider)
+                .put(MissguidedStaticFilterActivity.class, (Provider) staticFilterActivityComponentBuilderProvider)
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
                 .put(CategoryListActivity.class, (Provider) categoryListActivityComponentBuilderProvider)
@@ -344,6 +350,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public SearchActivityComponent.Builder get() {
                 return new SearchActivityComponentBuilder();
+            }
+        };
+        this.staticFilterActivityComponentBuilderProvider = new Provider<StaticFilterActivityComponent.Builder>() {
+            @Override
+            public StaticFilterActivityComponent.Builder get() {
+                return new StaticFilterActivityComponentBuilder();
             }
         };
         this.productDescriptionActivityComponentBuilderProvider = new Provider<ProductDescriptionActivityComponent.Builder>() {
@@ -1056,6 +1068,32 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SearchActivity_MembersInjector.injectAnalyticsTracker(instance, KoinJavaComponent.get(ResourceProvider.class));
             SearchActivity_MembersInjector.injectCloudSettings(instance, PoqAppCloudSettings.getInstance());
             return instance;
+        }
+    }
+
+    private final class StaticFilterActivityComponentBuilder extends StaticFilterActivityComponent.Builder {
+        private MissguidedStaticFilterActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedStaticFilterActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public StaticFilterActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedStaticFilterActivity.class);
+            return new StaticFilterActivityComponentImpl();
+        }
+    }
+
+    /** Static filters: the price range bar's view model and the current country (from Koin). */
+    private final class StaticFilterActivityComponentImpl implements StaticFilterActivityComponent {
+
+        @Override
+        public void inject(MissguidedStaticFilterActivity arg0) {
+            StaticFilterActivityInjector.setFilterOptions(arg0, new PriceRangeViewModelImpl());
+            StaticFilterActivityInjector.setFilterStore(arg0,
+                    new GetCurrentCountryConfig(KoinJavaComponent.get(CountryConfigRepository.class)));
         }
     }
 
