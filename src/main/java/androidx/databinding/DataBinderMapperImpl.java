@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvador.sizeselector.DataBinderMapperImpl());
     addMapper(new com.obvador.app.client.recommendations.DataBinderMapperImpl());
     addMapper(new com.obvador.search.DataBinderMapperImpl());
+    addMapper(new com.obvador.swipetohype.DataBinderMapperImpl());
   }
 }

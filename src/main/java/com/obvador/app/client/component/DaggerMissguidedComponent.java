@@ -216,6 +216,19 @@ import org.koin.java.KoinJavaComponent;
 
 import retrofit2.Retrofit;
 
+import com.obvador.app.platform.core.service.WishListRepository;
+import com.obvador.swipetohype.di.SwipeToHypeFragmentSubcomponent;
+import com.obvador.swipetohype.di.SwipeToHypeProviders;
+import com.obvador.swipetohype.presenter.SwipeToHypePresenter;
+import com.obvador.swipetohype.repository.SwipeToHypeRepository;
+import com.obvador.swipetohype.settings.SwipeToHypeSettings;
+import com.obvador.swipetohype.status.StatusFactory;
+import com.obvador.swipetohype.tracking.SwipeToHypeTracker;
+import com.obvador.swipetohype.view.ProductCardAdapter;
+import com.obvador.swipetohype.view.SwipeToHypeFragment;
+import com.obvador.swipetohype.view.productcard.ProductBinderFactory;
+import com.obvador.swipetohype.view.swipeviewmodel.SwipeToHypeViewModel;
+import com.obvador.swipetohype.view.swipeviewmodel.SwipeViewModelFactory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -256,6 +269,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
+    private Provider<SwipeToHypeFragmentSubcomponent.Builder> swipeToHypeFragmentSubcomponentBuilderProvider;
+
     private Provider<BottomNavigationActivityComponent.Builder> bottomNavigationActivityComponentBuilderProvider;
 
     private Provider<CategoryListActivityComponent.CategoryListSubcomponent> categoryListActivityComponentBuilderProvider;
@@ -286,7 +301,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
@@ -300,6 +315,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(SearchActivity.class, (Provider) searchActivityComponentBuilderProvider)
                 .put(MissguidedStaticFilterActivity.class, (Provider) staticFilterActivityComponentBuilderProvider)
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                .put(SwipeToHypeFragment.class, (Provider) swipeToHypeFragmentSubcomponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
                 .put(CategoryListActivity.class, (Provider) categoryListActivityComponentBuilderProvider)
                 .build();
@@ -332,6 +348,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public CategoryListActivityComponent.CategoryListSubcomponent get() {
                 return new CategoryListActivityComponentBuilder();
+            }
+        };
+        this.swipeToHypeFragmentSubcomponentBuilderProvider = new Provider<SwipeToHypeFragmentSubcomponent.Builder>() {
+            @Override
+            public SwipeToHypeFragmentSubcomponent.Builder get() {
+                return new SwipeToHypeFragmentSubcomponentBuilder();
             }
         };
         this.homeFragmentSubcomponentBuilderProvider = new Provider<HomeFragmentSubcomponent.Builder>() {
@@ -1094,6 +1116,45 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             StaticFilterActivityInjector.setFilterOptions(arg0, new PriceRangeViewModelImpl());
             StaticFilterActivityInjector.setFilterStore(arg0,
                     new GetCurrentCountryConfig(KoinJavaComponent.get(CountryConfigRepository.class)));
+        }
+    }
+
+    private final class SwipeToHypeFragmentSubcomponentBuilder extends SwipeToHypeFragmentSubcomponent.Builder {
+        private SwipeToHypeFragment seedInstance;
+
+        @Override
+        public void seedInstance(SwipeToHypeFragment arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public SwipeToHypeFragmentSubcomponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, SwipeToHypeFragment.class);
+            return new SwipeToHypeFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The swipe-to-hype tab's graph: the view model over the presenter, the card adapter with its
+     * binders, the tracker and dialog; Koin gives the repository, settings, wish list and navigator.
+     */
+    private final class SwipeToHypeFragmentSubcomponentImpl implements SwipeToHypeFragmentSubcomponent {
+
+        @Override
+        public void inject(SwipeToHypeFragment instance) {
+            SwipeToHypeRepository repository = KoinJavaComponent.get(SwipeToHypeRepository.class);
+            SwipeToHypeTracker tracker = new SwipeToHypeTracker(KoinJavaComponent.get(Analytics.class));
+            instance.viewModel = SwipeToHypeProviders.provideViewModel(new SwipeToHypeViewModel(new SwipeToHypePresenter(
+                    repository, KoinJavaComponent.get(WishListRepository.class), tracker,
+                    SwipeToHypeProviders.provideInteractor(new StatusFactory(repository)),
+                    KoinJavaComponent.get(SwipeToHypeSettings.class), KoinJavaComponent.get(WishListHelper.class))));
+            instance.navigator = KoinJavaComponent.get(com.obvador.app.platform.navigation.Navigator.class, null,
+                    () -> DefinitionParametersKt.parametersOf(instance.requireActivity()));
+            instance.tracker = tracker;
+            instance.customDialog = new CustomDialog(instance.requireContext());
+            instance.adapter = SwipeToHypeProviders.provideAdapter(new ProductCardAdapter(instance.requireContext(),
+                    SwipeToHypeProviders.provideViewFactory(new ProductBinderFactory(
+                            SwipeToHypeProviders.provideViewModelFactory(new SwipeViewModelFactory())))));
         }
     }
 

@@ -1,9 +1,12 @@
 package com.obvador.app.platform.presentation.main.view
 
 import android.os.Looper
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvador.app.platform.R
 import com.obvador.app.platform.view.category.CategoryFragment
+import com.obvador.swipetohype.view.SwipeToHypeFragment
+import com.yuyakaido.android.cardstackview.CardStackView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +44,17 @@ class MainScreenTabsTest {
 
         assertTrue(activity.tabFactory.categoryFragment() is CategoryFragment)
         assertTrue(activity.tabFactory.homeFragment() !== activity.tabFactory.homeFragment())
+    }
+
+    @Test
+    fun `the swipe-to-hype tab opens injected, with its card stack`() {
+        val intent = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_three
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tab = activity.supportFragmentManager.findFragmentById(R.id.activity_bottom_navigation_fragment_container)
+        assertTrue(tab is SwipeToHypeFragment)
+        assertTrue(tab!!.requireView().findViewById<View>(com.obvador.swipetohype.R.id.swipe_to_hype_products) is CardStackView)
     }
 }
