@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvador.app.platform.DataBinderMapperImpl());
     addMapper(new com.obvador.sizeselector.DataBinderMapperImpl());
     addMapper(new com.obvador.app.client.recommendations.DataBinderMapperImpl());
+    addMapper(new com.obvador.categories.DataBinderMapperImpl());
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.categories.CategoryListItemBinding;
+import com.obvador.categories.databinding.CategoryItemBindingImpl;
 import com.obvador.categories.FragmentCategoriesBinding;
 
 import java.util.ArrayList;
@@ -24,6 +24,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         layoutIds.put(ResourceIds.category_list_item, 1);
         layoutIds.put(ResourceIds.fragment_categories, 2);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The module's variables: _all (ViewTypes.TYPE_FIRST) and the row's viewModel (ViewTypes.TYPE_THIRD).
+        return localId == ViewTypes.TYPE_FIRST ? "_all" : localId == ViewTypes.TYPE_THIRD ? "viewModel" : null;
     }
 
     @Override
@@ -52,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The tag must equal this exact string. A known layout with any other tag throws
                 // instead of returning null.
                 if ("layout/category_list_item_0".equals(tag)) {
-                    return new CategoryListItemBinding(bindingComponent, view);
+                    return new CategoryItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
             } else if (internalId != 2) {

@@ -11,6 +11,10 @@ public final class ResourceIds {
 
     public static final int adapter_category_list_item_with_thumbnail = R.layout.adapter_category_list_item_with_thumbnail;
 
+    public static final int category_list_item = R.layout.category_list_item;
+
+    public static final int fragment_categories = R.layout.fragment_categories;
+
     private ResourceIds() {
     }
 }

@@ -109,7 +109,7 @@ public class CategoryItemBindingImpl extends CategoryItemBaseBinding implements
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -195,6 +195,17 @@ import com.obvador.platform.component.barcode.data.datasource.network.api.Barcod
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvador.app.platform.view.category.CategoryListActivity;
 import com.obvador.app.platform.view.category.CategoryListActivityInjector;
+import com.obvador.app.platform.view.category.CategoryBaseInjector;
+import com.obvador.app.platform.view.category.CategoryFragment;
+import com.obvador.app.platform.view.category.binding.CategoryItemViewHolderFactory;
+import com.obvador.app.platform.view.category.binding.CategoryViewFactory;
+import com.obvador.app.platform.view.category.presenter.CategoryNoArgFactory;
+import com.obvador.app.platform.view.category.presenter.CategoryPresenterFactory;
+import com.obvador.app.platform.presentation.category.model.CategoryItem;
+import com.obvador.app.platform.presentation.list.adapter.ItemListAdapter;
+import com.obvador.app.platform.repository.CategoryRepository;
+import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory;
+import com.obvador.categories.FeatureIds;
 import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount;
 
 import java.util.Collections;
@@ -274,7 +285,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
@@ -288,6 +299,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
                 .put(CategoryListActivity.class, (Provider) categoryListActivityComponentBuilderProvider)
+                .put(CategoryFragment.class, (Provider) InstanceFactory.create(new CategoryFragmentInjectorFactory()))
                 .build();
     }
 
@@ -1234,6 +1246,33 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             CategoryListActivityInjector.injectNavigator(instance, (com.obvador.app.platform.navigation.Navigator) KoinJavaComponent.get(com.obvador.app.platform.navigation.Navigator.class, null,
                     () -> DefinitionParametersKt.parametersOf(seedInstance)));
             return instance;
+        }
+    }
+
+    private final class CategoryFragmentInjectorFactory implements AndroidInjector.Factory<CategoryFragment> {
+        @Override
+        public AndroidInjector<CategoryFragment> create(CategoryFragment instance) {
+            return new CategoryFragmentInjector();
+        }
+    }
+
+    // The Shop tab: one row factory and adapter per fragment, shared by its view and its presenter;
+    // the category repository and the tracker from the Koin graph.
+    private final class CategoryFragmentInjector implements AndroidInjector<CategoryFragment> {
+        @Override
+        public void inject(CategoryFragment instance) {
+            final android.app.Activity activity = instance.requireActivity();
+            CategoryItemViewHolderFactory rows = new CategoryItemViewHolderFactory(
+                    activity.getResources().getBoolean(FeatureIds.show_category_images));
+            CategoryPresenterFactory presenterFactory = CategoryPresenterFactory.create(
+                    InstanceFactory.<BaseViewHolderFactory<CategoryItem>>create(rows),
+                    koin(CategoryRepository.class), CategoryNoArgFactory.getInstance());
+            CategoryBaseInjector.injectProvider(instance, CategoryViewFactory.create(
+                    InstanceFactory.create(activity),
+                    presenterFactory::get,
+                    () -> new MessageDisplayer(new CustomSnackBar(), new CustomDialog(activity), new ProgressDialog2(activity)),
+                    InstanceFactory.create(new ItemListAdapter<CategoryItem>(rows)),
+                    koin(com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker.class)).get());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.obvador.app.platform.domain.category.model.Category
+import com.obvador.app.platform.presentation.category.model.CategoryItem as Category
 import com.obvador.app.platform.categorylist.presentation.adapter.CategoryListAdapter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable

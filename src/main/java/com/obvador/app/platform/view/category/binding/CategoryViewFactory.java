@@ -2,7 +2,7 @@ package com.obvador.app.platform.view.category.binding;
 
 import android.app.Activity;
 
-import analytics.sdk.core.tracker.AnalyticsTracker;
+import com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker;
 import com.obvador.app.platform.presentation.category.model.CategoryItem;
 import com.obvador.app.platform.presentation.category.viewmodel.CategoryViewModel;
 import com.obvador.app.platform.feedback.MessageDisplay;
