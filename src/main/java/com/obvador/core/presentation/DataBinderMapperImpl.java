@@ -4,16 +4,23 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obvador.app.platform.missguided.R;
+import com.obvador.core.presentation.binding.ErrorScreenBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The mapper of a module that binds none of the layouts the app inflates.
+ * The mapper of the core presentation module: it binds the error screen's layout (error_screen).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // BindingInflater inflates error_screen through its alias errorScreenLayout.
+    if ((layoutId == R.layout.error_screen || layoutId == R.layout.errorScreenLayout)
+        && "layout/error_screen_0".equals(view.getTag())) {
+      return new ErrorScreenBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -24,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/error_screen_0".equals(tag) ? R.layout.error_screen : 0;
   }
 
   @Override

@@ -192,14 +192,14 @@ public class BindingAdapters {
      * Loads url with Glide. Every argument after url may be null, which leaves that option unset;
      * width and height are applied only when both are given.
      */
-    public static void loadImage(ImageView view, String url, Drawable placeholder, Boolean centerCrop, Drawable error,
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Boolean centerCrop, Boolean fitCenter,
                                  Boolean circleCrop, Integer width, Integer height, Drawable fallback) {
         RequestBuilder<Drawable> request = Glide.with(view).load(url);
         if (placeholder != null) {
             request = request.placeholder(placeholder);
         }
-        if (error != null) {
-            request = request.error(error);
+        if (Boolean.TRUE.equals(fitCenter)) {
+            request = request.fitCenter();
         }
         if (fallback != null) {
             request = request.fallback(fallback);

@@ -25,7 +25,7 @@ class CategoriesActivity : BaseActivity() {
     private val menuDelegate by inject<MenuHandler> { parametersOf(this) }
 
     private fun setUpToolbar() {
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         ActivityUtils.setDefaultActionBarWithBackButton(this)
     }
