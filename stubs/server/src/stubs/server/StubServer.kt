@@ -96,6 +96,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 addProperty("deepLink", state.getAsJsonObject("links").get(query["link"] ?: "")?.asString ?: "")
             }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
+            method == "GET" && path == listOf("pages") -> JsonArray().apply {
+                state.getAsJsonArray("contentPages").filter { it.asJsonObject.get("parentId")?.asString == query["parentId"] }.forEach { add(it) }
+            }
             method == "GET" && path.size == 4 && path[0] == "assets" -> state.getAsJsonObject("webAssets").get(path[3])
             method == "GET" && path.size == 3 && path[0] == "ContentBlocks" -> state.getAsJsonObject("contentBlocks").get(path[2])
             method == "GET" && path == listOf("search") -> search(query, request)

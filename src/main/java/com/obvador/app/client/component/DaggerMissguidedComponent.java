@@ -197,6 +197,32 @@ import com.obvador.app.platform.view.category.CategoryListActivity;
 import com.obvador.app.platform.view.category.CategoryListActivityInjector;
 import com.obvador.platform.wishlist.favourites.domain.usecase.ObserveFavouritesCount;
 
+import com.obvador.app.client.component.subcomponent.ModularPageListActivityComponent;
+import com.obvador.app.client.component.subcomponent.PageDetailActivityComponent;
+import com.obvador.app.client.component.subcomponent.PagesFragmentSubcomponent;
+import com.obvador.app.client.view.page.MissguidedPageDetailActivity;
+import com.obvador.app.client.view.page.MissguidedPageDetailActivityInjector;
+import com.obvador.app.platform.core.service.page.PagesApi;
+import com.obvador.app.platform.domain.page.model.Page;
+import com.obvador.app.platform.ui.page.viewmodel.PagesViewModelImpl;
+import com.obvador.app.platform.view.page.DefaultPageMapper;
+import com.obvador.app.platform.view.page.ModularPageListActivity;
+import com.obvador.app.platform.view.page.ModularPageListInjector;
+import com.obvador.app.platform.view.page.adapter.PagesAdapter;
+import com.obvador.app.platform.view.page.binder.PagesViewBinderImpl;
+import com.obvador.app.platform.view.page.fragment.PagesFragment;
+import com.obvador.app.platform.view.page.viewholder.PageViewHolderFactory;
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
+import com.obvador.platform.view.content.links.navigation.LinkNavigator;
+
+import com.obvador.app.client.component.subcomponent.ClientWebViewActivityComponent;
+import com.obvador.app.client.component.subcomponent.WebViewActivityComponent;
+import com.obvador.app.client.component.subcomponent.WebViewAuthActivityComponent;
+import com.obvador.app.client.view.page.MsgWebViewActivity;
+import com.obvador.app.platform.view.page.PoqWebViewActivity;
+import com.obvador.app.platform.view.page.PoqWebViewAuthActivity;
+import com.obvador.app.platform.view.page.PoqWebViewInjector;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -252,6 +278,18 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<VideoViewActivityComponent.Builder> videoViewActivityComponentBuilderProvider;
 
+    private Provider<PageDetailActivityComponent.Builder> pageDetailActivityComponentBuilderProvider;
+
+    private Provider<ModularPageListActivityComponent.Builder> modularPageListActivityComponentBuilderProvider;
+
+    private Provider<PagesFragmentSubcomponent.Builder> pagesFragmentSubcomponentBuilderProvider;
+
+    private Provider<WebViewActivityComponent.Builder> webViewActivityComponentBuilderProvider;
+
+    private Provider<WebViewAuthActivityComponent.Builder> webViewAuthActivityComponentBuilderProvider;
+
+    private Provider<ClientWebViewActivityComponent.Builder> clientWebViewActivityComponentBuilderProvider;
+
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
     private Provider<ExponeaMessagingService> exponeaMessagingServiceProvider;
@@ -274,7 +312,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
@@ -288,6 +326,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationActivityComponentBuilderProvider)
                 .put(CategoryListActivity.class, (Provider) categoryListActivityComponentBuilderProvider)
+                .put(MissguidedPageDetailActivity.class, (Provider) pageDetailActivityComponentBuilderProvider)
+                .put(ModularPageListActivity.class, (Provider) modularPageListActivityComponentBuilderProvider)
+                .put(PagesFragment.class, (Provider) pagesFragmentSubcomponentBuilderProvider)
+                .put(PoqWebViewActivity.class, (Provider) webViewActivityComponentBuilderProvider)
+                .put(PoqWebViewAuthActivity.class, (Provider) webViewAuthActivityComponentBuilderProvider)
+                .put(MsgWebViewActivity.class, (Provider) clientWebViewActivityComponentBuilderProvider)
                 .build();
     }
 
@@ -324,6 +368,42 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public HomeFragmentSubcomponent.Builder get() {
                 return new HomeFragmentSubcomponentBuilder();
+            }
+        };
+        this.pageDetailActivityComponentBuilderProvider = new Provider<PageDetailActivityComponent.Builder>() {
+            @Override
+            public PageDetailActivityComponent.Builder get() {
+                return new PageDetailActivityComponentBuilder();
+            }
+        };
+        this.modularPageListActivityComponentBuilderProvider = new Provider<ModularPageListActivityComponent.Builder>() {
+            @Override
+            public ModularPageListActivityComponent.Builder get() {
+                return new ModularPageListActivityComponentBuilder();
+            }
+        };
+        this.pagesFragmentSubcomponentBuilderProvider = new Provider<PagesFragmentSubcomponent.Builder>() {
+            @Override
+            public PagesFragmentSubcomponent.Builder get() {
+                return new PagesFragmentSubcomponentBuilder();
+            }
+        };
+        this.webViewActivityComponentBuilderProvider = new Provider<WebViewActivityComponent.Builder>() {
+            @Override
+            public WebViewActivityComponent.Builder get() {
+                return new WebViewActivityComponentBuilder();
+            }
+        };
+        this.webViewAuthActivityComponentBuilderProvider = new Provider<WebViewAuthActivityComponent.Builder>() {
+            @Override
+            public WebViewAuthActivityComponent.Builder get() {
+                return new WebViewAuthActivityComponentBuilder();
+            }
+        };
+        this.clientWebViewActivityComponentBuilderProvider = new Provider<ClientWebViewActivityComponent.Builder>() {
+            @Override
+            public ClientWebViewActivityComponent.Builder get() {
+                return new ClientWebViewActivityComponentBuilder();
             }
         };
         this.scanActivityComponentBuilderProvider = new Provider<ScanActivityComponent.Builder>() {
@@ -1234,6 +1314,164 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             CategoryListActivityInjector.injectNavigator(instance, (com.obvador.app.platform.navigation.Navigator) KoinJavaComponent.get(com.obvador.app.platform.navigation.Navigator.class, null,
                     () -> DefinitionParametersKt.parametersOf(seedInstance)));
             return instance;
+        }
+    }
+
+    private final class PageDetailActivityComponentBuilder extends PageDetailActivityComponent.Builder {
+        private MissguidedPageDetailActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedPageDetailActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public PageDetailActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedPageDetailActivity.class);
+            return new PageDetailActivityComponentImpl(seedInstance);
+        }
+    }
+
+    private final class PageDetailActivityComponentImpl implements PageDetailActivityComponent {
+        private final MissguidedPageDetailActivity seedInstance;
+
+        private PageDetailActivityComponentImpl(MissguidedPageDetailActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        // The activity's navigator and location permission requester are the app's Koin factories
+        // for the activity.
+        @Override
+        public void inject(MissguidedPageDetailActivity arg0) {
+            MissguidedPageDetailActivityInjector.setCacheService(arg0, (com.obvador.app.platform.navigation.Navigator) KoinJavaComponent.get(
+                    com.obvador.app.platform.navigation.Navigator.class, null, () -> DefinitionParametersKt.parametersOf(seedInstance)));
+            MissguidedPageDetailActivityInjector.setPermissionChecker(arg0, (LocationPermissionRequester) KoinJavaComponent.get(
+                    LocationPermissionRequester.class, null, () -> DefinitionParametersKt.parametersOf(seedInstance)));
+        }
+    }
+
+    private final class ModularPageListActivityComponentBuilder extends ModularPageListActivityComponent.Builder {
+        private ModularPageListActivity seedInstance;
+
+        @Override
+        public void seedInstance(ModularPageListActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ModularPageListActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, ModularPageListActivity.class);
+            return new ModularPageListActivityComponentImpl();
+        }
+    }
+
+    private final class ModularPageListActivityComponentImpl implements ModularPageListActivityComponent {
+        // Its pages fragment is injected from the app's map.
+        @Override
+        public void inject(ModularPageListActivity arg0) {
+            ModularPageListInjector.injectFragmentFactory(arg0, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class PagesFragmentSubcomponentBuilder extends PagesFragmentSubcomponent.Builder {
+        private PagesFragment seedInstance;
+
+        @Override
+        public void seedInstance(PagesFragment arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public PagesFragmentSubcomponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PagesFragment.class);
+            return new PagesFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The pages list's graph: one adapter per fragment, shared by the view model (which fills it)
+     * and the binder (which shows it). The pages listed are those under the page
+     * ModularPageListActivity opened, or under page 0 on the main screen's tab.
+     */
+    private final class PagesFragmentSubcomponentImpl implements PagesFragmentSubcomponent {
+        @Override
+        public void inject(PagesFragment arg0) {
+            final android.app.Activity activity = arg0.requireActivity();
+            int parentId = activity instanceof ModularPageListActivity ? ((ModularPageListActivity) activity).getPageId() : 0;
+            LinkNavigator linkNavigator = KoinJavaComponent.get(LinkNavigator.class, null,
+                    () -> DefinitionParametersKt.parametersOf(activity));
+            ListAdapter<Page> adapter = new PagesAdapter(new PageViewHolderFactory(new DefaultPageMapper(), linkNavigator));
+            PagesViewModelImpl viewModel = new PagesViewModelImpl(parentId, KoinJavaComponent.get(PagesApi.class), adapter);
+            arg0.setViewModelFactory((com.obvador.app.platform.navigation.Navigator) KoinJavaComponent.get(
+                    com.obvador.app.platform.navigation.Navigator.class, null, () -> DefinitionParametersKt.parametersOf(activity)));
+            arg0.setViewBinder(new PagesViewBinderImpl(activity, viewModel, adapter, new MessageDisplayer(
+                    new CustomSnackBar(), new CustomDialog(activity), new ProgressDialog2(activity))));
+        }
+    }
+
+    /** The web views' one member: the app's Koin location permission requester for the activity. */
+    private void injectWebViewActivity(PoqWebViewActivity instance) {
+        PoqWebViewInjector.injectPermissionManager(instance, (LocationPermissionRequester) KoinJavaComponent.get(
+                LocationPermissionRequester.class, null, () -> DefinitionParametersKt.parametersOf(instance)));
+    }
+
+    private final class WebViewActivityComponentBuilder extends WebViewActivityComponent.Builder {
+        private PoqWebViewActivity seedInstance;
+
+        @Override
+        public void seedInstance(PoqWebViewActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public WebViewActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PoqWebViewActivity.class);
+            return new WebViewActivityComponent() {
+                @Override
+                public void inject(PoqWebViewActivity arg0) {
+                    injectWebViewActivity(arg0);
+                }
+            };
+        }
+    }
+
+    private final class WebViewAuthActivityComponentBuilder extends WebViewAuthActivityComponent.Builder {
+        private PoqWebViewAuthActivity seedInstance;
+
+        @Override
+        public void seedInstance(PoqWebViewAuthActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public WebViewAuthActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PoqWebViewAuthActivity.class);
+            return new WebViewAuthActivityComponent() {
+                @Override
+                public void inject(PoqWebViewAuthActivity arg0) {
+                    injectWebViewActivity(arg0);
+                }
+            };
+        }
+    }
+
+    private final class ClientWebViewActivityComponentBuilder extends ClientWebViewActivityComponent.Builder {
+        private MsgWebViewActivity seedInstance;
+
+        @Override
+        public void seedInstance(MsgWebViewActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ClientWebViewActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MsgWebViewActivity.class);
+            return new ClientWebViewActivityComponent() {
+                @Override
+                public void inject(MsgWebViewActivity arg0) {
+                    injectWebViewActivity(arg0);
+                }
+            };
         }
     }
 }

@@ -308,7 +308,7 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
         const val MY_STORE = "com.obvador.app.platform.view.store.FavouriteStoreActivity"
         const val MORE_PAGES = "com.obvador.app.platform.view.page.ModularPageListActivity"
         const val RECENT_PRODUCTS = "com.obvador.app.platform.view.product.recent.RecentProductsActivity"
-        const val PAGE_DETAIL = "com.obvador.app.platform.view.page.PageDetailActivity"
+        const val PAGE_DETAIL = "com.obvador.app.client.view.page.MissguidedPageDetailActivity"
         const val WEB_VIEW = "com.obvador.app.platform.view.page.PoqWebViewActivity"
         const val VIDEO = "com.obvador.app.platform.view.modularPDP.VideoViewActivity"
 

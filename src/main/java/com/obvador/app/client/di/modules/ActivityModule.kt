@@ -5,6 +5,8 @@ import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.platform.cart.ActivityCartBadgeView
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.app.platform.navigation.Navigator
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester
+import com.obvador.app.platform.core.service.permission.RxLocationPermissionRequester
 import com.obvador.core.presentation.viewmodel.NetworkStateViewModel
 import com.obvador.platform.core.ui.ActivityLifecycleListener
 import org.koin.android.ext.koin.androidContext
@@ -25,6 +27,8 @@ val activityModule = module {
     factory<CartBadgeView>(override = true) { (activity: Activity) ->
         ActivityCartBadgeView(activity)
     }
+    // Web pages that ask for the position ask the user through it.
+    factory<LocationPermissionRequester> { RxLocationPermissionRequester() }
     // What every BaseActivity takes from Koin when it is made: its snack bar, its network state
     // and its lifecycle listener (the interface's own no-op callbacks).
     factory { CustomSnackBar() }

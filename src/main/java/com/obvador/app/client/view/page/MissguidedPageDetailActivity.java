@@ -286,6 +286,7 @@ public class MissguidedPageDetailActivity extends BaseActivity implements SwipeR
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        injectDependencies();
         setContentView(R.layout.activity_page_detail);
 
         pageTitle = getPageTitle();

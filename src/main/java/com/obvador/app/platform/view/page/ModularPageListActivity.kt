@@ -38,6 +38,7 @@ class ModularPageListActivity : BaseActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        injectDependencies()
         // The layout must be set first so fragment_container exists for the transaction.
         setContentView(R.layout.activity_with_fragment)
 

@@ -55,6 +55,7 @@ public class PoqWebViewActivity extends BaseActivity implements PageLoader.PageL
         // turn hide on, then initialise base - then all remaining operations
         hideNavigation = true;
         super.onCreate(savedInstanceState);
+        injectDependencies();
 
         setContentView(R.layout.activity_poq_web_view);
 

@@ -16,7 +16,7 @@ open class ViewHolder<T>(
 ) : RecyclerView.ViewHolder(view) {
 
     /** Binding of the row layout; null when the layout is not a data binding layout. */
-    protected val binding: ViewDataBinding? = DataBindingUtil.bind(view)
+    protected val binding: ViewDataBinding? = if (view.tag != null) DataBindingUtil.bind(view) else null
 
     init {
         binding?.lifecycleOwner = view.context as? androidx.lifecycle.LifecycleOwner

@@ -1,9 +1,12 @@
 package commerce.kit.platform.data.content.domain.gateway.di
 
+import com.obvador.app.platform.core.service.page.NetworkPageService
+import com.obvador.app.platform.core.service.page.PageService
 import org.koin.dsl.module
 
 /**
- * Loaded by BasePlatformApplication.createModules. No definition is resolved from it yet.
+ * Loaded by BasePlatformApplication.createModules: the content page service.
  */
 val contentDomainModule = module {
+    factory<PageService> { NetworkPageService(get()) }
 }
