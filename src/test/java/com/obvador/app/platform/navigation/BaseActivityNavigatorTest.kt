@@ -47,7 +47,7 @@ class BaseActivityNavigatorTest {
 
         navigator.navigateToPage(12, "Delivery")
         val page = shadowOf(activity).nextStartedActivity
-        assertEquals("com.obvador.app.platform.view.page.PageDetailActivity", page.component!!.className)
+        assertEquals("com.obvador.app.client.view.page.MissguidedPageDetailActivity", page.component!!.className)
         assertEquals(12, page.getIntExtra("keyPageId", 0))
         assertEquals("Delivery", page.getStringExtra("keyPageTitle"))
 
