@@ -92,6 +92,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path == listOf("settings") -> state.get("appSettings")
             method == "GET" && path == listOf("stories") -> state.get("stories")
             method == "GET" && path == listOf("banners") -> state.get("banners")
+            method == "GET" && path == listOf("onboarding") -> state.get("onboardingPages")
             method == "GET" && path == listOf("resolve") -> JsonObject().apply {
                 addProperty("deepLink", state.getAsJsonObject("links").get(query["link"] ?: "")?.asString ?: "")
             }

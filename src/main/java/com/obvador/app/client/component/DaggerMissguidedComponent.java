@@ -223,6 +223,10 @@ import com.obvador.app.platform.view.page.PoqWebViewActivity;
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity;
 import com.obvador.app.platform.view.page.PoqWebViewInjector;
 
+import com.obvador.app.client.component.subcomponent.MissguidedOnboardingComponent;
+import com.obvador.app.client.view.main.onboarding.MissguidedOnboardingActivity;
+import com.obvador.app.client.view.main.onboarding.OnboardingActivityInjector;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -286,6 +290,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<WebViewActivityComponent.Builder> webViewActivityComponentBuilderProvider;
 
+    private Provider<MissguidedOnboardingComponent.Builder> missguidedOnboardingComponentBuilderProvider;
+
     private Provider<WebViewAuthActivityComponent.Builder> webViewAuthActivityComponentBuilderProvider;
 
     private Provider<ClientWebViewActivityComponent.Builder> clientWebViewActivityComponentBuilderProvider;
@@ -312,7 +318,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
@@ -332,6 +338,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(PoqWebViewActivity.class, (Provider) webViewActivityComponentBuilderProvider)
                 .put(PoqWebViewAuthActivity.class, (Provider) webViewAuthActivityComponentBuilderProvider)
                 .put(MsgWebViewActivity.class, (Provider) clientWebViewActivityComponentBuilderProvider)
+                .put(MissguidedOnboardingActivity.class, (Provider) missguidedOnboardingComponentBuilderProvider)
                 .build();
     }
 
@@ -404,6 +411,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ClientWebViewActivityComponent.Builder get() {
                 return new ClientWebViewActivityComponentBuilder();
+            }
+        };
+        this.missguidedOnboardingComponentBuilderProvider = new Provider<MissguidedOnboardingComponent.Builder>() {
+            @Override
+            public MissguidedOnboardingComponent.Builder get() {
+                return new MissguidedOnboardingComponentBuilder();
             }
         };
         this.scanActivityComponentBuilderProvider = new Provider<ScanActivityComponent.Builder>() {
@@ -1472,6 +1485,38 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     injectWebViewActivity(arg0);
                 }
             };
+        }
+    }
+
+    private final class MissguidedOnboardingComponentBuilder extends MissguidedOnboardingComponent.Builder {
+        private MissguidedOnboardingActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedOnboardingActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public MissguidedOnboardingComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedOnboardingActivity.class);
+            return new MissguidedOnboardingComponentImpl(seedInstance);
+        }
+    }
+
+    private final class MissguidedOnboardingComponentImpl implements MissguidedOnboardingComponent {
+        private final MissguidedOnboardingActivity seedInstance;
+
+        private MissguidedOnboardingComponentImpl(MissguidedOnboardingActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        // The activity's navigator is the app's Koin factory for the activity; its fragments are
+        // injected from the app's map.
+        @Override
+        public void inject(MissguidedOnboardingActivity arg0) {
+            OnboardingActivityInjector.injectFragmentInjector(arg0, getDispatchingAndroidInjectorOfObject());
+            OnboardingActivityInjector.injectAppSettings(arg0, (com.obvador.app.platform.navigation.Navigator) KoinJavaComponent.get(
+                    com.obvador.app.platform.navigation.Navigator.class, null, () -> DefinitionParametersKt.parametersOf(seedInstance)));
         }
     }
 }

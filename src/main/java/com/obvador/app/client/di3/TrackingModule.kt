@@ -8,6 +8,10 @@ import com.obvador.app.platform.domain.feature.product.tracking.DefaultProductDe
 import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker
 import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
+import com.obvador.app.platform.domain.tracking.events.misc.AnalyticsMiscellaneousTracker
+import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
+import com.obvador.app.platform.domain.tracking.onboarding.events.AnalyticsOnboardingTracker
+import com.obvador.app.platform.domain.tracking.onboarding.events.OnboardingTracker
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -16,6 +20,9 @@ val trackingModule = module {
     // Home banner taps and content (stories, country) events.
     factory<HistoryService> { AnalyticsBannerTracker(get()) }
     factory<ContentTracker> { AnalyticsContentTracker(get()) }
+    // Onboarding steps, and the finished onboarding, country changes and notifications.
+    factory<OnboardingTracker> { AnalyticsOnboardingTracker(get()) }
+    factory<MiscellaneousTracker> { AnalyticsMiscellaneousTracker(get()) }
 
     // The platform tracker that ProductDetailTracking wraps, under the "Platform"-prefixed class-name
     // qualifier it is looked up by below.

@@ -68,6 +68,7 @@ class MissguidedOnboardingActivity : BaseActivity(), OnboardingView.Listener, Ha
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        injectDependencies()
 
         setContentView(R.layout.activity_onboarding)
 

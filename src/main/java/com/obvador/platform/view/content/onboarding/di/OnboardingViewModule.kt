@@ -1,9 +1,19 @@
 package com.obvador.platform.view.content.onboarding.di
 
+import com.obvador.app.platform.domain.common.OnboardingItem
+import com.obvador.app.platform.mapping.Mapper2
+import com.obvador.app.platform.view.main.onboarding.OnboardingPageItemMapper
+import com.obvador.app.platform.view.main.onboarding.model.OnboardingPageItem
+import com.obvador.platform.view.content.links.viewmodel.LinksViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Loaded by BasePlatformApplication.createModules. No definition is resolved from it yet.
+ * Loaded by BasePlatformApplication.createModules: the onboarding pages' mapper and its links view model.
  */
 val onboardingViewModule = module {
+    factory<Mapper2<List<OnboardingPageItem>, List<OnboardingItem>>>(named("domainToUIOnboardingListMapperName")) { OnboardingPageItemMapper() }
+    // The onboarding resolves its pending link with it, looked up by the class name.
+    viewModel(named(LinksViewModel::class.java.name)) { LinksViewModel(get(), get()) }
 }
