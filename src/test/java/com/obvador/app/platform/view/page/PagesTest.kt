@@ -5,7 +5,9 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.client.view.main.onboarding.MissguidedOnboardingActivity
 import com.obvador.app.client.view.page.MissguidedPageDetailActivity
+import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity
 import com.obvador.app.platform.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +61,7 @@ class PagesTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        assertEquals(listOf("Help & info", "Delivery", null, "Contact us", "Returns"),
+        assertEquals(listOf("Help & info", "Delivery", null, "Contact us", "Returns", "Take the tour", "My wishlist"),
             rows.map { (it as? TextView)?.text?.toString() })
         assertEquals("More", activity.title)
 
@@ -67,6 +69,14 @@ class PagesTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MissguidedPageDetailActivity::class.java.name, next.component!!.className)
         assertEquals(11, next.getIntExtra("keyPageId", 0))
+
+        // Each page type opens its own screen: a web link, the onboarding, the wish list.
+        val opened = listOf(3, 5, 6).map {
+            rows[it].performClick()
+            shadowOf(activity).nextStartedActivity.component!!.className
+        }
+        assertEquals(listOf(PoqWebViewActivity::class.java.name, MissguidedOnboardingActivity::class.java.name,
+            MissguidedWishlistActivity::class.java.name), opened)
     }
 
     @Test

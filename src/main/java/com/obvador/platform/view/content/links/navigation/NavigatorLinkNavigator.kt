@@ -1,11 +1,13 @@
 package com.obvador.platform.view.content.links.navigation
 
+import com.obvador.app.platform.navigation.BaseNavigator
 import com.obvador.app.platform.navigation.Navigator
 
 /**
  * Opens the screen of each [ActionResult] through the app [Navigator] of the activity it was
- * created for. Results whose screen the navigator has no member for yet (wishlist, onboarding,
- * country change, lookbook) open nothing beyond the main screen their caller has opened.
+ * created for. The wishlist and the onboarding open through the app's [BaseNavigator] members (the
+ * activity navigator has both). Results whose screen the navigator has no member for yet (country
+ * change, lookbook) open nothing beyond the main screen their caller has opened.
  */
 class NavigatorLinkNavigator(private val navigator: Navigator) : LinkNavigator {
 
@@ -16,6 +18,8 @@ class NavigatorLinkNavigator(private val navigator: Navigator) : LinkNavigator {
             ActionResult.Shop -> navigator.openShop(false)
             ActionResult.Failure -> navigator.openHome()
             ActionResult.Stores.StoreFinder -> navigator.openStoreFinder(true)
+            ActionResult.Wishlist -> (navigator as? BaseNavigator)?.openWishlist()
+            ActionResult.Onboarding -> (navigator as? BaseNavigator)?.openOnboarding()
             is ActionResult.Web -> navigator.navigateToWebView(actionResult.url)
             is ActionResult.OpenPage -> navigator.navigateToWebView(actionResult.url)
             is ActionResult.PageGroup.Pages -> navigator.navigateToPage(actionResult.id, actionResult.title ?: "")
