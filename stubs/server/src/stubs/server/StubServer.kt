@@ -151,6 +151,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 3 && path[0] == "order" -> orders.firstOrNull { it.get("id").asString == path[2] } ?: error(404, "Order ${path[2]} not found")
             method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "register" -> register(JsonParser.parseString(body).asJsonObject)
             method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "login" -> login(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path.size == 3 && path[0] == "account" && path[1] == "refreshtoken" ->
+                JsonParser.parseString(body).asJsonObject.get("refreshToken")?.takeIf { !it.isJsonNull }?.asString
+                    .let { refresh -> accounts.values.firstOrNull { "refresh-" + it.get("accessToken")?.asString == refresh } }
+                    ?.let { signIn(it) } ?: error(401, "Please sign in again")
             method == "GET" && path.size == 4 && path[0] == "account" && path[1] == "details" ->
                 signedIn(request.authorization)?.let { profile(it) } ?: error(401, "Please log in")
             method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "update" -> signedIn(request.authorization)
