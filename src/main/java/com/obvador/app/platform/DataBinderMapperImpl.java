@@ -11,6 +11,7 @@ import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
 import com.obvador.app.platform.databinding.ViewItemRecommendationsViewContainerBindingImpl;
+import com.obvador.app.platform.binding.LoginInfoInputViewContentBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -32,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEBANNERITEMVIEW = 4;
 
+  private static final int LAYOUT_LOGININFOINPUTVIEWCONTENT = 6;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
@@ -40,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.orderDetailsLayout, LAYOUT_ACTIVITYORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_recommendations_view_container, LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homeListItemLayout, LAYOUT_HOMEBANNERITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_info_input_view_content, LAYOUT_LOGININFOINPUTVIEWCONTENT);
   }
 
   @Override
@@ -74,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeBannerItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_banner_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGININFOINPUTVIEWCONTENT: {
+          if ("layout/login_info_input_view_content_0".equals(tag)) {
+            return new LoginInfoInputViewContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_info_input_view_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERDETAILS: {
           if ("layout/activity_order_details_0".equals(tag)) {
@@ -145,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_details_0", R.layout.orderDetailsLayout);
       sKeys.put("layout/view_item_recommendations_view_container_0", R.layout.view_item_recommendations_view_container);
       sKeys.put("layout/home_banner_item_view_0", R.layout.homeListItemLayout);
+      sKeys.put("layout/login_info_input_view_content_0", R.layout.login_info_input_view_content);
     }
   }
 }

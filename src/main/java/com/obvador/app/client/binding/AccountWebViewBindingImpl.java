@@ -169,7 +169,7 @@ public class AccountWebViewBindingImpl extends AccountWebViewBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Reads the field once, so the null check and the call use the same model.
         final LoginViewModel loginModel = mViewModel;
         final boolean loginModelNotNull = loginModel != null;
@@ -227,7 +227,7 @@ flag mapping end*/
                 ObservableBoolean loginModelLoginError;
                 if (loginModel != null) {
                     // read loginModel.loginError
-                    loginModelLoginError = loginModel.getLoginError();
+                    loginModelLoginError = loginModel.getPasswordError();
                 } else {
                     loginModelLoginError = null;
                 }
