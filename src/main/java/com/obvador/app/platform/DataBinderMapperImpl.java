@@ -12,6 +12,7 @@ import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
 import com.obvador.app.platform.databinding.ViewItemRecommendationsViewContainerBindingImpl;
 import com.obvador.app.platform.binding.LoginInfoInputViewContentBinding;
+import com.obvador.app.platform.binding.UserInformationBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -35,7 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOGININFOINPUTVIEWCONTENT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -44,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_recommendations_view_container, LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homeListItemLayout, LAYOUT_HOMEBANNERITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_info_input_view_content, LAYOUT_LOGININFOINPUTVIEWCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_account_user_information_view, LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW);
   }
 
   @Override
@@ -84,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoginInfoInputViewContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for login_info_input_view_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW: {
+          if ("layout/register_account_user_information_view_0".equals(tag)) {
+            return new UserInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for register_account_user_information_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERDETAILS: {
           if ("layout/activity_order_details_0".equals(tag)) {
@@ -156,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_recommendations_view_container_0", R.layout.view_item_recommendations_view_container);
       sKeys.put("layout/home_banner_item_view_0", R.layout.homeListItemLayout);
       sKeys.put("layout/login_info_input_view_content_0", R.layout.login_info_input_view_content);
+      sKeys.put("layout/register_account_user_information_view_0", R.layout.register_account_user_information_view);
     }
   }
 }
