@@ -43,16 +43,16 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         @Override
         public void onChange() {
             // Inverse of viewModel.accountView.firstField.get()
-            String raccountFormFirstComponentName = TextViewBindingAdapter.getTextString(firstFieldEditText);
+            String raccountFormFirstComponentName = TextViewBindingAdapter.getTextString(emailField);
             // viewModel
-            UpdateAccountView viewModel = mViewModel;
+            UpdateAccountView viewModel = AccountFormBinding.this.viewModel;
 
             if ((viewModel != null) ? true : false) {
                 // viewModel.accountView
-                AccountFormModel accountView = viewModel.getAccountView();
+                AccountFormModel accountView = viewModel.getBaseFormAccountViewModel();
                 if ((accountView != null) ? true : false) {
                     // viewModel.accountView.firstField
-                    ObservableField<String> firstField = accountView.getFirstField();
+                    ObservableField<String> firstField = accountView.getFirstName();
                     if ((firstField != null) ? true : false) {
                         firstField.set(raccountFormFirstComponentName);
                     }
@@ -65,16 +65,16 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         @Override
         public void onChange() {
             // Inverse of viewModel.accountView.secondField.get()
-            String raccountFormSecondComponentName = TextViewBindingAdapter.getTextString(secondFieldEditText);
+            String raccountFormSecondComponentName = TextViewBindingAdapter.getTextString(passwordField);
             // viewModel
-            UpdateAccountView viewModel = mViewModel;
+            UpdateAccountView viewModel = AccountFormBinding.this.viewModel;
 
             if ((viewModel != null) ? true : false) {
                 // viewModel.accountView
-                AccountFormModel accountView = viewModel.getAccountView();
+                AccountFormModel accountView = viewModel.getBaseFormAccountViewModel();
                 if ((accountView != null) ? true : false) {
                     // viewModel.accountView.secondField
-                    ObservableField<String> secondField = accountView.getSecondField();
+                    ObservableField<String> secondField = accountView.getLastName();
                     if ((secondField != null) ? true : false) {
                         secondField.set(raccountFormSecondComponentName);
                     }
@@ -87,13 +87,13 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         @Override
         public void onChange() {
             // Inverse of viewModel.thirdField.get()
-            String raccountFormThirdComponentName = TextViewBindingAdapter.getTextString(thirdFieldEditText);
+            String raccountFormThirdComponentName = TextViewBindingAdapter.getTextString(nameField);
             // viewModel
-            UpdateAccountView viewModel = mViewModel;
+            UpdateAccountView viewModel = AccountFormBinding.this.viewModel;
 
             if ((viewModel != null) ? true : false) {
                 // viewModel.thirdField
-                ObservableField<String> thirdField = viewModel.getThirdField();
+                ObservableField<String> thirdField = viewModel.getBaseFormAccountViewModel().getEmail();
                 if ((thirdField != null) ? true : false) {
                     thirdField.set(raccountFormThirdComponentName);
                 }
@@ -118,12 +118,12 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         super(bindingComponent, root, 6, (EditText) bindings[2], (TextInputLayout) bindings[1], (EditText) bindings[4], (TextInputLayout) bindings[3], (EditText) bindings[6], (TextInputLayout) bindings[5]);
 
         // Clears the binding tags mapBindings used to locate these views.
-        this.firstFieldEditText.setTag(null);
-        this.firstFieldLayout.setTag(null);
-        this.secondFieldEditText.setTag(null);
-        this.secondFieldLayout.setTag(null);
-        this.thirdFieldEditText.setTag(null);
-        this.thirdFieldLayout.setTag(null);
+        this.emailField.setTag(null);
+        this.emailLayout.setTag(null);
+        this.passwordField.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.nameField.setTag(null);
+        this.nameLayout.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
 
@@ -174,7 +174,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
 
     @Override
     public void setViewModel(@Nullable UpdateAccountView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 6 re-reads every path through the view model but does not reattach the text
             // watchers; that only happens on bit 7. The watchers read mViewModel when they fire,
@@ -290,7 +290,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         // viewModel.accountView.secondField.get()
         String accountViewSecondFieldGet = null;
         // viewModel
-        UpdateAccountView viewModel = mViewModel;
+        UpdateAccountView viewModel = AccountFormBinding.this.viewModel;
         // viewModel.accountView
         AccountFormModel accountView = null;
         // viewModel.accountView.firstFieldState
@@ -318,7 +318,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 // read viewModel.thirdFieldState
-                viewModelThirdFieldState = (viewModel != null) ? viewModel.getThirdFieldState() : null;
+                viewModelThirdFieldState = (viewModel != null) ? viewModel.getFormFields() : null;
                 // Re-points slot 1 at the current observable, so after a view model swap only the
                 // new one is watched. A null unregisters the slot.
                 updateRegistration(1, viewModelThirdFieldState);
@@ -331,7 +331,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
             if ((dirtyFlags & 0xd0L) != 0) {
 
                 // read viewModel.thirdField
-                viewModelThirdField = (viewModel != null) ? viewModel.getThirdField() : null;
+                viewModelThirdField = (viewModel != null) ? viewModel.getBaseFormAccountViewModel().getEmail() : null;
                 updateRegistration(4, viewModelThirdField);
 
                 if (viewModelThirdField != null) {
@@ -344,12 +344,12 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
             if ((dirtyFlags & 0xedL) != 0) {
 
                 // read viewModel.accountView
-                accountView = (viewModel != null) ? viewModel.getAccountView() : null;
+                accountView = (viewModel != null) ? viewModel.getBaseFormAccountViewModel() : null;
 
                 if ((dirtyFlags & 0xc1L) != 0) {
 
                     // read viewModel.accountView.firstField
-                    accountViewFirstField = (accountView != null) ? accountView.getFirstField() : null;
+                    accountViewFirstField = (accountView != null) ? accountView.getFirstName() : null;
                     updateRegistration(0, accountViewFirstField);
 
                     // read viewModel.accountView.firstField.get()
@@ -380,7 +380,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
                 if ((dirtyFlags & 0xe0L) != 0) {
 
                     // read viewModel.accountView.secondField
-                    accountViewSecondField = (accountView != null) ? accountView.getSecondField() : null;
+                    accountViewSecondField = (accountView != null) ? accountView.getLastName() : null;
                     updateRegistration(5, accountViewSecondField);
 
                     // read viewModel.accountView.secondField.get()
@@ -395,49 +395,49 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
             // The first listener writes typed text into firstField, which sets bit 0 and brings
             // the value back here. The adapter skips text equal to what is shown, so this echo
             // does not reset the input.
-            TextViewBindingAdapter.setText(this.firstFieldEditText, accountViewFirstFieldGet);
+            TextViewBindingAdapter.setText(this.emailField, accountViewFirstFieldGet);
         }
         // Watchers are attached only on a full rebind. Each carries both the keystroke callback
         // and the inverse listener.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.firstFieldEditText, (TextViewBindingAdapter.BeforeTextChanged) null, this.mCallback16, (TextViewBindingAdapter.AfterTextChanged) null, this.firstTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondFieldEditText, (TextViewBindingAdapter.BeforeTextChanged) null, this.mCallback17, (TextViewBindingAdapter.AfterTextChanged) null, this.secondTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.thirdFieldEditText, (TextViewBindingAdapter.BeforeTextChanged) null, this.mCallback18, (TextViewBindingAdapter.AfterTextChanged) null, this.thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, (TextViewBindingAdapter.BeforeTextChanged) null, this.mCallback16, (TextViewBindingAdapter.AfterTextChanged) null, this.firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, (TextViewBindingAdapter.BeforeTextChanged) null, this.mCallback17, (TextViewBindingAdapter.AfterTextChanged) null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, (TextViewBindingAdapter.BeforeTextChanged) null, this.mCallback18, (TextViewBindingAdapter.AfterTextChanged) null, this.thirdTextListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TitleFormatter.setVisibility(this.firstFieldLayout, accountViewFirstFieldStateGet);
+            TitleFormatter.setVisibility(this.emailLayout, accountViewFirstFieldStateGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondFieldEditText, accountViewSecondFieldGet);
+            TextViewBindingAdapter.setText(this.passwordField, accountViewSecondFieldGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TitleFormatter.setVisibility(this.secondFieldLayout, accountViewSecondFieldStateGet);
+            TitleFormatter.setVisibility(this.passwordLayout, accountViewSecondFieldStateGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdFieldEditText, viewModelThirdFieldGet);
+            TextViewBindingAdapter.setText(this.nameField, viewModelThirdFieldGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TitleFormatter.setVisibility(this.thirdFieldLayout, viewModelThirdFieldStateGet);
+            TitleFormatter.setVisibility(this.nameLayout, viewModelThirdFieldStateGet);
         }
     }
 
     @Override
-    public final void onTextChanged2(int sourceId, CharSequence s, int start, int before, int count) {
+    public final void onTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
         // Each keystroke hands the matching state observable to accountView.updateField. Nothing
         // happens without a view model and an accountView.
         switch (sourceId) {
             case 1: {
                 // viewModel
-                UpdateAccountView viewModel = mViewModel;
+                UpdateAccountView viewModel = AccountFormBinding.this.viewModel;
                 if (viewModel != null) {
                     // viewModel.accountView
-                    AccountFormModel accountView = viewModel.getAccountView();
+                    AccountFormModel accountView = viewModel.getBaseFormAccountViewModel();
                     if (accountView != null) {
                         accountView.updateField(accountView.getFirstFieldState());
                     }
@@ -446,10 +446,10 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
             }
             case 2: {
                 // viewModel
-                UpdateAccountView viewModel = mViewModel;
+                UpdateAccountView viewModel = AccountFormBinding.this.viewModel;
                 if (viewModel != null) {
                     // viewModel.accountView
-                    AccountFormModel accountView = viewModel.getAccountView();
+                    AccountFormModel accountView = viewModel.getBaseFormAccountViewModel();
                     if (accountView != null) {
                         accountView.updateField(accountView.getSecondFieldState());
                     }
@@ -458,12 +458,12 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
             }
             case 3: {
                 // viewModel
-                UpdateAccountView viewModel = mViewModel;
+                UpdateAccountView viewModel = AccountFormBinding.this.viewModel;
                 if (viewModel != null) {
                     // viewModel.accountView
-                    AccountFormModel accountView = viewModel.getAccountView();
+                    AccountFormModel accountView = viewModel.getBaseFormAccountViewModel();
                     if (accountView != null) {
-                        accountView.updateField(viewModel.getThirdFieldState());
+                        accountView.updateField(viewModel.getFormFields());
                     }
                 }
                 break;

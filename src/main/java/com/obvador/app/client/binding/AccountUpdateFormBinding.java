@@ -48,11 +48,11 @@ private AccountUpdateFormBinding(androidx.databinding.DataBindingComponent bindi
     super(bindingComponent, root, 4
         , (android.widget.Button) bindings[4]
         , (com.obvador.app.platform.view.common.FormValidatorScrollView) bindings[2]
-        , (UserInformationBinding) bindings[5]
-        , (NewsletterBinding) bindings[6]
+        , (AccountUpdateBindingBase) bindings[5]
+        , (RegisterNewsletterBinding) bindings[6]
         );
     this.submitButton.setTag(null);
-    this.formScroll.setTag(null);
+    this.formScrollView.setTag(null);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.ProgressBar) bindings[1];
@@ -72,8 +72,8 @@ public void invalidateAll() {
     }
         // The included bindings are invalidated as well, so a full rebind also refreshes their
         // views.
-        mboundView5.invalidateAll();
-        mboundView6.invalidateAll();
+        accountFields.invalidateAll();
+        newsletter.invalidateAll();
     requestRebind();
 }
 
@@ -85,10 +85,10 @@ public boolean hasPendingBindings() {
         }
     }
         // Pending work in either included binding counts as pending here.
-        if (mboundView5.hasPendingBindings()) {
+        if (accountFields.hasPendingBindings()) {
             return true;
         }
-        if (mboundView6.hasPendingBindings()) {
+        if (newsletter.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -99,7 +99,7 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12 is the binding id of the account variable
     if (12 == variableId) {
-        setAccountUpdate((com.obvador.app.client.view.account.update.UpdateAccountView) variable);
+        setAccount((com.obvador.app.client.view.account.update.UpdateAccountView) variable);
     }
     else {
         variableSet = false;
@@ -108,8 +108,8 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
 }
 
 @Override
-public void setAccountUpdate(@Nullable com.obvador.app.client.view.account.update.UpdateAccountView AccountUpdate) {
-    this.account = AccountUpdate;
+public void setAccount(@Nullable com.obvador.app.client.view.account.update.UpdateAccountView AccountUpdate) {
+    this.mAccount = AccountUpdate;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -121,8 +121,8 @@ public void setAccountUpdate(@Nullable com.obvador.app.client.view.account.updat
 public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner so they can observe on their own.
-        this.mboundView5.setLifecycleOwner(lifecycleOwner);
-        this.mboundView6.setLifecycleOwner(lifecycleOwner);
+        this.accountFields.setLifecycleOwner(lifecycleOwner);
+        this.newsletter.setLifecycleOwner(lifecycleOwner);
 }
 
 @Override
@@ -131,9 +131,9 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         case 0 :
             return onChangeViewModelSaving((androidx.databinding.ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeViewModelNewsletter((NewsletterBinding) object, fieldId);
+            return onChangeViewModelNewsletter((RegisterNewsletterBinding) object, fieldId);
         case 2 :
-            return onChangeViewModelUserInformation((UserInformationBinding) object, fieldId);
+            return onChangeViewModelUserInformation((AccountUpdateBindingBase) object, fieldId);
         case 3 :
             return onChangeViewModelEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
     }
@@ -152,7 +152,7 @@ private boolean onChangeViewModelSaving(androidx.databinding.ObservableBoolean V
     }
     return false;
 }
-private boolean onChangeViewModelNewsletter(NewsletterBinding ViewModelNewsletter, int fieldId) {
+private boolean onChangeViewModelNewsletter(RegisterNewsletterBinding ViewModelNewsletter, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ private boolean onChangeViewModelNewsletter(NewsletterBinding ViewModelNewslette
     }
     return false;
 }
-private boolean onChangeViewModelUserInformation(UserInformationBinding ViewModelUserInformation, int fieldId) {
+private boolean onChangeViewModelUserInformation(AccountUpdateBindingBase ViewModelUserInformation, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ protected void executeBindings() {
         mDirtyFlags = 0;
     }
     // Get the ViewModel variable
-    com.obvador.app.client.view.account.update.UpdateAccountView account = this.account;
+    com.obvador.app.client.view.account.update.UpdateAccountView account = this.mAccount;
         // Check ViewModel to set the variables & views
         boolean isViewModelNotNull = null != account;
         boolean viewModelSaving = false;
@@ -214,7 +214,7 @@ protected void executeBindings() {
         if ((dirtyFlags & 0x38L) != 0) {
             if (isViewModelNotNull) {
                 // ViewModel.enabled
-                viewModelEnabledBooleanObservable = account.getEnabled();
+                viewModelEnabledBooleanObservable = account.getLoading();
             }
             updateRegistration(3, viewModelEnabledBooleanObservable);
             viewModelEnabledViewVisibleViewHidden = viewModelEnabledBooleanObservable != null ? viewModelEnabledBooleanObservable.get() : false;
@@ -232,27 +232,27 @@ protected void executeBindings() {
     // The form scroll view shows when the observable from getEnabled is false, and the progress
     // bar shows when it is true. With no view model the form shows and the bar hides.
     if((dirtyFlags & 0x38L) != 0) {
-        com.obvador.app.client.binding.BindingAdapters.setVisible(this.formScroll, viewModelEnabled);
+        com.obvador.app.client.binding.BindingAdapters.setVisible(this.formScrollView, viewModelEnabled);
         com.obvador.app.client.binding.BindingAdapters.setVisible(this.mboundView1, viewModelEnabledViewVisibleViewHidden);
     }
     if((dirtyFlags & 0x31L) != 0) {
-        this.formScroll.setScrollTo(viewModelSaving);
+        this.formScrollView.setScrollTo(viewModelSaving);
     }
     if((dirtyFlags & 0x30L) != 0) {
         // The first included layout receives the whole account view. The second receives only its
         // base form view model.
-        this.mboundView5.setViewModel(account);
-        this.mboundView6.setViewModel(viewModelNewsletter);
+        this.accountFields.setViewModel(account);
+        this.newsletter.setAccount(viewModelNewsletter);
     }
         // The included bindings run in the same pass, after their variables are set.
-        executeBindingsOn(mboundView5);
-        executeBindingsOn(mboundView6);
+        executeBindingsOn(accountFields);
+        executeBindingsOn(newsletter);
 }
 
 @Override
 public final void onClick(int callbackArg, android.view.View callbackArg_0) {
     // account
-    com.obvador.app.client.view.account.update.UpdateAccountView account = this.account;
+    com.obvador.app.client.view.account.update.UpdateAccountView account = this.mAccount;
     // account != null
     boolean accountJavaLangObjectNull = false;
 

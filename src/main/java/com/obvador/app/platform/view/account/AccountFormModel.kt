@@ -2,6 +2,7 @@ package com.obvador.app.platform.view.account
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import javax.inject.Inject
 
 /**
@@ -31,4 +32,13 @@ class AccountFormModel @Inject constructor() {
     /** The phone number of [formattedPhone] without its formatting, or null when none is given. */
     val phoneNumber: String?
         get() = formattedPhone.get()?.filter { it.isDigit() || it == '+' }?.takeIf { it.isNotEmpty() }
+
+    /** Error message id shown under the first-name input (0 for none). */
+    val firstFieldState = ObservableInt()
+
+    /** Error message id shown under the last-name input (0 for none). */
+    val secondFieldState = ObservableInt()
+
+    /** Typing in an input clears the error it showed. */
+    fun updateField(state: ObservableInt) = state.set(0)
 }
