@@ -16,7 +16,7 @@ import com.obvador.app.client.binding.AddressInfoBinding;
 import com.obvador.app.client.binding.AddressItemBindingImpl;
 import com.obvador.app.client.binding.AddressListBinding;
 import com.obvador.app.client.binding.AddressSelectionBinding;
-import com.obvador.app.client.binding.BagCarouselItemBinding;
+import com.obvador.app.client.binding.CheckoutPaymentItemBinding;
 import com.obvador.app.client.binding.CardSelectionBinding3;
 import com.obvador.app.client.binding.CardSelectionBinding4;
 import com.obvador.app.client.binding.CardSelectionFragmentBinding;
@@ -31,7 +31,7 @@ import com.obvador.app.client.binding.CheckoutFormBinding;
 import com.obvador.app.client.binding.CheckoutPaymentBindingImpl;
 import com.obvador.app.client.binding.CheckoutSwitchesBinding;
 import com.obvador.app.client.binding.CheckoutVoucherBinding2;
-import com.obvador.app.client.binding.DeliveryOptionItemBinding;
+import com.obvador.app.client.binding.PaymentOptionBinding;
 import com.obvador.app.client.binding.DeliveryOptionsBinding;
 import com.obvador.app.client.binding.EditAddressFormBinding;
 import com.obvador.app.client.binding.EditTextBinding;
@@ -39,7 +39,7 @@ import com.obvador.app.client.binding.EmptyBagBinding;
 import com.obvador.app.client.binding.KlarnaBannerBinding;
 import com.obvador.app.client.binding.KlarnaLoadingBinding;
 import com.obvador.app.client.binding.KlarnaPaymentMethodBinding;
-import com.obvador.app.client.binding.KlarnaSelectionBinding;
+import com.obvador.app.client.binding.KlarnaSelectionBinding2;
 import com.obvador.app.client.binding.KlarnaSliceInstallmentsBinding;
 import com.obvador.app.client.binding.KlarnaSliceInstallmentsBinding2;
 import com.obvador.app.client.binding.KlarnaSliceInstallmentsBinding3;
@@ -243,6 +243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_activity_edit_account, LAYOUT_MSGACTIVITYEDITACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_activity_edit_address, LAYOUT_MSGACTIVITYEDITADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_activity_login, LAYOUT_MSGACTIVITYLOGIN);
+    // LoginScreen inflates the login layout through its alias, whose id is its own.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loginActivityLayout, LAYOUT_MSGACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_activity_register_account, LAYOUT_MSGACTIVITYREGISTERACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_activity_search, LAYOUT_MSGACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_edit_account_user_information_view, LAYOUT_MSGEDITACCOUNTUSERINFORMATIONVIEW);
@@ -662,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMBAGCAROUSEL: {
           if ("layout/view_item_bag_carousel_0".equals(tag)) {
-            return new BagCarouselItemBinding(component, view);
+            return new CheckoutPaymentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_bag_carousel is invalid. Received: " + tag);
         }
@@ -674,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMDELIVERYOPTION: {
           if ("layout/view_item_delivery_option_0".equals(tag)) {
-            return new DeliveryOptionItemBinding(component, view);
+            return new PaymentOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_delivery_option is invalid. Received: " + tag);
         }
@@ -686,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWKLARNASELECTION: {
           if ("layout/view_klarna_selection_0".equals(tag)) {
-            return new KlarnaSelectionBinding(component, view);
+            return new KlarnaSelectionBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_klarna_selection is invalid. Received: " + tag);
         }
@@ -785,6 +787,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // NullPointerException, hence the check before returning.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No binding of this module is looked up by its variable name, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
