@@ -1,5 +1,6 @@
 package com.obvador.app.platform.binding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
@@ -51,7 +52,8 @@ class LoginInfoInputViewContentBindingTest {
     @Test
     fun `typed email and password reach the login view model and its values are shown`() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.login_info_input_view_content, null, false
+            // The app's theme, as the login activity has it.
+            LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), R.layout.login_info_input_view_content, null, false
         )
         assertTrue(binding is LoginInfoInputViewContentBinding)
         val content = binding as LoginInfoInputViewContentBinding
