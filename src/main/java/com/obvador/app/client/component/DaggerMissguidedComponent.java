@@ -28,6 +28,19 @@ import com.obvador.app.client.checkout.CheckoutOrder;
 import com.obvador.app.client.checkout.flow.CheckoutState;
 import com.obvador.app.client.component.subcomponent.CheckoutConfirmationActivityComponent;
 import com.obvador.app.client.component.subcomponent.NativeCheckoutActivityComponent;
+import com.obvador.app.client.component.subcomponent.DeliveryAddressSelectionActivityComponent;
+import com.obvador.app.client.checkout.addresses.di.AddressModule;
+import com.obvador.app.client.checkout.deliveryaddress.di.AddressContractFactory;
+import com.obvador.app.client.checkout.deliveryaddress.di.AddressViewFactory;
+import com.obvador.app.client.checkout.deliveryaddress.di.CheckoutRouterFactory;
+import com.obvador.app.client.checkout.deliveryaddress.di.DeliveryAddressModule;
+import com.obvador.app.client.checkout.flow.address.SearchFactory;
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment;
+import com.obvador.app.client.view.checkout.addresses.AddressesFragmentMembersInjector;
+import com.obvador.app.client.view.checkout.addresses.AddressesPresenterFactory;
+import com.obvador.app.client.view.checkout.addresses.AddressNavigator;
+import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionActivity;
+import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionInjector;
 import com.obvador.app.client.di.CheckoutConfirmationModule;
 import com.obvador.app.client.di.CheckoutConfirmationPresenterFactory;
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity;
@@ -236,6 +249,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<CheckoutConfirmationActivityComponent.Builder> checkoutConfirmationActivityComponentBuilderProvider;
 
+    private Provider<DeliveryAddressSelectionActivityComponent.Builder> deliveryAddressSelectionActivityComponentBuilderProvider;
+
     private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
 
     private Provider<WishlistActivityComponent.Builder> wishlistActivityComponentBuilderProvider;
@@ -274,8 +289,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
                 .put(NativeCheckoutActivity.class, (Provider) nativeCheckoutActivityComponentBuilderProvider)
@@ -372,6 +388,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public NativeCheckoutActivityComponent.Builder get() {
                 return new NativeCheckoutActivityComponentBuilder();
+            }
+        };
+        this.deliveryAddressSelectionActivityComponentBuilderProvider = new Provider<DeliveryAddressSelectionActivityComponent.Builder>() {
+            @Override
+            public DeliveryAddressSelectionActivityComponent.Builder get() {
+                return new DeliveryAddressSelectionActivityComponentBuilder();
             }
         };
         this.checkoutConfirmationActivityComponentBuilderProvider = new Provider<CheckoutConfirmationActivityComponent.Builder>() {
@@ -808,6 +830,97 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                         new ProgressDialog2(NativeCheckoutActivityComponentImpl.this.seedInstance)));
                 OrderSummaryInjector.injectPresenter(arg0, new DeliveryOptionAdapter(viewModel,
                         getPricesStringProvider(), KoinJavaComponent.get(ResourceProvider.class)));
+            }
+        }
+    }
+
+    private final class DeliveryAddressSelectionActivityComponentBuilder extends DeliveryAddressSelectionActivityComponent.Builder {
+        private DeliveryAddressSelectionActivity seedInstance;
+
+        @Override
+        public void seedInstance(DeliveryAddressSelectionActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public DeliveryAddressSelectionActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, DeliveryAddressSelectionActivity.class);
+            return new DeliveryAddressSelectionActivityComponentImpl(new DeliveryAddressModule(), seedInstance);
+        }
+    }
+
+    /** The delivery address chooser: its fragment lists the checkout addresses held by the server. */
+    private final class DeliveryAddressSelectionActivityComponentImpl implements DeliveryAddressSelectionActivityComponent {
+        private final DeliveryAddressSelectionActivity seedInstance;
+
+        private Provider<AddressNavigator> addressNavigatorProvider;
+
+        private Provider<AddressModule.AddressModuleBase> addressModuleBuilderProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel> viewModelProvider;
+
+        private DeliveryAddressSelectionActivityComponentImpl(DeliveryAddressModule module,
+                DeliveryAddressSelectionActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+            initialize(module);
+        }
+
+        private void initialize(final DeliveryAddressModule module) {
+            Provider<DeliveryAddressSelectionActivity> activityProvider = InstanceFactory.create(seedInstance);
+            this.addressNavigatorProvider = DoubleCheck.provider(AddressViewFactory.create(module, activityProvider));
+            this.viewModelProvider = DoubleCheck.provider(AddressContractFactory.create(module, AddressesPresenterFactory.create(
+                    SearchFactory.create(CheckoutRouterFactory.create(module, activityProvider), koin(AddressRepository.class)),
+                    new Provider<ErrorDialogMessageFactory>() {
+                        @Override
+                        public ErrorDialogMessageFactory get() {
+                            return new ErrorDialogMessageFactory(seedInstance);
+                        }
+                    },
+                    addressNavigatorProvider,
+                    koin(GetCurrentCountryConfig.class))));
+            this.addressModuleBuilderProvider = new Provider<AddressModule.AddressModuleBase>() {
+                @Override
+                public AddressModule.AddressModuleBase get() {
+                    return new AddressModuleBuilder();
+                }
+            };
+        }
+
+        @Override
+        public void inject(DeliveryAddressSelectionActivity arg0) {
+            DeliveryAddressSelectionInjector.injectNavigator(arg0, DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+                            .put(AddressSelectionFragment.class, (Provider) addressModuleBuilderProvider)
+                            .build(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            DeliveryAddressSelectionInjector.injectAddressPresenter(arg0, addressNavigatorProvider.get());
+        }
+
+        private final class AddressModuleBuilder extends AddressModule.AddressModuleBase {
+            private AddressSelectionFragment seedInstance;
+
+            @Override
+            public void seedInstance(AddressSelectionFragment arg0) {
+                this.seedInstance = Preconditions.checkNotNull(arg0);
+            }
+
+            @Override
+            public AddressModule build() {
+                Preconditions.checkBuilderRequirement(seedInstance, AddressSelectionFragment.class);
+                return new AddressModuleImpl();
+            }
+        }
+
+        /** The address list fragment shares the screen's view model with its adapter. */
+        private final class AddressModuleImpl implements AddressModule {
+            @Override
+            public void inject(AddressSelectionFragment arg0) {
+                AddressesFragmentMembersInjector.injectViewModel(arg0, viewModelProvider.get());
+                AddressesFragmentMembersInjector.injectAdapter(arg0,
+                        new com.obvador.app.client.view.checkout.addresses.AddressAdapter(viewModelProvider.get()));
+                AddressesFragmentMembersInjector.injectMessageHandler(arg0, new MessageDisplayer(new CustomSnackBar(),
+                        new CustomDialog(DeliveryAddressSelectionActivityComponentImpl.this.seedInstance),
+                        new ProgressDialog2(DeliveryAddressSelectionActivityComponentImpl.this.seedInstance)));
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.client.presentation.addressBook.viewmodel.CountryPickerViewModelImpl;
+import com.obvador.app.client.presentation.addressBook.factories.AddressCountryPickerViewModel;
 import com.obvador.app.client.view.checkout.CheckoutAddAddressViewModel;
-import com.obvador.app.client.view.checkout.CheckoutForm;
+import com.obvador.app.client.view.checkout.RepositoryModel;
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
 import com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity;
 import com.obvador.app.client.view.checkout.addresses.AddressActivityNavigator;
@@ -66,11 +66,11 @@ public class AddCheckoutAddressActivityModule extends ActivityProvider<Missguide
         return repository;
     }
 
-    CountryPickerViewModel provideAddressBookView(CountryPickerViewModelImpl router) {
+    CountryPickerViewModel provideAddressBookView(AddressCountryPickerViewModel router) {
         return router;
     }
 
-    CheckoutFormViewModel provideCheckoutPresenter(CheckoutForm builder) {
+    CheckoutFormViewModel provideCheckoutPresenter(RepositoryModel builder) {
         return builder;
     }
 

@@ -56,12 +56,12 @@ class CheckoutAddAddressViewModel @Inject constructor(
             val addressDisposable = addressBookRepository.postAddress(address)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(this::dismissLoading)
+                    .doFinally(this::hideLoading)
                     .subscribe(
                                 { repositoryModel -> if (repositoryModel.isSuccessful) resultAddress(address, repositoryModel) else showError(repositoryModel.message) }
                             )
             // Tracking the disposable lets the request be disposed along with this view model.
-            addDisposable(addressDisposable, this)
+            addDisposable(addressDisposable)
         } else {
             this.showErrors.set(true)
         }

@@ -9,4 +9,11 @@ import com.obvador.app.platform.feature.address.form.AddressBookFormState
 interface CheckoutFormViewModel : AddressBookFormState {
 
     val validationErrorVisible: ObservableBoolean
+
+    /** True while the selected country is the US (the form then shows the state field). */
+    val isUsCountry: ObservableBoolean
+
+    fun attach()
+
+    fun detach()
 }

@@ -3,7 +3,7 @@ package com.obvador.app.client.view.checkout;
 import javax.inject.Provider;
 
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
-import com.obvador.app.platform.feature.address.checkout.CheckoutRepository;
+import com.obvador.app.platform.feature.account.addressbook.AddressBookDelegate;
 
 import dagger.internal.Factory;
 
@@ -14,10 +14,10 @@ import dagger.internal.Factory;
 public final class CheckoutPresenterFactory
     implements Factory<RepositoryModel> {
 
-    private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+    private final Provider<AddressBookDelegate> checkoutRepositoryProvider;
     private final Provider<GetCurrentCountryConfig> countryConfigProvider;
 
-    public CheckoutPresenterFactory(Provider<CheckoutRepository> checkoutRepositoryProvider,
+    public CheckoutPresenterFactory(Provider<AddressBookDelegate> checkoutRepositoryProvider,
         Provider<GetCurrentCountryConfig> countryConfigProvider) {
 
         this.checkoutRepositoryProvider = checkoutRepositoryProvider;
@@ -39,7 +39,7 @@ public final class CheckoutPresenterFactory
      * not read until get().
      */
     public static CheckoutPresenterFactory create(
-        Provider<CheckoutRepository> checkoutRepositoryProvider,
+        Provider<AddressBookDelegate> checkoutRepositoryProvider,
         Provider<GetCurrentCountryConfig> countryConfigProvider) {
         return new CheckoutPresenterFactory(
             checkoutRepositoryProvider,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import com.google.android.material.textfield.TextInputLayout
 import com.obvador.app.client.binding.FormBinding
-import com.obvador.app.client.presentation.addressBook.viewModel.MsgCountryPickerViewModel
+import com.obvador.app.client.presentation.addressBook.factories.AddressCountryPickerViewModel as MsgCountryPickerViewModel
 import com.obvador.app.platform.feature.address.form.AddAddressViewModel
 import com.obvador.app.platform.util.ProgressDialogWrapper
 import com.obvador.app.platform.missguided.R
@@ -40,9 +40,9 @@ class MissguidedAddCheckoutAddressActivity : BaseActivity() {
     }
 
     private fun bindViewModel() {
-        setErrorVisibleField(addAddressViewModel.errorVisible)
-        setErrorMessageField(addAddressViewModel.errorMessage)
-        observeErrors()
+        setErrorVisible(addAddressViewModel.errorVisible)
+        setErrorMessage(addAddressViewModel.errorMessage)
+        observeEvents()
     }
 
     companion object {
@@ -81,11 +81,11 @@ class MissguidedAddCheckoutAddressActivity : BaseActivity() {
 
         val binding: FormBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_add_checkout_address)
-        binding.viewModel = addAddressViewModel
+        binding.setViewModel(addAddressViewModel)
 
         // This must follow setContentView, because the field lives in
         // activity_add_checkout_address.
-        postCodeTextInput = findViewById(R.id.activity_add_address_layout_zipCode)
+        postCodeTextInput = findViewById<TextInputLayout>(R.id.activity_add_address_layout_zipCode)!!
 
         bindViewModel()
 

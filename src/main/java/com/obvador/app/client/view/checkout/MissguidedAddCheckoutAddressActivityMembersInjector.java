@@ -20,7 +20,7 @@ public final class MissguidedAddCheckoutAddressActivityMembersInjector {
         MissguidedAddCheckoutAddressActivity instance,
         GetCurrentCountryConfig getCurrentCountryConfig
     ) {
-        instance.countryConfigProvider = getCurrentCountryConfig;
+        instance.getCurrentCountryConfig = getCurrentCountryConfig;
     }
 
     public static void injectProgressDialogWrapper(

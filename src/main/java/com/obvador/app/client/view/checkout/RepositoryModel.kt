@@ -5,7 +5,7 @@ import com.obvador.app.platform.feature.account.addressbook.AddressBookDelegate
 import com.obvador.app.platform.feature.address.form.AddressBookFormState
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.domain.model.Country
-import com.obvador.core.presentation.callback.CountryChangeListener
+import com.obvador.core.presentation.binding.SimplePropertyChangedCallback as CountryChangeListener
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel as StripeRepository
 import javax.inject.Inject
 
@@ -24,11 +24,11 @@ internal class RepositoryModel @Inject constructor(private val delegate: Address
     /**
      * The country is read when the callback fires rather than captured, so it can be null.
      */
-    private val countryCallback = CountryChangeListener { onCountryChanged(delegate.countryViewModel().selectedCountry().get()) }
+    private val countryCallback = CountryChangeListener { onCountryChanged(delegate.countryViewModel().selectedCountry.get()) }
 
     override fun attach() {
         delegate.attach()
-        delegate.countryViewModel().selectedCountry().addOnPropertyChangedCallback(countryCallback)
+        delegate.countryViewModel().selectedCountry.addOnPropertyChangedCallback(countryCallback)
         // Seeds isUsCountry from the session config; a non-US config leaves the flag unchanged
         // rather than setting it to false.
         if (getCurrentCountryConfig().countryCode == "US") {
@@ -38,7 +38,7 @@ internal class RepositoryModel @Inject constructor(private val delegate: Address
 
     override fun detach() {
         // Removes the same callback instance added in attach; only the callback is removed here.
-        delegate.countryViewModel().selectedCountry().removeOnPropertyChangedCallback(countryCallback)
+        delegate.countryViewModel().selectedCountry.removeOnPropertyChangedCallback(countryCallback)
     }
 
     /**

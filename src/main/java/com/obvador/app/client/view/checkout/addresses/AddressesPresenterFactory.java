@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 /**
  * Creates a new AddressSelectionViewModel2 on every get(); no instance is reused between calls.
  */
-public final class AddressesPresenterFactory implements Factory<AddressSelectionViewModel2> {
+public final class AddressesPresenterFactory implements Factory<AddressSelectionViewModelImpl> {
     private final Provider<AddressSelectionLoader> addressSelectionLoaderProvider;
     private final Provider<ErrorDialogMessageFactory> errorDialogMessageFactoryProvider;
     private final Provider<AddressNavigator> addressNavigatorProvider;
@@ -30,11 +30,11 @@ public final class AddressesPresenterFactory implements Factory<AddressSelection
     }
 
     @Override
-    public AddressSelectionViewModel2 get() {
+    public AddressSelectionViewModelImpl get() {
 
         // The argument order must match the constructor: loader, error-dialog factory, navigator,
         // country config. Each provider is queried once per get().
-        final AddressSelectionViewModel2 viewModel = new AddressSelectionViewModel2(
+        final AddressSelectionViewModelImpl viewModel = new AddressSelectionViewModelImpl(
             this.addressSelectionLoaderProvider.get(),
             this.errorDialogMessageFactoryProvider
                 .get(),
