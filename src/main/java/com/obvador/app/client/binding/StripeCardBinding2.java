@@ -17,7 +17,7 @@ import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.model.DialogMessage;
 import com.obvador.app.platform.feedback.MessageDisplay;
 
-import reactive.core.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Stripe card screen: the submit button is enabled only while the card is valid, and error dialogs
@@ -112,7 +112,7 @@ public class StripeCardBinding2 extends StripeCardBinding implements com.obvador
   }
 
   public void setDialogMessage(MessageDisplay dialogMessage) {
-    this.mDialogMessage = dialogMessage;
+    this.viewModel = dialogMessage;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -120,7 +120,7 @@ public class StripeCardBinding2 extends StripeCardBinding implements com.obvador
     super.requestRebind();
   }
   public void setStripeViewModel(StripeCardViewModel stripeViewModel) {
-    this.mViewModelStripe = stripeViewModel;
+    this.viewModelStripe = stripeViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -153,9 +153,9 @@ public class StripeCardBinding2 extends StripeCardBinding implements com.obvador
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    StripeCardViewModel stripeViewModel = mViewModelStripe;
-    MessageDisplay dialogMessage = mDialogMessage;
-    EventStream<DialogMessage> errors = null;
+    StripeCardViewModel stripeViewModel = viewModelStripe;
+    MessageDisplay dialogMessage = viewModel;
+    Observable<DialogMessage> errors = null;
     boolean enabledGet = false;
     // 0xb is cardValid, model and invalidate. 0xe is model, dialog message and invalidate. A new
     // dialog message (0x4) rebinds errors but leaves the button state alone.
@@ -202,7 +202,7 @@ public class StripeCardBinding2 extends StripeCardBinding implements com.obvador
 
   @Override
   public final void onClick(int sourceId, View callbackArg) {
-    StripeCardViewModel stripeViewModel = mViewModelStripe;
+    StripeCardViewModel stripeViewModel = viewModelStripe;
     boolean hasStripeViewModel = stripeViewModel != null;
     // A click before any model is set does nothing.
     if (hasStripeViewModel) {

@@ -1,8 +1,8 @@
 package com.obvador.app.braintree.g.paypalui
 
 import androidx.appcompat.app.AppCompatActivity
-import com.braintreepayments.api.a
-import com.braintreepayments.api.g_2
+import com.braintreepayments.api.BraintreeFragment as a
+import com.braintreepayments.api.PayPal as g_2
 import com.braintreepayments.api.models.PayPalAccountNonce
 import com.braintreepayments.api.interfaces.BraintreeCancelListener
 import com.braintreepayments.api.interfaces.BraintreeErrorListener
@@ -39,7 +39,7 @@ class PaypalPresenter @Inject constructor(
      * Each listener reports its outcome on the result subject and then calls dispose().
      */
     private fun attachListeners(client: a, clientToken: String) {
-        client.a2(object : BraintreeErrorListener {
+        client.addListener(object : BraintreeErrorListener {
             override fun onError(exception: Exception?) {
                 val errorMessage = activity.getString(R.string.paypal_configuration_error_message)
                 // failWith emits code 2 and shows the alert before dispose() runs.
@@ -48,7 +48,7 @@ class PaypalPresenter @Inject constructor(
             }
         })
 
-        client.a2(object : BraintreeCancelListener {
+        client.addListener(object : BraintreeCancelListener {
             override fun onCancel(requestCode: Int) {
                 // Code 1 marks a checkout cancelled by the user
                 paypalAccountNoncePublishSubject.onNext(PaymentResult.Failure(1, null))
@@ -56,7 +56,7 @@ class PaypalPresenter @Inject constructor(
             }
         })
 
-        client.a2(object : PaymentMethodNonceCreatedListener {
+        client.addListener(object : PaymentMethodNonceCreatedListener {
             override fun onPaymentMethodNonceCreated(paymentResult: PaymentMethodNonce?) {
                 // The cast throws ClassCastException if the result is not a PayPalAccountNonce.
                 paypalAccountNoncePublishSubject.onNext(
@@ -72,7 +72,7 @@ class PaypalPresenter @Inject constructor(
 
     private fun startBraintree(amount: Float, token: Token) {
         try {
-            val client = a.n2(
+            val client = a.newInstance(
                 activity,
                 token.clientSecret
             ).also { client ->
@@ -84,7 +84,7 @@ class PaypalPresenter @Inject constructor(
             paypalRequestFactory
                 .createRequest(amount = amount)
                 .also { request ->
-                    g_2.t(client, request)
+                    g_2.requestOneTimePayment(client, request)
                 }
 
         } catch (exception: com.braintreepayments.api.exceptions.InvalidArgumentException) {

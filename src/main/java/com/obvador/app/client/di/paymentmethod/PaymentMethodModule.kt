@@ -22,7 +22,7 @@ class PaymentMethodModule : ActivityProvider<PaymentMethodSelectionActivity>() {
     /**
      * The checkout order is taken from the activity at provision time, not built here.
      */
-    fun provideMethodView(origin: PaymentMethodSelectionActivity): CheckoutOrder = origin.getCheckoutDetails()
+    fun provideMethodView(origin: PaymentMethodSelectionActivity): CheckoutOrder = origin.checkoutDetails
 
     fun provideSelectionRouter(activity: AppCompatActivity): Navigator {
         // A new ActivityNavigator is created on every call. It wraps whichever AppCompatActivity

@@ -23,7 +23,7 @@ class StripeCardInputView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val cardInputWidget = findViewById<CardInputWidget>(R.id.stripe_card_input_widget)
+        val cardInputWidget = findViewById<CardInputWidget>(R.id.stripe_card_input_widget)!!
         // One watcher is shared by all three fields, so any edit re-reads the whole card from the
         // widget.
         val textWatcher = object : TextWatcher {

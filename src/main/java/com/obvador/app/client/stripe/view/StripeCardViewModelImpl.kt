@@ -80,12 +80,12 @@ class StripeCardViewModelImpl @Inject constructor(
         loading().set(false)
         if (response.isSuccess) {
             stripeCardSubject.onNext(StripeCard(
-                    response.data.id,
-                    response.data.defaultSource,
-                    card.last4,
-                    card.brand))
+                    response.data.id!!,
+                    response.data.defaultSource!!,
+                    card.last4!!,
+                    card.brand!!))
         } else {
-            cardTracker.trackError(response.message)
+            cardTracker.onError(response.message)
             errorSubject.onNext(errorDialogMessageFactory.create(response.message))
         }
     }
@@ -93,7 +93,7 @@ class StripeCardViewModelImpl @Inject constructor(
     private fun createCustomerRequest(response: RepositoryModel<com.stripe.android.model.Token>): SingleSource<RepositoryModel<Customer>> {
         // A failed first step skips the second call and passes its message on as an error model.
         return when {
-            response.isSuccess -> stripeRepository.createCustomer(response.data)
+            response.isSuccess -> stripeRepository.fetchCategories(response.data)
             else -> Single.just(RepositoryModel.error<Customer>(response.message))
         }
     }

@@ -77,7 +77,7 @@ class CardActivity : BaseActivity(), HasAndroidInjector {
             data?.getSerializableExtra("resultCheckoutAddress")?.let {
                 // The returned address is passed to deleteAddress before the card input replaces
                 // the list. The cast throws if the extra is not an Address.
-                viewModel.addressSelectionViewModel.deleteAddress(it as Address)
+                viewModel.addressSelectionViewModel.selectAddress(it as Address)
                 showConfigurationFragment()
             }
         }
@@ -88,7 +88,7 @@ class CardActivity : BaseActivity(), HasAndroidInjector {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle = getString(R.string.title_activity_select_billing_address)
+        setToolbarTitle(getString(R.string.title_activity_select_billing_address))
         setContentView(R.layout.activity_with_fragment)
         val fragment = supportFragmentManager.beginTransaction()
         fragment.replace(R.id.fragment_container,
@@ -108,7 +108,7 @@ class CardActivity : BaseActivity(), HasAndroidInjector {
     internal fun showConfigurationFragment() {
         // This runs after a new address is entered and also when an existing address is chosen
         // through the navigator. The empty title leaves card entry without a toolbar title.
-        toolbarTitle = ""
+        setToolbarTitle("")
         val fragment = supportFragmentManager.beginTransaction()
         fragment.replace(R.id.fragment_container, StripeCardInputFragment.newInstance())
         fragment.addToBackStack(null)

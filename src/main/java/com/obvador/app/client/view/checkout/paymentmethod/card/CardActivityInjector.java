@@ -18,7 +18,7 @@ public final class CardActivityInjector {
     public static void injectNavigator(CardActivity cardActivity, dagger.android.DispatchingAndroidInjector<Object> navigator) {
         // The field is written directly, so it must stay visible to this package; null is stored
         // as is.
-        cardActivity.fragmentInjector = navigator;
+        cardActivity.fragmentDispatchingAndroidInjector = navigator;
     }
 
     /**

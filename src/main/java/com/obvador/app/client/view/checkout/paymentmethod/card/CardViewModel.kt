@@ -52,5 +52,5 @@ class CardViewModel @Inject constructor(
      * @return a new [StripePayment] generated with current data
      */
     private fun generatePayment(card: StripeCard): StripePayment =
-            StripePayment(addressSelectionViewModel.getCurrentAddress(), card)
+            StripePayment(addressSelectionViewModel.currentAddress!!, card)
 }

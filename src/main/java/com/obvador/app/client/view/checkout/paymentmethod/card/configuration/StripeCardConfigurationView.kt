@@ -24,7 +24,7 @@ class StripeCardConfigurationView(context: Context, attrs: AttributeSet) : Const
             binding.setVariable(12, value)
             // Passes the same model to the nested card input view, so both bindings share one
             // instance; assigning null passes null on as well.
-            binding.cardInputView.setViewModel(viewModel)
+            binding.cardInputView.viewModel = viewModel
         }
 
     var messageHandler: MessageDisplay? = null

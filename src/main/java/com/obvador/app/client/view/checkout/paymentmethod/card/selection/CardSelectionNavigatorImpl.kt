@@ -11,7 +11,7 @@ class CardSelectionNavigatorImpl @Inject constructor(
         private val origin: Activity) : CardSelectionNavigator {
 
     override fun navigateToCardInput(checkoutDetails: CheckoutOrder) {
-        val intent: Intent = CardActivity.intentFactory.createIntent(origin, checkoutDetails)
+        val intent: Intent = CardActivity.IntentFactory.createIntent(origin, checkoutDetails)
         // Request code of the card input screen
         origin.startActivityForResult(intent, 20)
     }

@@ -54,9 +54,9 @@ class CardSelectionViewModelImpl @Inject constructor(
             // resets it to false.
             loading.set(true)
             // The placeholder string gets the card's last digits as its only format argument.
-            title.set(String.format(resourceProvider.getString(R.string.payment_card_placeholder), cart.paymentMethod.getLastDigits()))
+            title.set(String.format(resourceProvider.getString(R.string.payment_card_placeholder), cart.paymentMethod.lastDigits))
             description.set(addressFormatter.formatFullAddress((p.data as StripePayment).billingAddress))
-            cardDetails.set(cart.paymentMethod.getBrand())
+            cardDetails.set(cart.paymentMethod.brand)
         } else {
             title.set(resourceProvider.getString(R.string.card_selection_title))
             description.set(resourceProvider.getString(R.string.card_selection_description))
