@@ -1,8 +1,8 @@
 package com.obvador.app.braintree.di.factory
 
-import arrow.effects.ForIO
-import arrow.effects.IO
-import arrow.effects.extensions.io.monadDefer.monadDefer
+import arrow.effects.rx2.ForSingleK
+import arrow.effects.rx2.SingleK
+import arrow.effects.rx2.extensions.singlek.monadDefer.monadDefer
 import arrow.effects.typeclasses.MonadDefer
 import com.obvador.app.braintree.data.network.api.TokenApi
 import com.obvador.app.braintree.mapper.NetworkTokenMapper
@@ -11,7 +11,7 @@ import org.koin.core.KoinComponent
 
 class TokenDependencies : KoinComponent {
 
-    fun provideMonadDefer(): MonadDefer<ForIO> = IO.monadDefer()
+    fun provideMonadDefer(): MonadDefer<ForSingleK> = SingleK.monadDefer()
 
     /**
      * TokenApi is resolved from Koin, where BraintreeKoinModule registers it as a single
