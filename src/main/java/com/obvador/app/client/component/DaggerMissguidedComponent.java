@@ -28,6 +28,16 @@ import com.obvador.app.client.checkout.CheckoutOrder;
 import com.obvador.app.client.checkout.flow.CheckoutState;
 import com.obvador.app.client.component.subcomponent.CheckoutConfirmationActivityComponent;
 import com.obvador.app.client.component.subcomponent.NativeCheckoutActivityComponent;
+import com.obvador.app.client.component.subcomponent.PaymentMethodSelectionActivityComponent;
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity;
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionInjector;
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionViewModel;
+import com.obvador.app.client.di.paymentmethod.PaymentMethodModule;
+import com.obvador.app.client.di.paymentmethod.ProvideCardSelectionFactory;
+import com.obvador.app.client.di.paymentmethod.ProvideCardSelectionViewFactory;
+import com.obvador.app.client.di.paymentmethod.ProvideDialogHelperFactory;
+import com.obvador.app.client.di.paymentmethod.ProvidePaymentMethodFactory;
+import com.obvador.app.client.di.paymentmethod.ProvidePaymentMethodNavigatorFactory;
 import com.obvador.app.client.component.subcomponent.DeliveryAddressSelectionActivityComponent;
 import com.obvador.app.client.checkout.addresses.di.AddressModule;
 import com.obvador.app.client.checkout.deliveryaddress.di.AddressContractFactory;
@@ -251,6 +261,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<DeliveryAddressSelectionActivityComponent.Builder> deliveryAddressSelectionActivityComponentBuilderProvider;
 
+    private Provider<PaymentMethodSelectionActivityComponent.Builder> paymentMethodSelectionActivityComponentBuilderProvider;
+
     private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
 
     private Provider<WishlistActivityComponent.Builder> wishlistActivityComponentBuilderProvider;
@@ -289,8 +301,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
@@ -388,6 +401,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public NativeCheckoutActivityComponent.Builder get() {
                 return new NativeCheckoutActivityComponentBuilder();
+            }
+        };
+        this.paymentMethodSelectionActivityComponentBuilderProvider = new Provider<PaymentMethodSelectionActivityComponent.Builder>() {
+            @Override
+            public PaymentMethodSelectionActivityComponent.Builder get() {
+                return new PaymentMethodSelectionActivityComponentBuilder();
             }
         };
         this.deliveryAddressSelectionActivityComponentBuilderProvider = new Provider<DeliveryAddressSelectionActivityComponent.Builder>() {
@@ -831,6 +850,97 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 OrderSummaryInjector.injectPresenter(arg0, new DeliveryOptionAdapter(viewModel,
                         getPricesStringProvider(), KoinJavaComponent.get(ResourceProvider.class)));
             }
+        }
+    }
+
+    private final class PaymentMethodSelectionActivityComponentBuilder extends PaymentMethodSelectionActivityComponent.Builder {
+        private PaymentMethodSelectionActivity seedInstance;
+
+        @Override
+        public void seedInstance(PaymentMethodSelectionActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public PaymentMethodSelectionActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PaymentMethodSelectionActivity.class);
+            return new PaymentMethodSelectionActivityComponentImpl(new PaymentMethodModule(), seedInstance);
+        }
+    }
+
+    /**
+     * Payment method selection for the order in the screen's intent: card (or the saved card), PayPal, and Klarna pay
+     * later and slice-in-3 / 4, each as its settings allow. Repositories and settings come from Koin.
+     */
+    private final class PaymentMethodSelectionActivityComponentImpl implements PaymentMethodSelectionActivityComponent {
+        private final PaymentMethodModule module;
+
+        private final PaymentMethodSelectionActivity seedInstance;
+
+        private PaymentMethodSelectionActivityComponentImpl(PaymentMethodModule moduleParam,
+                PaymentMethodSelectionActivity seedInstanceParam) {
+            this.module = moduleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        private KlarnaRepository getKlarnaRepository() {
+            return new KlarnaRepository(KoinJavaComponent.get(DeeplinkSource.class),
+                    KoinJavaComponent.get(KlarnaDisabledOrderStore.class),
+                    KoinJavaComponent.get(FeatureSettings.class),
+                    KoinJavaComponent.get(NetworkErrorHandler.class));
+        }
+
+        private PaymentMethodSelectionViewModel getPaymentMethodSelectionViewModel() {
+            CheckoutOrder order = ProvidePaymentMethodNavigatorFactory.providePaymentMethodNavigator(module, seedInstance);
+            com.obvador.app.client.navigation.Navigator navigator = ProvideDialogHelperFactory.provideDialogHelper(module, seedInstance);
+            ResourceProvider resourceProvider = KoinJavaComponent.get(ResourceProvider.class);
+            GetCurrentCountryConfig countryConfig = KoinJavaComponent.get(GetCurrentCountryConfig.class);
+            com.obvador.app.braintree.di.factory.TokenDependencies tokenDependencies =
+                    new com.obvador.app.braintree.di.factory.TokenDependencies();
+            com.obvador.app.braintree.token.BraintreeTokenRepository tokenRepository =
+                    new com.obvador.app.braintree.token.BraintreeTokenRepository(
+                            new com.obvador.app.braintree.domain.factory.DeferredTokenRepository(
+                                    tokenDependencies.provideTokenApi(), tokenDependencies.provideMonadDefer()),
+                            tokenDependencies.provideNetworkTokenMapper(), tokenDependencies.provideMonadDefer());
+            com.obvador.app.braintree.g.paypalui.PaypalPresenter paypalPresenter =
+                    new com.obvador.app.braintree.g.paypalui.PaypalPresenter(seedInstance,
+                            new com.obvador.app.braintree.f.paypal.viewmodel.PaypalViewModelImpl(
+                                    new com.obvador.app.braintree.e.usecase.GetPaypalToken(tokenRepository)),
+                            new com.obvador.app.braintree.payment.PayPalRequestFactory(order, countryConfig,
+                                    new com.obvador.app.braintree.payment.address.AddressMapper()));
+            return new PaymentMethodSelectionViewModel(
+                    ProvideCardSelectionFactory.provideCardSelection(module,
+                            new com.obvador.app.client.view.checkout.paymentmethod.card.selection.CardSelectionViewModelImpl(
+                                    order, new AddressFormatterImpl(), resourceProvider,
+                                    new com.obvador.app.client.checkout.klarna.source.KlarnaSourceLoader(
+                                            KoinJavaComponent.get(AddressRepository.class)),
+                                    ProvideCardSelectionViewFactory.provideCardSelectionView(module,
+                                            new com.obvador.app.client.view.checkout.paymentmethod.card.selection.CardSelectionNavigatorImpl(
+                                                    seedInstance)))),
+                    new com.obvador.app.client.view.checkout.paymentmethod.paypal.selection.PayPalSelectionViewModel(
+                            new com.obvador.app.client.checkout.settings.ExpressCheckoutChecker(
+                                    KoinJavaComponent.get(FeatureSettings.class)),
+                            new com.obvador.app.client.checkout.flow.PaypalCheckoutInitializer(order, paypalPresenter, countryConfig),
+                            new com.obvador.app.client.view.checkout.paymentmethod.paypal.PaymentResultNavigator(seedInstance),
+                            paypalPresenter,
+                            new com.obvador.app.client.feature.braintree.mapper.BraintreeCheckoutMapper(
+                                    new com.obvador.app.client.feature.braintree.mapper.BraintreeAddressMapper())),
+                    new com.obvador.app.client.view.checkout.paymentmethod.klarna.selection.KlarnaSelectionViewModel(order,
+                            new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceChangeChecker(getKlarnaRepository()),
+                            navigator),
+                    new com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.selection.KlarnaSliceIn3ViewModel(
+                            order, navigator, new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn3Eligibility(
+                                    getKlarnaRepository(), resourceProvider)),
+                    new com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.selection.KlarnaSliceIn4ViewModel(
+                            order, navigator, new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn4Eligibility(
+                                    getKlarnaRepository(), resourceProvider)));
+        }
+
+        @Override
+        public void inject(PaymentMethodSelectionActivity arg0) {
+            PaymentMethodSelectionInjector.injectViewModel(arg0, new ProgressDialogWrapper(seedInstance));
+            PaymentMethodSelectionInjector.injectPresenter(arg0,
+                    ProvidePaymentMethodFactory.providePaymentMethod(module, getPaymentMethodSelectionViewModel()));
         }
     }
 
