@@ -11,7 +11,7 @@ import com.obvador.app.client.stripe.view.StripeCardViewModel
 import com.obvador.app.client.stripe.view.StripeCardViewModelImpl
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel
-import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel2
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModelImpl as AddressSelectionViewModel2
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivity
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardAddressNavigator
 import com.obvador.app.platform.core.repository.CountryConfigRepository
@@ -25,7 +25,7 @@ class CardModule : ActivityProvider<CardActivity>(), KoinComponent {
      * that type and re-exposes it as AddressNavigator, so both bindings share one source.
      */
     fun provideCardPresenter(origin: CardActivity) =
-        CardAddressNavigator(origin, origin.getBillingTitle())
+        CardAddressNavigator(origin, origin.billingTitle)
 
     /**
      * Both addresses come from the checkout order the activity returns. getCheckoutDetails is
@@ -33,8 +33,8 @@ class CardModule : ActivityProvider<CardActivity>(), KoinComponent {
      */
     fun provideCardFormDefaults(origin: CardActivity) =
         AddressSelectionModel(
-            origin.getCheckoutDetails().getCurrentAddress(),
-            origin.getCheckoutDetails().getMatchingAddress()
+            origin.checkoutDetails.billingAddress,
+            origin.checkoutDetails.deliveryAddress
         )
 
     fun provideAddressesSelector(origin: CardAddressNavigator): AddressNavigator = origin
@@ -51,7 +51,7 @@ class CardModule : ActivityProvider<CardActivity>(), KoinComponent {
      * fetched from Koin on each call.
      */
     @Named("StripePublicKey")
-    fun provideStripePublicKey(): String = getKoin().get<IdentifierStore>().getConfigurationId()
+    fun provideStripePublicKey(): String = getKoin().get<IdentifierStore>().identifier
 
     /**
      * The analytics tracker also serves as the Stripe callback, so callback events go to the
