@@ -28,6 +28,10 @@ import com.obvador.app.client.checkout.CheckoutOrder;
 import com.obvador.app.client.checkout.flow.CheckoutState;
 import com.obvador.app.client.component.subcomponent.CheckoutConfirmationActivityComponent;
 import com.obvador.app.client.component.subcomponent.NativeCheckoutActivityComponent;
+import com.obvador.app.client.component.subcomponent.CardActivityComponent;
+import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivity;
+import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivityInjector;
+import com.obvador.app.client.checkout.card.di.CardModule;
 import com.obvador.app.client.component.subcomponent.PaymentMethodSelectionActivityComponent;
 import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity;
 import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionInjector;
@@ -263,6 +267,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<PaymentMethodSelectionActivityComponent.Builder> paymentMethodSelectionActivityComponentBuilderProvider;
 
+    private Provider<CardActivityComponent.Builder> cardActivityComponentBuilderProvider;
+
     private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
 
     private Provider<WishlistActivityComponent.Builder> wishlistActivityComponentBuilderProvider;
@@ -301,8 +307,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(16)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
@@ -401,6 +408,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public NativeCheckoutActivityComponent.Builder get() {
                 return new NativeCheckoutActivityComponentBuilder();
+            }
+        };
+        this.cardActivityComponentBuilderProvider = new Provider<CardActivityComponent.Builder>() {
+            @Override
+            public CardActivityComponent.Builder get() {
+                return new CardActivityComponentBuilder();
             }
         };
         this.paymentMethodSelectionActivityComponentBuilderProvider = new Provider<PaymentMethodSelectionActivityComponent.Builder>() {
@@ -850,6 +863,137 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 OrderSummaryInjector.injectPresenter(arg0, new DeliveryOptionAdapter(viewModel,
                         getPricesStringProvider(), KoinJavaComponent.get(ResourceProvider.class)));
             }
+        }
+    }
+
+    private final class CardActivityComponentBuilder extends CardActivityComponent.Builder {
+        private CardActivity seedInstance;
+
+        @Override
+        public void seedInstance(CardActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public CardActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, CardActivity.class);
+            return new CardActivityComponentImpl(new CardModule(), new PaymentModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The card screen: a billing address from the checkout addresses, then the Stripe card input. Both fragments share
+     * the screen's view models.
+     */
+    private final class CardActivityComponentImpl implements CardActivityComponent {
+        private final CardActivity seedInstance;
+
+        private Provider<com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel> addressViewModelProvider;
+
+        private Provider<com.obvador.app.client.stripe.view.StripeCardViewModel> stripeViewModelProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.card.CardAddressNavigator> navigatorProvider;
+
+        private Provider<com.obvador.app.client.navigation.Navigator> activityNavigatorProvider;
+
+        private CardActivityComponentImpl(final CardModule module, final PaymentModule paymentModule,
+                CardActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+            final Provider<CardActivity> activityProvider = InstanceFactory.create(seedInstance);
+            final Provider<ErrorDialogMessageFactory> errorDialogMessageFactoryProvider = new Provider<ErrorDialogMessageFactory>() {
+                @Override
+                public ErrorDialogMessageFactory get() {
+                    return new ErrorDialogMessageFactory(seedInstance);
+                }
+            };
+            this.navigatorProvider = DoubleCheck.provider(
+                    com.obvador.app.client.checkout.card.di.CardPresenterFactory.create(module, activityProvider));
+            this.addressViewModelProvider = DoubleCheck.provider(
+                    com.obvador.app.client.checkout.card.di.CardAddressContractFactory.create(module, AddressesPresenterFactory.create(
+                            SearchFactory.create(com.obvador.app.client.checkout.card.di.CardRouterFactory.create(module, activityProvider),
+                                    koin(AddressRepository.class)),
+                            errorDialogMessageFactoryProvider,
+                            com.obvador.app.client.checkout.card.di.CardAddressViewFactory.create(module, navigatorProvider),
+                            koin(GetCurrentCountryConfig.class))));
+            final Provider<RemoteDataSource> stripeRepositoryProvider = PaymentServiceFactory.create(paymentModule,
+                    StripeModule_ProvideStripeFactory.create(paymentModule, new Provider<Context>() {
+                        @Override
+                        public Context get() {
+                            return seedInstance;
+                        }
+                    }, com.obvador.app.client.checkout.card.di.StringValueFactory.create(module)),
+                    ResultMapperFactory.create(paymentModule));
+            this.stripeViewModelProvider = DoubleCheck.provider(com.obvador.app.client.checkout.card.di.StripeViewFactory.create(module,
+                    com.obvador.app.client.stripe.view.StripePresenterFactory.create(stripeRepositoryProvider,
+                            errorDialogMessageFactoryProvider,
+                            com.obvador.app.client.checkout.card.di.CardNavigatorFactory.create(module,
+                                    CoreStorageFactory.create(koin(Analytics.class), koin(CountryConfigRepository.class))))));
+            this.activityNavigatorProvider = com.obvador.app.client.checkout.card.di.AppActivityServiceFactory.create(module,
+                    (Provider) activityProvider);
+        }
+
+        private MessageDisplayer getMessageDisplayer() {
+            return new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance));
+        }
+
+        @Override
+        public void inject(CardActivity arg0) {
+            final Provider<Object> addressFragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new AddressModule.AddressModuleBase() {
+                        @Override
+                        public void seedInstance(AddressSelectionFragment instance) {
+                        }
+
+                        @Override
+                        public AddressModule build() {
+                            return new AddressModule() {
+                                @Override
+                                public void inject(AddressSelectionFragment fragment) {
+                                    AddressesFragmentMembersInjector.injectViewModel(fragment, addressViewModelProvider.get());
+                                    AddressesFragmentMembersInjector.injectAdapter(fragment,
+                                            new com.obvador.app.client.view.checkout.addresses.AddressAdapter(addressViewModelProvider.get()));
+                                    AddressesFragmentMembersInjector.injectMessageHandler(fragment, getMessageDisplayer());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            final Provider<Object> cardFragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.CardConfigurationSubcomponent.CardConfigurationSubcomponentBase() {
+                        @Override
+                        public void seedInstance(com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment instance) {
+                        }
+
+                        @Override
+                        public com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.CardConfigurationSubcomponent build() {
+                            return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.CardConfigurationSubcomponent() {
+                                @Override
+                                public void inject(com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment fragment) {
+                                    com.obvador.app.client.view.checkout.paymentmethod.card.configuration.CardConfigurationInjector.injectHelper(
+                                            fragment, getMessageDisplayer());
+                                    com.obvador.app.client.view.checkout.paymentmethod.card.configuration.CardConfigurationInjector.injectStringProvider(
+                                            fragment, stripeViewModelProvider.get());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            CardActivityInjector.injectNavigator(arg0, DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+                            .put(AddressSelectionFragment.class, (Provider) addressFragmentInjectorProvider)
+                            .put(com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment.class,
+                                    (Provider) cardFragmentInjectorProvider)
+                            .build(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            CardActivityInjector.injectCardService(arg0, activityNavigatorProvider.get());
+            CardActivityInjector.injectPresenter(arg0, new com.obvador.app.client.view.checkout.paymentmethod.card.CardViewModel(
+                    addressViewModelProvider.get(), stripeViewModelProvider.get(), navigatorProvider.get()));
         }
     }
 
