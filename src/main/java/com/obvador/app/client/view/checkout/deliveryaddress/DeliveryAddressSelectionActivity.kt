@@ -80,6 +80,7 @@ class DeliveryAddressSelectionActivity : BaseActivity(), HasAndroidInjector {
      * {@inheritDoc}
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
         setToolbarTitle(getString(R.string.title_activity_select_delivery_address))
         setContentView(R.layout.activity_with_fragment)

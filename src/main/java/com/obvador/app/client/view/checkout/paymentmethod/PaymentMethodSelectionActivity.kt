@@ -40,6 +40,7 @@ class PaymentMethodSelectionActivity : BaseActivity() {
      * {@inheritDoc}
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_method_selection)
         // This call is paired with viewModel.onDestroy() in onDestroy, so each creation is

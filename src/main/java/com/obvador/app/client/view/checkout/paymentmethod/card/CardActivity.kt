@@ -87,6 +87,7 @@ class CardActivity : BaseActivity(), HasAndroidInjector {
      * {@inheritDoc}
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
         setToolbarTitle(getString(R.string.title_activity_select_billing_address))
         setContentView(R.layout.activity_with_fragment)
