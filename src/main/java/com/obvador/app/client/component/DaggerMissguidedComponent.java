@@ -28,6 +28,33 @@ import com.obvador.app.client.checkout.CheckoutOrder;
 import com.obvador.app.client.checkout.flow.CheckoutState;
 import com.obvador.app.client.component.subcomponent.CheckoutConfirmationActivityComponent;
 import com.obvador.app.client.component.subcomponent.NativeCheckoutActivityComponent;
+import com.obvador.app.client.component.subcomponent.CardActivityComponent;
+import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivity;
+import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivityInjector;
+import com.obvador.app.client.checkout.card.di.CardModule;
+import com.obvador.app.client.component.subcomponent.PaymentMethodSelectionActivityComponent;
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity;
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionInjector;
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionViewModel;
+import com.obvador.app.client.di.paymentmethod.PaymentMethodModule;
+import com.obvador.app.client.di.paymentmethod.ProvideCardSelectionFactory;
+import com.obvador.app.client.di.paymentmethod.ProvideCardSelectionViewFactory;
+import com.obvador.app.client.di.paymentmethod.ProvideDialogHelperFactory;
+import com.obvador.app.client.di.paymentmethod.ProvidePaymentMethodFactory;
+import com.obvador.app.client.di.paymentmethod.ProvidePaymentMethodNavigatorFactory;
+import com.obvador.app.client.component.subcomponent.DeliveryAddressSelectionActivityComponent;
+import com.obvador.app.client.checkout.addresses.di.AddressModule;
+import com.obvador.app.client.checkout.deliveryaddress.di.AddressContractFactory;
+import com.obvador.app.client.checkout.deliveryaddress.di.AddressViewFactory;
+import com.obvador.app.client.checkout.deliveryaddress.di.CheckoutRouterFactory;
+import com.obvador.app.client.checkout.deliveryaddress.di.DeliveryAddressModule;
+import com.obvador.app.client.checkout.flow.address.SearchFactory;
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment;
+import com.obvador.app.client.view.checkout.addresses.AddressesFragmentMembersInjector;
+import com.obvador.app.client.view.checkout.addresses.AddressesPresenterFactory;
+import com.obvador.app.client.view.checkout.addresses.AddressNavigator;
+import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionActivity;
+import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionInjector;
 import com.obvador.app.client.di.CheckoutConfirmationModule;
 import com.obvador.app.client.di.CheckoutConfirmationPresenterFactory;
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity;
@@ -299,6 +326,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<CheckoutConfirmationActivityComponent.Builder> checkoutConfirmationActivityComponentBuilderProvider;
 
+    private Provider<DeliveryAddressSelectionActivityComponent.Builder> deliveryAddressSelectionActivityComponentBuilderProvider;
+
+    private Provider<PaymentMethodSelectionActivityComponent.Builder> paymentMethodSelectionActivityComponentBuilderProvider;
+
+    private Provider<CardActivityComponent.Builder> cardActivityComponentBuilderProvider;
+
     private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
 
     private Provider<WishlistActivityComponent.Builder> wishlistActivityComponentBuilderProvider;
@@ -355,8 +388,11 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
+                .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
+                .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
                 .put(NativeCheckoutActivity.class, (Provider) nativeCheckoutActivityComponentBuilderProvider)
@@ -524,6 +560,24 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public NativeCheckoutActivityComponent.Builder get() {
                 return new NativeCheckoutActivityComponentBuilder();
+            }
+        };
+        this.cardActivityComponentBuilderProvider = new Provider<CardActivityComponent.Builder>() {
+            @Override
+            public CardActivityComponent.Builder get() {
+                return new CardActivityComponentBuilder();
+            }
+        };
+        this.paymentMethodSelectionActivityComponentBuilderProvider = new Provider<PaymentMethodSelectionActivityComponent.Builder>() {
+            @Override
+            public PaymentMethodSelectionActivityComponent.Builder get() {
+                return new PaymentMethodSelectionActivityComponentBuilder();
+            }
+        };
+        this.deliveryAddressSelectionActivityComponentBuilderProvider = new Provider<DeliveryAddressSelectionActivityComponent.Builder>() {
+            @Override
+            public DeliveryAddressSelectionActivityComponent.Builder get() {
+                return new DeliveryAddressSelectionActivityComponentBuilder();
             }
         };
         this.checkoutConfirmationActivityComponentBuilderProvider = new Provider<CheckoutConfirmationActivityComponent.Builder>() {
@@ -960,6 +1014,319 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                         new ProgressDialog2(NativeCheckoutActivityComponentImpl.this.seedInstance)));
                 OrderSummaryInjector.injectPresenter(arg0, new DeliveryOptionAdapter(viewModel,
                         getPricesStringProvider(), KoinJavaComponent.get(ResourceProvider.class)));
+            }
+        }
+    }
+
+    private final class CardActivityComponentBuilder extends CardActivityComponent.Builder {
+        private CardActivity seedInstance;
+
+        @Override
+        public void seedInstance(CardActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public CardActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, CardActivity.class);
+            return new CardActivityComponentImpl(new CardModule(), new PaymentModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The card screen: a billing address from the checkout addresses, then the Stripe card input. Both fragments share
+     * the screen's view models.
+     */
+    private final class CardActivityComponentImpl implements CardActivityComponent {
+        private final CardActivity seedInstance;
+
+        private Provider<com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel> addressViewModelProvider;
+
+        private Provider<com.obvador.app.client.stripe.view.StripeCardViewModel> stripeViewModelProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.card.CardAddressNavigator> navigatorProvider;
+
+        private Provider<com.obvador.app.client.navigation.Navigator> activityNavigatorProvider;
+
+        private CardActivityComponentImpl(final CardModule module, final PaymentModule paymentModule,
+                CardActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+            final Provider<CardActivity> activityProvider = InstanceFactory.create(seedInstance);
+            final Provider<ErrorDialogMessageFactory> errorDialogMessageFactoryProvider = new Provider<ErrorDialogMessageFactory>() {
+                @Override
+                public ErrorDialogMessageFactory get() {
+                    return new ErrorDialogMessageFactory(seedInstance);
+                }
+            };
+            this.navigatorProvider = DoubleCheck.provider(
+                    com.obvador.app.client.checkout.card.di.CardPresenterFactory.create(module, activityProvider));
+            this.addressViewModelProvider = DoubleCheck.provider(
+                    com.obvador.app.client.checkout.card.di.CardAddressContractFactory.create(module, AddressesPresenterFactory.create(
+                            SearchFactory.create(com.obvador.app.client.checkout.card.di.CardRouterFactory.create(module, activityProvider),
+                                    koin(AddressRepository.class)),
+                            errorDialogMessageFactoryProvider,
+                            com.obvador.app.client.checkout.card.di.CardAddressViewFactory.create(module, navigatorProvider),
+                            koin(GetCurrentCountryConfig.class))));
+            final Provider<RemoteDataSource> stripeRepositoryProvider = PaymentServiceFactory.create(paymentModule,
+                    StripeModule_ProvideStripeFactory.create(paymentModule, new Provider<Context>() {
+                        @Override
+                        public Context get() {
+                            return seedInstance;
+                        }
+                    }, com.obvador.app.client.checkout.card.di.StringValueFactory.create(module)),
+                    ResultMapperFactory.create(paymentModule));
+            this.stripeViewModelProvider = DoubleCheck.provider(com.obvador.app.client.checkout.card.di.StripeViewFactory.create(module,
+                    com.obvador.app.client.stripe.view.StripePresenterFactory.create(stripeRepositoryProvider,
+                            errorDialogMessageFactoryProvider,
+                            com.obvador.app.client.checkout.card.di.CardNavigatorFactory.create(module,
+                                    CoreStorageFactory.create(koin(Analytics.class), koin(CountryConfigRepository.class))))));
+            this.activityNavigatorProvider = com.obvador.app.client.checkout.card.di.AppActivityServiceFactory.create(module,
+                    (Provider) activityProvider);
+        }
+
+        private MessageDisplayer getMessageDisplayer() {
+            return new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance));
+        }
+
+        @Override
+        public void inject(CardActivity arg0) {
+            final Provider<Object> addressFragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new AddressModule.AddressModuleBase() {
+                        @Override
+                        public void seedInstance(AddressSelectionFragment instance) {
+                        }
+
+                        @Override
+                        public AddressModule build() {
+                            return new AddressModule() {
+                                @Override
+                                public void inject(AddressSelectionFragment fragment) {
+                                    AddressesFragmentMembersInjector.injectViewModel(fragment, addressViewModelProvider.get());
+                                    AddressesFragmentMembersInjector.injectAdapter(fragment,
+                                            new com.obvador.app.client.view.checkout.addresses.AddressAdapter(addressViewModelProvider.get()));
+                                    AddressesFragmentMembersInjector.injectMessageHandler(fragment, getMessageDisplayer());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            final Provider<Object> cardFragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.CardConfigurationSubcomponent.CardConfigurationSubcomponentBase() {
+                        @Override
+                        public void seedInstance(com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment instance) {
+                        }
+
+                        @Override
+                        public com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.CardConfigurationSubcomponent build() {
+                            return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.CardConfigurationSubcomponent() {
+                                @Override
+                                public void inject(com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment fragment) {
+                                    com.obvador.app.client.view.checkout.paymentmethod.card.configuration.CardConfigurationInjector.injectHelper(
+                                            fragment, getMessageDisplayer());
+                                    com.obvador.app.client.view.checkout.paymentmethod.card.configuration.CardConfigurationInjector.injectStringProvider(
+                                            fragment, stripeViewModelProvider.get());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            CardActivityInjector.injectNavigator(arg0, DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+                            .put(AddressSelectionFragment.class, (Provider) addressFragmentInjectorProvider)
+                            .put(com.obvador.app.client.view.checkout.paymentmethod.card.configuration.StripeCardInputFragment.class,
+                                    (Provider) cardFragmentInjectorProvider)
+                            .build(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            CardActivityInjector.injectCardService(arg0, activityNavigatorProvider.get());
+            CardActivityInjector.injectPresenter(arg0, new com.obvador.app.client.view.checkout.paymentmethod.card.CardViewModel(
+                    addressViewModelProvider.get(), stripeViewModelProvider.get(), navigatorProvider.get()));
+        }
+    }
+
+    private final class PaymentMethodSelectionActivityComponentBuilder extends PaymentMethodSelectionActivityComponent.Builder {
+        private PaymentMethodSelectionActivity seedInstance;
+
+        @Override
+        public void seedInstance(PaymentMethodSelectionActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public PaymentMethodSelectionActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PaymentMethodSelectionActivity.class);
+            return new PaymentMethodSelectionActivityComponentImpl(new PaymentMethodModule(), seedInstance);
+        }
+    }
+
+    /**
+     * Payment method selection for the order in the screen's intent: card (or the saved card), PayPal, and Klarna pay
+     * later and slice-in-3 / 4, each as its settings allow. Repositories and settings come from Koin.
+     */
+    private final class PaymentMethodSelectionActivityComponentImpl implements PaymentMethodSelectionActivityComponent {
+        private final PaymentMethodModule module;
+
+        private final PaymentMethodSelectionActivity seedInstance;
+
+        private PaymentMethodSelectionActivityComponentImpl(PaymentMethodModule moduleParam,
+                PaymentMethodSelectionActivity seedInstanceParam) {
+            this.module = moduleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        private KlarnaRepository getKlarnaRepository() {
+            return new KlarnaRepository(KoinJavaComponent.get(DeeplinkSource.class),
+                    KoinJavaComponent.get(KlarnaDisabledOrderStore.class),
+                    KoinJavaComponent.get(FeatureSettings.class),
+                    KoinJavaComponent.get(NetworkErrorHandler.class));
+        }
+
+        private PaymentMethodSelectionViewModel getPaymentMethodSelectionViewModel() {
+            CheckoutOrder order = ProvidePaymentMethodNavigatorFactory.providePaymentMethodNavigator(module, seedInstance);
+            com.obvador.app.client.navigation.Navigator navigator = ProvideDialogHelperFactory.provideDialogHelper(module, seedInstance);
+            ResourceProvider resourceProvider = KoinJavaComponent.get(ResourceProvider.class);
+            GetCurrentCountryConfig countryConfig = KoinJavaComponent.get(GetCurrentCountryConfig.class);
+            com.obvador.app.braintree.di.factory.TokenDependencies tokenDependencies =
+                    new com.obvador.app.braintree.di.factory.TokenDependencies();
+            com.obvador.app.braintree.token.BraintreeTokenRepository tokenRepository =
+                    new com.obvador.app.braintree.token.BraintreeTokenRepository(
+                            new com.obvador.app.braintree.domain.factory.DeferredTokenRepository(
+                                    tokenDependencies.provideTokenApi(), tokenDependencies.provideMonadDefer()),
+                            tokenDependencies.provideNetworkTokenMapper(), tokenDependencies.provideMonadDefer());
+            com.obvador.app.braintree.g.paypalui.PaypalPresenter paypalPresenter =
+                    new com.obvador.app.braintree.g.paypalui.PaypalPresenter(seedInstance,
+                            new com.obvador.app.braintree.f.paypal.viewmodel.PaypalViewModelImpl(
+                                    new com.obvador.app.braintree.e.usecase.GetPaypalToken(tokenRepository)),
+                            new com.obvador.app.braintree.payment.PayPalRequestFactory(order, countryConfig,
+                                    new com.obvador.app.braintree.payment.address.AddressMapper()));
+            return new PaymentMethodSelectionViewModel(
+                    ProvideCardSelectionFactory.provideCardSelection(module,
+                            new com.obvador.app.client.view.checkout.paymentmethod.card.selection.CardSelectionViewModelImpl(
+                                    order, new AddressFormatterImpl(), resourceProvider,
+                                    new com.obvador.app.client.checkout.klarna.source.KlarnaSourceLoader(
+                                            KoinJavaComponent.get(AddressRepository.class)),
+                                    ProvideCardSelectionViewFactory.provideCardSelectionView(module,
+                                            new com.obvador.app.client.view.checkout.paymentmethod.card.selection.CardSelectionNavigatorImpl(
+                                                    seedInstance)))),
+                    new com.obvador.app.client.view.checkout.paymentmethod.paypal.selection.PayPalSelectionViewModel(
+                            new com.obvador.app.client.checkout.settings.ExpressCheckoutChecker(
+                                    KoinJavaComponent.get(FeatureSettings.class)),
+                            new com.obvador.app.client.checkout.flow.PaypalCheckoutInitializer(order, paypalPresenter, countryConfig),
+                            new com.obvador.app.client.view.checkout.paymentmethod.paypal.PaymentResultNavigator(seedInstance),
+                            paypalPresenter,
+                            new com.obvador.app.client.feature.braintree.mapper.BraintreeCheckoutMapper(
+                                    new com.obvador.app.client.feature.braintree.mapper.BraintreeAddressMapper())),
+                    new com.obvador.app.client.view.checkout.paymentmethod.klarna.selection.KlarnaSelectionViewModel(order,
+                            new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceChangeChecker(getKlarnaRepository()),
+                            navigator),
+                    new com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.selection.KlarnaSliceIn3ViewModel(
+                            order, navigator, new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn3Eligibility(
+                                    getKlarnaRepository(), resourceProvider)),
+                    new com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.selection.KlarnaSliceIn4ViewModel(
+                            order, navigator, new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSliceIn4Eligibility(
+                                    getKlarnaRepository(), resourceProvider)));
+        }
+
+        @Override
+        public void inject(PaymentMethodSelectionActivity arg0) {
+            PaymentMethodSelectionInjector.injectViewModel(arg0, new ProgressDialogWrapper(seedInstance));
+            PaymentMethodSelectionInjector.injectPresenter(arg0,
+                    ProvidePaymentMethodFactory.providePaymentMethod(module, getPaymentMethodSelectionViewModel()));
+        }
+    }
+
+    private final class DeliveryAddressSelectionActivityComponentBuilder extends DeliveryAddressSelectionActivityComponent.Builder {
+        private DeliveryAddressSelectionActivity seedInstance;
+
+        @Override
+        public void seedInstance(DeliveryAddressSelectionActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public DeliveryAddressSelectionActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, DeliveryAddressSelectionActivity.class);
+            return new DeliveryAddressSelectionActivityComponentImpl(new DeliveryAddressModule(), seedInstance);
+        }
+    }
+
+    /** The delivery address chooser: its fragment lists the checkout addresses held by the server. */
+    private final class DeliveryAddressSelectionActivityComponentImpl implements DeliveryAddressSelectionActivityComponent {
+        private final DeliveryAddressSelectionActivity seedInstance;
+
+        private Provider<AddressNavigator> addressNavigatorProvider;
+
+        private Provider<AddressModule.AddressModuleBase> addressModuleBuilderProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel> viewModelProvider;
+
+        private DeliveryAddressSelectionActivityComponentImpl(DeliveryAddressModule module,
+                DeliveryAddressSelectionActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+            initialize(module);
+        }
+
+        private void initialize(final DeliveryAddressModule module) {
+            Provider<DeliveryAddressSelectionActivity> activityProvider = InstanceFactory.create(seedInstance);
+            this.addressNavigatorProvider = DoubleCheck.provider(AddressViewFactory.create(module, activityProvider));
+            this.viewModelProvider = DoubleCheck.provider(AddressContractFactory.create(module, AddressesPresenterFactory.create(
+                    SearchFactory.create(CheckoutRouterFactory.create(module, activityProvider), koin(AddressRepository.class)),
+                    new Provider<ErrorDialogMessageFactory>() {
+                        @Override
+                        public ErrorDialogMessageFactory get() {
+                            return new ErrorDialogMessageFactory(seedInstance);
+                        }
+                    },
+                    addressNavigatorProvider,
+                    koin(GetCurrentCountryConfig.class))));
+            this.addressModuleBuilderProvider = new Provider<AddressModule.AddressModuleBase>() {
+                @Override
+                public AddressModule.AddressModuleBase get() {
+                    return new AddressModuleBuilder();
+                }
+            };
+        }
+
+        @Override
+        public void inject(DeliveryAddressSelectionActivity arg0) {
+            DeliveryAddressSelectionInjector.injectNavigator(arg0, DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+                            .put(AddressSelectionFragment.class, (Provider) addressModuleBuilderProvider)
+                            .build(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            DeliveryAddressSelectionInjector.injectAddressPresenter(arg0, addressNavigatorProvider.get());
+        }
+
+        private final class AddressModuleBuilder extends AddressModule.AddressModuleBase {
+            private AddressSelectionFragment seedInstance;
+
+            @Override
+            public void seedInstance(AddressSelectionFragment arg0) {
+                this.seedInstance = Preconditions.checkNotNull(arg0);
+            }
+
+            @Override
+            public AddressModule build() {
+                Preconditions.checkBuilderRequirement(seedInstance, AddressSelectionFragment.class);
+                return new AddressModuleImpl();
+            }
+        }
+
+        /** The address list fragment shares the screen's view model with its adapter. */
+        private final class AddressModuleImpl implements AddressModule {
+            @Override
+            public void inject(AddressSelectionFragment arg0) {
+                AddressesFragmentMembersInjector.injectViewModel(arg0, viewModelProvider.get());
+                AddressesFragmentMembersInjector.injectAdapter(arg0,
+                        new com.obvador.app.client.view.checkout.addresses.AddressAdapter(viewModelProvider.get()));
+                AddressesFragmentMembersInjector.injectMessageHandler(arg0, new MessageDisplayer(new CustomSnackBar(),
+                        new CustomDialog(DeliveryAddressSelectionActivityComponentImpl.this.seedInstance),
+                        new ProgressDialog2(DeliveryAddressSelectionActivityComponentImpl.this.seedInstance)));
             }
         }
     }
