@@ -18,7 +18,7 @@ import com.obvador.core.presentation.product.price.PriceViewModel;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.platform.recommendations.view.RecommendationImageView;
 
-import shared.recommendations.presentation.product.item.ProductItemViewModel;
+import com.obvador.app.platform.feature.product.listing.viewmodel.ProductItemViewModel;
 
 /**
  * Binding for a product list item: container, image, price view, title text and colors view, fed

@@ -4,7 +4,7 @@ import com.obvador.app.client.presentation.addressBook.factories.AddAddressViewM
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
 import com.obvador.app.client.view.checkout.CheckoutFormViewModelImpl;
 import com.obvador.app.platform.domain.address.model.Address;
-import com.obvador.app.platform.data.config.Analytics;
+import com.obvador.app.platform.domain.analytics.Analytics;
 import com.obvador.app.platform.data.config.AnalyticsDelegate;
 import com.obvador.app.platform.data.config.Settings;
 import com.obvador.app.platform.data.config.SettingsHost;

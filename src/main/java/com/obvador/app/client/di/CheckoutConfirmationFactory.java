@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.view.checkout.AddressFormatter;
-import com.obvador.app.client.view.checkout.CheckoutPresenter;
+import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenter;
 
 import dagger.internal.Preconditions;
 

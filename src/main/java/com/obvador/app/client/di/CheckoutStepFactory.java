@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.domain.country.CountryConfig;
-import com.obvador.app.platform.domain.countryswitcher.factory.ItemViewModelFactory;
+import com.obvador.platform.view.item.ItemViewModelFactory;
 import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitche
 import com.obvador.app.platform.ui.countryswitcher.item.CountryItemViewModelFactory
 import com.obvador.app.platform.ui.countryswitcher.viewmodel.CountrySwitcherViewModel
 import com.obvador.app.platform.ui.list.adapter.BindingViewHolderFactory
-import com.obvador.app.platform.ui.list.adapter.ItemViewModelFactory
+import com.obvador.platform.view.item.ItemViewModelFactory
 import com.obvador.app.platform.ui.list.adapter.RecyclerAdapter
 import com.obvador.app.platform.ui.list.adapter.ViewHolderFactory
 import com.obvador.platform.core.dagger.ActivityProvider

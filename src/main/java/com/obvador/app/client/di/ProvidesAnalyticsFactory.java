@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.recentproducts.promotion.analytics.Analytics;
+import com.obvador.app.platform.domain.analytics.Analytics;
 import com.obvador.app.platform.promotion.PromotionViewModelFactory;
 
 import dagger.internal.Factory;
