@@ -32,6 +32,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
     private val wishLists = mutableMapOf<String, JsonArray>()
+    /** The wish list's items (platform and client product ids) that the wishlist screen reads. */
+    private val wishlistItems = mutableListOf<JsonObject>()
     private val accounts: MutableMap<String, JsonObject> =
         (state.getAsJsonArray("accounts") ?: JsonArray()).associateTo(mutableMapOf()) {
             it.asJsonObject.get("username").asString.lowercase() to it.asJsonObject
@@ -120,6 +122,17 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "POST" && path.size == 4 && path[0] == "wishlist" ->
                 product(path[3])?.let { JsonPrimitive(it.get("id").asInt) }?.let { id -> wishList(path[2]).apply { if (!contains(id)) add(id) } }
                     ?: error(404, "Product ${path[3]} not found")
+            method == "GET" && path == listOf("wishlist") -> wishlistResponse()
+            method == "POST" && path == listOf("wishlist", "items") -> JsonParser.parseString(body).asJsonObject.let { item ->
+                val id = item.get("platformProductId").asString
+                if (product(id) == null) httpError(404, "Product $id not found") else {
+                    if (wishlistItems.none { it.get("platformProductId").asString == id }) wishlistItems.add(item)
+                    wishlistResponse()
+                }
+            }
+            method == "DELETE" && path.size == 3 && path[0] == "wishlist" && path[1] == "items" ->
+                wishlistItems.removeAll { it.get("platformProductId").asString == path[2] }.let { wishlistResponse() }
+            method == "DELETE" && path == listOf("wishlist") -> wishlistItems.clear().let { wishlistResponse() }
             method == "GET" && path.size == 3 && path[0] == "Tinder" && path[1] == "Products" -> swipeProducts(products, query)
             method == "GET" && path.size == 4 && path[0] == "Tinder" && path[1] == "ProductsInCategory" ->
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
@@ -491,6 +504,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             }
         }
     }
+
+    private fun wishlistResponse() = JsonObject().apply { add("items", JsonArray().apply { wishlistItems.forEach { add(it) } }) }
 
     /** The ids of the products on the wish list of user "userId". */
     private fun wishList(userId: String): JsonArray = wishLists.getOrPut(userId) { JsonArray() }

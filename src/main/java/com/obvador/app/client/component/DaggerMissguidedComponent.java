@@ -99,7 +99,8 @@ import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity;
 import com.obvador.app.client.view.wishlist.WishlistInjector;
 import app.menu.MenuHandler;
 import org.koin.core.parameter.DefinitionParametersKt;
-import poq.shared.feature.ui.wishlist.factory.WishlistFragmentFactoryImpl;
+import com.obvador.app.client.di.ProvideGoodsFactory;
+import com.obvador.app.client.di.WishlistActivityModule;
 import com.obvador.app.client.di.ModularBagActivityModule;
 import com.obvador.app.client.di.VoucherDiscountFactory;
 import com.obvador.app.client.di.VoucherItemFactory;
@@ -957,7 +958,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.<Object>newInstance(
                     Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
                     Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-            instance.wishlistFragmentFactory = new WishlistFragmentFactoryImpl();
+            instance.wishlistFragmentFactory = ProvideGoodsFactory.provide(new WishlistActivityModule());
             WishlistInjector.injectRepository(instance, (MenuHandler) KoinJavaComponent.get(MenuHandler.class, null,
                     () -> DefinitionParametersKt.parametersOf(seedInstance)));
             return instance;
