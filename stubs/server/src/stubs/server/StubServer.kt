@@ -120,15 +120,12 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 JsonArray().apply { (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) } }
             method == "GET" && path.size == 3 && path[0] == "wishlist" -> wishList(path[2])
             method == "POST" && path.size == 4 && path[0] == "wishlist" ->
-                product(path[3])?.let { JsonPrimitive(it.get("id").asInt) }?.let { id -> wishList(path[2]).apply { if (!contains(id)) add(id) } }
+                product(path[3])?.also { addToWishlistItems(it) }?.let { JsonPrimitive(it.get("id").asInt) }?.let { id -> wishList(path[2]).apply { if (!contains(id)) add(id) } }
                     ?: error(404, "Product ${path[3]} not found")
             method == "GET" && path == listOf("wishlist") -> wishlistResponse()
             method == "POST" && path == listOf("wishlist", "items") -> JsonParser.parseString(body).asJsonObject.let { item ->
                 val id = item.get("platformProductId").asString
-                if (product(id) == null) httpError(404, "Product $id not found") else {
-                    if (wishlistItems.none { it.get("platformProductId").asString == id }) wishlistItems.add(item)
-                    wishlistResponse()
-                }
+                product(id)?.let { addToWishlistItems(it); wishlistResponse() } ?: httpError(404, "Product $id not found")
             }
             method == "DELETE" && path.size == 3 && path[0] == "wishlist" && path[1] == "items" ->
                 wishlistItems.removeAll { it.get("platformProductId").asString == path[2] }.let { wishlistResponse() }
@@ -502,6 +499,17 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 category.addProperty("productCount", products.count { it.get("categoryId").asString in below })
                 add(category)
             }
+        }
+    }
+
+    /** Adds [product] to the wish list's items once (a like from swipe-to-hype lands here too). */
+    private fun addToWishlistItems(product: JsonObject) {
+        val id = product.get("id").asString
+        if (wishlistItems.none { it.get("platformProductId").asString == id }) {
+            wishlistItems.add(JsonObject().apply {
+                addProperty("platformProductId", id)
+                addProperty("clientProductId", product.get("externalId")?.asString ?: id)
+            })
         }
     }
 

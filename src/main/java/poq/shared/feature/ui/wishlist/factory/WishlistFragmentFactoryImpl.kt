@@ -1,19 +1,13 @@
 package poq.shared.feature.ui.wishlist.factory
 
 import com.obvador.platform.core.ui.BaseFragment
-import com.obvador.platform.core.ui.PlaceholderFragment
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory
+import shared.platform.modules.wishlist.ui.WishlistItemsFragment
 
 /**
- * Creates the wishlist tab's fragment. The wishlist fragment comes with the wishlist feature;
- * until then the tab shows a placeholder.
+ * Creates the wishlist tab's fragment: the same wishlist screen MissguidedWishlistActivity shows.
  */
 class WishlistFragmentFactoryImpl : WishlistFragmentFactory {
 
-    override fun create(): BaseFragment = WishlistPlaceholderFragment()
+    override fun create(): BaseFragment = WishlistItemsFragment()
 }
-
-/**
- * The wishlist tab's placeholder.
- */
-class WishlistPlaceholderFragment : PlaceholderFragment()
