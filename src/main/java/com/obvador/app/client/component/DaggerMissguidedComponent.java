@@ -89,6 +89,7 @@ import com.obvador.app.platform.util.ProgressDialogWrapper;
 import com.obvador.app.client.component.subcomponent.OrderHistoryActivityComponent;
 import com.obvador.app.client.checkout.tracking.CheckoutTracker;
 import com.obvador.app.client.component.subcomponent.ClientModularBagActivityComponent;
+import com.obvador.app.client.component.subcomponent.PdpActivityComponent;
 import com.obvador.app.client.component.subcomponent.ProductDescriptionActivityComponent;
 import com.obvador.app.client.component.subcomponent.ScanActivityComponent;
 import com.obvador.app.client.component.subcomponent.BottomNavigationActivityComponent;
@@ -183,7 +184,41 @@ import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 import com.obvador.platform.view.item.ItemViewModelFactory;
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
+import com.obvador.app.platform.view.modularPDP.EmptyPdpItem;
+import com.obvador.app.platform.view.modularPDP.NavigateToPageAction;
+import com.obvador.app.platform.view.modularPDP.PdpActivity;
+import com.obvador.app.platform.view.modularPDP.PdpActivityInjector;
+import com.obvador.app.platform.view.modularPDP.PdpPresenterFactory;
 import com.obvador.app.platform.view.modularPDP.ProductDescriptionActivity;
+import com.obvador.app.platform.view.modularPDP.ProductLinkViewModel;
+import com.obvador.app.platform.view.modularPDP.ProductSizesViewModel;
+import com.obvador.app.platform.view.modularPDP.RecommendationsViewModel;
+import com.obvador.app.platform.view.modularPDP.SubtitledPageNavigator;
+import com.obvador.app.client.view.product.pdp.ProductSizesDelegate;
+import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailDelegate;
+import com.obvador.app.platform.recentproducts.GetMaxRecommendationsToDisplayUseCase;
+import com.obvador.app.platform.recentproducts.GetProductUseCase;
+import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase;
+import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
+import com.obvador.app.platform.core.domain.usecase.RecentProductsUseCase;
+import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.data.analytics.AddToBagAnalyticsTracker;
+import com.obvador.app.platform.data.analytics.AnalyticsUserTracker;
+import com.obvador.app.platform.domain.analytics.Analytics;
+import com.obvador.app.platform.domain.product.ProductRepository;
+import com.obvador.app.platform.domain.repositories.AppSettings;
+import com.obvador.app.platform.feature.bag.add.DefaultAddToBagViewModel;
+import com.obvador.app.platform.model.PoqAppCloudSettings;
+import com.obvador.app.platform.missguided.R;
+import com.obvador.app.platform.product.factories.ProductSizeFactory;
+import com.obvador.app.platform.repository2.RecentProductsRepository;
+import com.obvador.app.platform.session.bag.AddToBagUseCase;
+import com.obvador.app.platform.session.bag.ProductSizeToPostBagMapper;
+import com.obvador.app.platform.sizeselector.SizeSelectorFactory;
+import com.obvador.app.platform.ui.product.price.presenter.PricePresenter;
+import com.obvador.platform.view.catalogue.pdp.navigation.ProductNavigationImpl;
+import shared.feature.recommendations.presentation.item.RecommendationItemViewModelFactory;
 import com.obvador.app.platform.view.modularPDP.VideoViewActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
@@ -248,6 +283,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<CategoryListActivityComponent.CategoryListSubcomponent> categoryListActivityComponentBuilderProvider;
 
+    private Provider<PdpActivityComponent.Builder> pdpActivityComponentBuilderProvider;
+
     private Provider<ProductDescriptionActivityComponent.Builder> productDescriptionActivityComponentBuilderProvider;
 
     private Provider<VideoViewActivityComponent.Builder> videoViewActivityComponentBuilderProvider;
@@ -274,7 +311,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
@@ -282,6 +319,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(CheckoutConfirmationActivity.class, (Provider) checkoutConfirmationActivityComponentBuilderProvider)
                 .put(MsgModularBagActivity.class, (Provider) clientModularBagActivityComponentBuilderProvider)
                 .put(MissguidedWishlistActivity.class, (Provider) wishlistActivityComponentBuilderProvider)
+                .put(PdpActivity.class, (Provider) pdpActivityComponentBuilderProvider)
                 .put(ProductDescriptionActivity.class, (Provider) productDescriptionActivityComponentBuilderProvider)
                 .put(VideoViewActivity.class, (Provider) videoViewActivityComponentBuilderProvider)
                 .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
@@ -330,6 +368,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ScanActivityComponent.Builder get() {
                 return new ScanActivityComponentBuilder();
+            }
+        };
+        this.pdpActivityComponentBuilderProvider = new Provider<PdpActivityComponent.Builder>() {
+            @Override
+            public PdpActivityComponent.Builder get() {
+                return new PdpActivityComponentBuilder();
             }
         };
         this.productDescriptionActivityComponentBuilderProvider = new Provider<ProductDescriptionActivityComponent.Builder>() {
@@ -446,6 +490,86 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public MissguidedComponent build() {
             Preconditions.checkBuilderRequirement(application, Application.class);
             return new DaggerMissguidedComponent(application);
+        }
+    }
+
+    private final class PdpActivityComponentBuilder extends PdpActivityComponent.Builder {
+        private PdpActivity seedInstance;
+
+        @Override
+        public void seedInstance(PdpActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public PdpActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PdpActivity.class);
+            return new PdpActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The product page of the product id its intent names: the presenter from PdpPresenterFactory
+     * (product, recently viewed and sections), the size sheet, add to bag through AddToBagUseCase
+     * for that product, the menu from Koin's MenuHandler. The delivery and size guide rows open the
+     * pages the cloud settings name, as PdpModule provides them. No implementation of the product
+     * detail trackers exists in the code: their events go nowhere.
+     */
+    private final class PdpActivityComponentImpl implements PdpActivityComponent {
+        private final PdpActivity seedInstance;
+
+        private PdpActivityComponentImpl(PdpActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(PdpActivity arg0) {
+            final String productId = seedInstance.getIntent().getStringExtra("productId");
+            final ActivityNavigator navigator = new ActivityNavigator(seedInstance);
+            final PoqAppCloudSettings settings = PoqAppCloudSettings.getInstance();
+            final CurrencyFormatter productDetailTracker = new CurrencyFormatter() {
+                @Override
+                public void trackShare(String productName) {
+                }
+
+                @Override
+                public void trackVideoPlay(String productName) {
+                }
+            };
+            final ProductSizesViewModel sizes = new ProductSizesViewModel(new HasProductOneSizeUseCase());
+            PdpPresenterFactory presenterFactory = PdpPresenterFactory.create(
+                    () -> new RecentProductsUseCase(KoinJavaComponent.get(RecentProductsRepository.class)),
+                    () -> new GetProductUseCase(KoinJavaComponent.get(ProductRepository.class)),
+                    () -> true,
+                    () -> new ProductDetailUseCase(KoinJavaComponent.get(RecentProductsRepository.class)),
+                    () -> productDetailTracker,
+                    () -> product -> { },
+                    () -> productId,
+                    () -> new ProductSizesDelegate(new ProductDetailDelegate(), sizes),
+                    EmptyPdpItem::new,
+                    () -> new ProductLinkViewModel(navigator),
+                    () -> sizes,
+                    () -> new SubtitledPageNavigator(navigator,
+                            (int) settings.getFloat(R.string.sizeGuideOnPDPPageId), seedInstance.getString(R.string.title_size_guide)),
+                    () -> new NavigateToPageAction(navigator,
+                            (int) settings.getFloat(R.string.deliveryPageOnPDPPageId), seedInstance.getString(R.string.title_delivery)),
+                    () -> new RecommendationsViewModel(new GetMaxRecommendationsToDisplayUseCase(),
+                            new RecommendationItemViewModelFactory(), navigator));
+            PdpActivityInjector.injectPresenter(arg0, presenterFactory.get());
+            PdpActivityInjector.injectNavigator(arg0, navigator);
+            PdpActivityInjector.injectMenuHandler(arg0, (MenuHandler) KoinJavaComponent.get(MenuHandler.class, null,
+                    () -> DefinitionParametersKt.parametersOf(seedInstance)));
+            PdpActivityInjector.injectProductNavigation(arg0, new ProductNavigationImpl());
+            PdpActivityInjector.injectSizeSelectorView(arg0, new ProductSizeFactory(
+                    new SizeSelectorFactory(new PricePresenter(), application)).create(seedInstance));
+            PdpActivityInjector.injectMessageDisplay(arg0, new MessageDisplayer(
+                    new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)));
+            Analytics analytics = KoinJavaComponent.get(Analytics.class);
+            AddToBagAnalyticsTracker bagTracker = new AddToBagAnalyticsTracker(analytics);
+            arg0.addToBagViewModel = new DefaultAddToBagViewModel(new AddToBagUseCase(
+                    KoinJavaComponent.get(AppSettings.class), KoinJavaComponent.get(CountryConfigRepository.class),
+                    bagTracker, new AnalyticsUserTracker(analytics), bagTracker,
+                    new ProductSizeToPostBagMapper(Integer.parseInt(productId))), "pdp");
         }
     }
 

@@ -13,5 +13,6 @@ data class NetworkProduct(
     val imageUrl: String? = null,
     val price: Double? = null,
     val specialPrice: Double? = null,
-    val productSizes: List<NetworkProductSize>? = null
+    val productSizes: List<NetworkProductSize>? = null,
+    val sizes: List<NetworkProductSize>? = null
 )

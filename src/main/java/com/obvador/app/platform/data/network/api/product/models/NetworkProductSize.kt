@@ -5,5 +5,7 @@ package com.obvador.app.platform.data.network.api.product.models
  */
 data class NetworkProductSize(
     val id: Int? = null,
-    val sku: String? = null
+    val sku: String? = null,
+    val name: String? = null,
+    val stock: Int? = null
 )

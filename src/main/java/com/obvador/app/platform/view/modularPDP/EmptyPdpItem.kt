@@ -1,0 +1,3 @@
+package com.obvador.app.platform.view.modularPDP
+
+class EmptyPdpItem : PdpPlaceholderItem

@@ -1,0 +1,3 @@
+package com.obvador.platform.view.catalogue.pdp.navigation
+
+class ProductNavigationImpl : ProductNavigation
