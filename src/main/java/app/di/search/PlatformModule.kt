@@ -12,6 +12,8 @@ import com.obvador.app.platform.core.data.mapper.WishListItemMapper
 import com.obvador.app.platform.repository.CategoryNetworkRepository
 import com.obvador.app.platform.repository.CategoryRepository
 import com.obvador.app.platform.repository.ProductNetworkRepository
+import com.obvador.app.platform.repository.storage.PreferencesRecentProductStorage
+import com.obvador.app.platform.repository.storage.RecentProductStorage
 import com.obvador.app.platform.repository.NetworkDataSource
 import com.obvador.app.platform.repository.ReviewApiService
 import com.obvador.app.platform.repository.SearchApiService
@@ -238,6 +240,7 @@ object PlatformModule {
         factory(named("Platform" + WishListItemMapper::class.java.name)) { WishListItemMapper(get(), get()) }
         single { WishListHelper(get()) }
         factory(named("Platform" + WishListHelper::class.java.name)) { WishListHelper(get()) }
+        factory<RecentProductStorage> { PreferencesRecentProductStorage(get()) }
         factory { RecentProductsRepository(get(), get(), get(), get(), get(), get(), get()) }
         factory(named("Platform" + RecentProductsRepository::class.java.name)) { RecentProductsRepository(get(), get(), get(), get(), get(), get(), get()) }
         single { get<PlatformApiClient>().createService(RecentProductsApi::class.java) }

@@ -55,7 +55,7 @@ class VoucherRepositoryTest {
 
     @Test
     fun `a voucher or a student card changes the bag's total, a wrong code gets the server's message`() {
-        KoinJavaComponent.get(CartApi::class.java).addToCart(emptyMap(), AddToCartRequest("101", "101-8", 2)).blockingAwait()
+        KoinJavaComponent.get(CartApi::class.java).addToCart(emptyMap(), AddToCartRequest("101", "1011", 2)).blockingAwait()
         val vouchers = KoinJavaComponent.get(RemoteActions::class.java)
         val total = bagTotal()
 

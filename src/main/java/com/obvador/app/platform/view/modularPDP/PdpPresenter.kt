@@ -60,11 +60,12 @@ class PdpPresenter(
             }))
     }
 
+    /** The sections first, so that the page shows them complete when [product] changes. */
     private fun bind(model: Product) {
-        product.set(model)
         productDetailModel.setProduct(model)
         productLinkPresenter.bind(model)
         productSizesPresenter.bind(model)
+        product.set(model)
         loadingFlag.set(true)
         tracker.trackProductView(model)
         if (isFeatureEnabled) {
