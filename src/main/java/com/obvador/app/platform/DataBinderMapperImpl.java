@@ -10,6 +10,8 @@ import com.obvador.app.platform.databinding.ActivityOrderDetailsBindingImpl;
 import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
+import com.obvador.app.platform.databinding.StoriesCarouselBindingImpl;
+import com.obvador.app.platform.databinding.StoriesCarouselItemViewBindingImpl;
 import com.obvador.app.platform.databinding.ViewItemRecommendationsViewContainerBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -32,7 +34,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEBANNERITEMVIEW = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_STORIESCAROUSELVIEW = 6;
+
+  private static final int LAYOUT_STORIESCAROUSELITEMVIEW = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -40,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.orderDetailsLayout, LAYOUT_ACTIVITYORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_recommendations_view_container, LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homeListItemLayout, LAYOUT_HOMEBANNERITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stories_carousel_view, LAYOUT_STORIESCAROUSELVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stories_carousel_item_view, LAYOUT_STORIESCAROUSELITEMVIEW);
   }
 
   @Override
@@ -68,6 +76,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewItemRecommendationsViewContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_recommendations_view_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STORIESCAROUSELVIEW: {
+          if ("layout/stories_carousel_view_0".equals(tag)) {
+            return new StoriesCarouselBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stories_carousel_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STORIESCAROUSELITEMVIEW: {
+          if ("layout/stories_carousel_item_view_0".equals(tag)) {
+            return new StoriesCarouselItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stories_carousel_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEBANNERITEMVIEW: {
           if ("layout/home_banner_item_view_0".equals(tag)) {
@@ -145,6 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_details_0", R.layout.orderDetailsLayout);
       sKeys.put("layout/view_item_recommendations_view_container_0", R.layout.view_item_recommendations_view_container);
       sKeys.put("layout/home_banner_item_view_0", R.layout.homeListItemLayout);
+      sKeys.put("layout/stories_carousel_view_0", LayoutIds.stories_carousel_view);
+      sKeys.put("layout/stories_carousel_item_view_0", LayoutIds.stories_carousel_item_view);
     }
   }
 }

@@ -113,6 +113,7 @@ import com.obvador.app.client.view.modularbag.voucher.VoucherPresenterFactory;
 import com.obvador.app.platform.core.usecase.bag.BagRepositoryImpl;
 import com.obvador.app.platform.domain.session.bag.ItemRepository;
 import com.obvador.app.client.component.subcomponent.VideoViewActivityComponent;
+import com.obvador.app.client.component.subcomponent.StoriesActivityComponent;
 import com.obvador.app.client.di.RichRelevanceModule;
 import com.obvador.app.client.factory.recommendations.HomeRecommendationsPresenter;
 import com.obvador.app.client.factory.recommendations.RecommendationsServiceFactory;
@@ -174,6 +175,12 @@ import com.obvador.app.platform.feedback.CustomSnackBar;
 import com.obvador.app.platform.navigation.KoinNavigatorFactory;
 import com.obvador.app.platform.presentation.home.viewmodel.PoqHomeViewModel;
 import com.obvador.app.platform.presentation.main.view.HomeFragment;
+import com.obvador.app.platform.data.stories.StoriesApi;
+import com.obvador.app.platform.domain.stories.model.StoryItem;
+import com.obvador.app.platform.ui.home.stories.factory.StoryItemFactory;
+import com.obvador.app.platform.ui.home.stories.factory.StoryViewHolderFactory;
+import com.obvador.app.platform.ui.home.stories.viewmodel.StoriesViewModel;
+import com.obvador.app.platform.ui.home.stories.viewmodel.StoriesViewModelImpl;
 import com.obvador.app.platform.presentation.main.view.HomeFragment_MembersInjector;
 import com.obvador.app.platform.presentation.main.view.HomeViewBinder;
 import com.obvador.app.platform.ui.home.banners.DeepLinkProvider;
@@ -186,6 +193,11 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 import com.obvador.app.platform.view.modularPDP.ProductDescriptionActivity;
 import com.obvador.app.platform.view.modularPDP.VideoViewActivity;
+import com.obvador.app.platform.view.stories.StoriesActivity;
+import com.obvador.app.platform.domain.category.usecase.GetProductsInCategoryUseCase;
+import com.obvador.app.platform.domain.tracking.StoriesTracker;
+import com.obvador.app.platform.core.network.mapper.ProductListNetworkMapper;
+import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.presentation.splash.view.SplashActivity_MembersInjector;
 import com.obvador.app.platform.tracking.AnalyticsFilter;
 import com.obvador.app.platform.view.scan.DefaultProductConverter;
@@ -259,6 +271,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<VideoViewActivityComponent.Builder> videoViewActivityComponentBuilderProvider;
 
+    private Provider<StoriesActivityComponent.Builder> storiesActivityComponentBuilderProvider;
+
     private Provider<ExponeaConfigProvider> exponeaConfigProvider;
 
     private Provider<ExponeaMessagingService> exponeaMessagingServiceProvider;
@@ -291,6 +305,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(MissguidedWishlistActivity.class, (Provider) wishlistActivityComponentBuilderProvider)
                 .put(ProductDescriptionActivity.class, (Provider) productDescriptionActivityComponentBuilderProvider)
                 .put(VideoViewActivity.class, (Provider) videoViewActivityComponentBuilderProvider)
+                .put(StoriesActivity.class, (Provider) storiesActivityComponentBuilderProvider)
                 .put(ScanActivity.class, (Provider) scanActivityComponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivityComponentBuilderProvider)
                 .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
@@ -350,6 +365,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ProductDescriptionActivityComponent.Builder get() {
                 return new ProductDescriptionActivityComponentBuilder();
+            }
+        };
+        this.storiesActivityComponentBuilderProvider = new Provider<StoriesActivityComponent.Builder>() {
+            @Override
+            public StoriesActivityComponent.Builder get() {
+                return new StoriesActivityComponentBuilder();
             }
         };
         this.videoViewActivityComponentBuilderProvider = new Provider<VideoViewActivityComponent.Builder>() {
@@ -504,6 +525,53 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final class VideoViewActivityComponentImpl implements VideoViewActivityComponent {
         @Override
         public void inject(VideoViewActivity arg0) {
+        }
+    }
+
+    private final class StoriesActivityComponentBuilder extends StoriesActivityComponent.Builder {
+        private StoriesActivity seedInstance;
+
+        @Override
+        public void seedInstance(StoriesActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public StoriesActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, StoriesActivity.class);
+            return new StoriesActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The stories viewer: products and trackers from Koin, the category products use case over the
+     * app's Retrofit, the navigator built for the activity; its bottom sheets inject nothing.
+     */
+    private final class StoriesActivityComponentImpl implements StoriesActivityComponent {
+        private final StoriesActivity seedInstance;
+
+        private StoriesActivityComponentImpl(StoriesActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(StoriesActivity arg0) {
+            injectStoriesActivity(arg0);
+        }
+
+        private StoriesActivity injectStoriesActivity(StoriesActivity instance) {
+            instance.productRepository = KoinJavaComponent.get(com.obvador.app.platform.domain.product.ProductRepository.class);
+            instance.getProductsInCategoryUseCase = new GetProductsInCategoryUseCase(
+                    KoinJavaComponent.get(Retrofit.class).create(GetProductsInCategoryUseCase.Api.class),
+                    KoinJavaComponent.get(AppConfig.class), KoinJavaComponent.get(ProductListNetworkMapper.class));
+            instance.storiesTracker = KoinJavaComponent.get(StoriesTracker.class);
+            instance.contentTracker = KoinJavaComponent.get(ContentTracker.class);
+            instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            instance.navigator = KoinJavaComponent.get(com.obvador.app.platform.navigation.Navigator.class, null,
+                    () -> DefinitionParametersKt.parametersOf(seedInstance));
+            return instance;
         }
     }
 
@@ -1091,6 +1159,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
         private final Provider<ListAdapter<Banner>> bannersAdapterProvider;
 
+        private final Provider<StoriesViewModel> storiesViewModelProvider;
+
+        private final Provider<ListAdapter<StoryItem>> storiesAdapterProvider;
+
         private HomeFragmentSubcomponentImpl(HomeModule homeModuleParam, final RichRelevanceModule richRelevanceModule,
                 final HomeFragment seedInstanceParam) {
             this.homeModule = homeModuleParam;
@@ -1171,6 +1243,22 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                                     homeModule, homeRecommendationsContractProvider));
             this.bannersAdapterProvider = StoreEffectsFactory.create(homeModule, bannerViewHolderFactoryProvider,
                     recommendationsViewHolderFactoryProvider);
+            this.storiesViewModelProvider = DoubleCheck.provider(new Provider<StoriesViewModel>() {
+                @Override
+                public StoriesViewModel get() {
+                    return homeModule.asStoryView(new StoriesViewModelImpl(
+                            KoinJavaComponent.get(Retrofit.class).create(StoriesApi.class),
+                            homeModule.storyItemSelections()));
+                }
+            });
+            this.storiesAdapterProvider = new Provider<ListAdapter<StoryItem>>() {
+                @Override
+                public ListAdapter<StoryItem> get() {
+                    return homeModule.provideStoryAdapterFactory(homeModule.asStoryViewHolderFactory(
+                            new StoryViewHolderFactory(homeModule.asStoryItemFactory(
+                                    new StoryItemFactory(homeModule.storyItemSelectSubjectObservable())))));
+                }
+            };
         }
 
         @Override
@@ -1184,6 +1272,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     "Cannot return null from a non-@Nullable @Provides method"));
             HomeFragment_MembersInjector.injectPresenter(instance, homePresenterProvider.get());
             HomeFragment_MembersInjector.injectBannersAdapter(instance, bannersAdapterProvider.get());
+            HomeFragment_MembersInjector.injectStoriesViewModel(instance, storiesViewModelProvider.get());
+            HomeFragment_MembersInjector.injectStoriesAdapter(instance, storiesAdapterProvider.get());
+            HomeFragment_MembersInjector.injectStorySelections(instance, homeModule.storyItemSelections());
             return instance;
         }
     }

@@ -8,6 +8,8 @@ import com.obvador.app.platform.domain.feature.product.tracking.DefaultProductDe
 import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker
 import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
+import com.obvador.app.platform.domain.tracking.StoriesTracker
+import com.obvador.app.platform.domain.product.ProductDetailUseCase
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -16,6 +18,9 @@ val trackingModule = module {
     // Home banner taps and content (stories, country) events.
     factory<HistoryService> { AnalyticsBannerTracker(get()) }
     factory<ContentTracker> { AnalyticsContentTracker(get()) }
+    // The stories viewer's events, and the stories it has shown.
+    factory { StoriesTracker(get()) }
+    factory { ProductDetailUseCase(get()) }
 
     // The platform tracker that ProductDetailTracking wraps, under the "Platform"-prefixed class-name
     // qualifier it is looked up by below.

@@ -1,6 +1,6 @@
 package com.obvador.app.platform.data.stories
 
-import com.obvador.app.platform.domain.stories.model.StoryItem
+import com.obvador.app.platform.domain.stories.models.Story
 import io.reactivex.Single
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ import retrofit2.http.GET
 interface StoriesApi {
 
     @GET("stories")
-    fun getStories(): Single<List<StoryItem>>
+    fun getStories(): Single<List<Story>>
 }

@@ -49,6 +49,42 @@ open class ProgressImageView @JvmOverloads constructor(
             .into(imageView)
     }
 
+    /** Loads the image at [url] like [setImage] and tells [listener] when it has loaded or failed. */
+    fun loadImage(url: String?, listener: ImageLoadListener) {
+        progressBar.visibility = VISIBLE
+        Glide.with(this)
+            .load(url)
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    progressBar.visibility = GONE
+                    listener.onImageFailed()
+                    return false
+                }
+
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    progressBar.visibility = GONE
+                    listener.onImageLoaded()
+                    return false
+                }
+            })
+            .into(imageView)
+    }
+
+    fun setImageScaleType(scaleType: ImageView.ScaleType) {
+        imageView.scaleType = scaleType
+    }
+
+    /** Gives the image [width] and [height] pixels. */
+    fun setImageSize(width: Int, height: Int) {
+        imageView.layoutParams = LayoutParams(width, height)
+    }
+
+    interface ImageLoadListener {
+        fun onImageLoaded()
+
+        fun onImageFailed()
+    }
+
     /** Gives the image [height] and [width] pixels. */
     fun setImageDimensions(height: Int, width: Int) {
         imageView.layoutParams = LayoutParams(width, height)

@@ -41,7 +41,7 @@ import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.app.platform.view.common.ProgressImageView
 import com.obvador.app.platform.view.common.SwipeBackLayout
 import com.obvador.platform.core.ui.applyActionStyle
-import com.obvador.platform.core.ui.getTintedDrawable
+import com.obvador.platform.core.ui.ContextUtils.getTintedDrawable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obvador.app.platform.domain.entity.banner.Banner
+import com.obvador.app.platform.domain.stories.model.StoryItem
+import com.obvador.app.platform.ui.home.stories.viewmodel.StoriesViewModel
+import com.obvador.app.platform.view.stories.StoriesActivity
 import com.obvador.app.platform.ui.home.presenter.HomePresenter
 import com.obvador.app.platform.ui.list.adapter.ListAdapter
 import com.obvador.platform.core.ui.BaseFragment
@@ -13,13 +16,17 @@ import com.obvador.platform.view.content.links.navigation.ActionResult
 import com.obvador.platform.view.content.links.navigation.LinkNavigator
 import dagger.android.support.AndroidSupportInjection
 import foundation.toolkit.app.core.FragmentDelegate
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import javax.inject.Inject
 
 /**
- * The home tab: its banners (a tap follows the banner's deep link) and the recommendations row,
- * built through the home module; loaded each time the tab starts.
+ * The home tab: the stories carousel (a tap opens the stories viewer at that story), its banners (a
+ * tap follows the banner's deep link) and the recommendations row, built through the home module;
+ * loaded each time the tab starts.
  */
 class HomeFragment : BaseFragment(), FragmentDelegate {
 
@@ -32,6 +39,17 @@ class HomeFragment : BaseFragment(), FragmentDelegate {
     @Inject
     lateinit var bannersAdapter: ListAdapter<Banner>
 
+    @Inject
+    lateinit var storiesViewModel: StoriesViewModel
+
+    @Inject
+    lateinit var storiesAdapter: ListAdapter<StoryItem>
+
+    @Inject
+    lateinit var storySelections: Observable<Int>
+
+    private val storyDisposables = CompositeDisposable()
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -43,6 +61,15 @@ class HomeFragment : BaseFragment(), FragmentDelegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeView.bind(presenter, bannersAdapter)
+        homeView.bindStories(storiesViewModel, storiesAdapter)
+        storyDisposables.add(storySelections
+            .withLatestFrom(storiesViewModel.stories, BiFunction<Int, List<StoryItem>, Pair<Int, List<StoryItem>>> { position, stories -> position to stories })
+            .subscribe { (position, stories) -> openStories(stories, position) })
+    }
+
+    private fun openStories(stories: List<StoryItem>, position: Int) {
+        val context = context ?: return
+        startActivity(StoriesActivity.createIntent(context, stories.map { it.story }, position))
     }
 
     override fun onStart() {
@@ -56,6 +83,7 @@ class HomeFragment : BaseFragment(), FragmentDelegate {
     }
 
     override fun onDestroyView() {
+        storyDisposables.clear()
         homeView.unbind()
         super.onDestroyView()
     }

@@ -1,10 +1,13 @@
 package com.obvador.app.platform.presentation.main.view;
 
 import com.obvador.app.platform.domain.entity.banner.Banner;
+import com.obvador.app.platform.domain.stories.model.StoryItem;
+import com.obvador.app.platform.ui.home.stories.viewmodel.StoriesViewModel;
 import com.obvador.app.platform.ui.home.presenter.HomePresenter;
 import com.obvador.app.platform.ui.list.adapter.ListAdapter;
 
 import dagger.MembersInjector;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -40,6 +43,18 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
     public static void injectPresenter(HomeFragment instance, HomePresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    public static void injectStoriesViewModel(HomeFragment instance, StoriesViewModel storiesViewModel) {
+        instance.storiesViewModel = storiesViewModel;
+    }
+
+    public static void injectStoriesAdapter(HomeFragment instance, ListAdapter<StoryItem> storiesAdapter) {
+        instance.storiesAdapter = storiesAdapter;
+    }
+
+    public static void injectStorySelections(HomeFragment instance, Observable<Integer> storySelections) {
+        instance.storySelections = storySelections;
     }
 
     public static void injectBannersAdapter(HomeFragment instance, ListAdapter<Banner> bannersAdapter) {

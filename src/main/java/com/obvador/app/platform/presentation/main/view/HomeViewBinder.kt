@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obvador.app.platform.domain.entity.banner.Banner
+import com.obvador.app.platform.domain.stories.model.StoryItem
+import com.obvador.app.platform.presentation.main.stories.view.StoriesCarouselView
+import com.obvador.app.platform.ui.home.stories.viewmodel.StoriesViewModel
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.ui.home.presenter.HomePresenter
 import com.obvador.app.platform.ui.list.adapter.ListAdapter
@@ -23,6 +26,8 @@ class HomeViewBinder @Inject constructor() : HomeView {
 
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var recyclerView: RecyclerView
+    private lateinit var storiesCarouselView: StoriesCarouselView
+    private var storiesBound = false
     private var presenter: HomePresenter? = null
     private var bannersAdapter: ListAdapter<Banner>? = null
     private val disposables = CompositeDisposable()
@@ -37,6 +42,7 @@ class HomeViewBinder @Inject constructor() : HomeView {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.fragment_home_swipe_refresh_layout)!!
         recyclerView = view.findViewById<RecyclerView>(R.id.fragment_home_banners_recycler_view)!!
+        storiesCarouselView = view.findViewById<StoriesCarouselView>(R.id.fragment_home_stories_carousel_view)!!
         return view
     }
 
@@ -57,12 +63,20 @@ class HomeViewBinder @Inject constructor() : HomeView {
         })
     }
 
+    override fun bindStories(viewModel: StoriesViewModel, storiesAdapter: ListAdapter<StoryItem>) {
+        storiesCarouselView.bind(viewModel, storiesAdapter)
+        storiesBound = true
+    }
+
     override fun scrollToTop() {
         recyclerView.smoothScrollToPosition(0)
+        if (storiesBound) storiesCarouselView.scrollToStart()
     }
 
     override fun unbind() {
         presenter?.getLoadingState()?.removeOnPropertyChangedCallback(loadingCallback)
+        if (storiesBound) storiesCarouselView.release()
+        storiesBound = false
         bannersAdapter?.release()
         disposables.clear()
         presenter = null

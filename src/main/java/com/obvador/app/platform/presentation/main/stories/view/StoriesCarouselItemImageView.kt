@@ -16,7 +16,7 @@ class StoriesCarouselItemImageView @JvmOverloads constructor(context: Context, a
     /**
      * The height is the width divided by storyImageRatio, so a ratio of 1.5 gives 504.
      */
-    private val itemHeight = (itemWidth / getKoin()._scopeRegistry.rootScope.get<CartDataSource>(CartDataSource::class, null, null).appStoriesCarouselImageRatio).toInt()
+    private val itemHeight = (itemWidth / getKoin()._scopeRegistry.rootScope.get<CartDataSource>(CartDataSource::class, null, null).getAppStoriesCarouselImageRatio()).toInt()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -24,7 +24,11 @@ class StoriesViewModelImpl(
 
     override fun start() {
         disposables.add(storiesApi.getStories()
-            .map { stories -> stories.mapIndexed { position, story -> story.copy(position = position) } }
+            .map { stories ->
+                stories.mapIndexed { position, story ->
+                    StoryItem(title = story.title, imageUrl = story.imageUrl, position = position, story = story)
+                }
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ storiesSubject.onNext(it) }, { storiesSubject.onNext(emptyList()) }))
