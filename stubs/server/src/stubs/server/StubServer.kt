@@ -114,6 +114,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 4 && path[0] == "products" && path[1] == "detail" ->
                 product(path[3]) ?: error(404, "Product ${path[3]} not found")
             method == "GET" && path.size == 3 && path[0] == "categories" -> childCategories(path[2])
+            method == "GET" && path.size == 4 && path[0] == "products" && path[1] == "category" -> JsonArray().apply {
+                val page = query["page"]?.toIntOrNull() ?: 1
+                products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }.drop((page - 1) * 20).take(20).forEach { add(it) }
+            }
             method == "GET" && path.size == 3 && path[0] == "products" && path[1] == "by_external_ids" ->
                 JsonArray().apply { (query["ids"] ?: "").split(',').mapNotNull { product(it) }.forEach { add(it) } }
             method == "GET" && path.size == 3 && path[0] == "wishlist" -> wishList(path[2])

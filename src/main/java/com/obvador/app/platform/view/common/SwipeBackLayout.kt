@@ -36,16 +36,16 @@ class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                downY = event.y
+                downY = event.rawY
                 dragging = false
             }
-            MotionEvent.ACTION_MOVE -> if (enablePullToBack && event.y - downY > touchSlop) dragging = true
+            MotionEvent.ACTION_MOVE -> if (enablePullToBack && event.rawY - downY > touchSlop) dragging = true
         }
         return dragging
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val distance = (event.y - downY).coerceAtLeast(0f)
+        val distance = (event.rawY - downY).coerceAtLeast(0f)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> return true
             MotionEvent.ACTION_MOVE -> if (enablePullToBack) {

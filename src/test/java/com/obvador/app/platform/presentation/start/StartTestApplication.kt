@@ -1,5 +1,7 @@
 package com.obvador.app.platform.presentation.start
 
+import com.obvador.app.platform.domain.stories.model.StoryItem
+import com.obvador.app.platform.ui.home.stories.viewmodel.StoriesViewModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -151,6 +153,7 @@ class StartTestApplication : Application(), HasAndroidInjector {
                 instance.homeView = object : HomeView {
                     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View = FrameLayout(inflater.context)
                     override fun bind(presenter: HomePresenter, bannersAdapter: ListAdapter<Banner>) = Unit
+                    override fun bindStories(viewModel: StoriesViewModel, storiesAdapter: ListAdapter<StoryItem>) = Unit
                     override fun scrollToTop() = Unit
                     override fun unbind() = Unit
                 }
@@ -166,6 +169,16 @@ class StartTestApplication : Application(), HasAndroidInjector {
                 instance.bannersAdapter = ListAdapter(object : ViewHolderFactory<Banner> {
                     override fun createViewHolder(parent: ViewGroup): ViewHolder<Banner> = throw UnsupportedOperationException()
                 })
+                instance.storiesViewModel = object : StoriesViewModel {
+                    override val stories: Observable<List<StoryItem>> = Observable.never()
+                    override val currentStoryIndex: Observable<Int> = Observable.never()
+                    override fun start() = Unit
+                    override fun dispose() = Unit
+                }
+                instance.storiesAdapter = ListAdapter(object : ViewHolderFactory<StoryItem> {
+                    override fun createViewHolder(parent: ViewGroup): ViewHolder<StoryItem> = throw UnsupportedOperationException()
+                })
+                instance.storySelections = Observable.never()
             }
         }
     }

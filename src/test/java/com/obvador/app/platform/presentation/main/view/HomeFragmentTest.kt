@@ -6,7 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import com.obvador.app.platform.domain.stories.models.Story
 import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.view.stories.StoriesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +83,28 @@ class HomeFragmentTest {
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.fragment_home_banners_recycler_view)!!.adapter!!.itemCount)
     }
 
+    @Test
+    fun storiesCarouselShowsTheServersStoriesAndATapOpensTheViewerThere() {
+        val activity = openHome()
+        val carousel = activity.findViewById<RecyclerView>(R.id.stories_carousel_view_recycler_view)!!
+        waitFor { texts(carousel).contains("Tops") }
+        assertEquals(listOf("Summer", "Tops"), texts(carousel))
+
+        findText(carousel, "Tops")!!.let { (it.parent as View).performClick() }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, intent.component!!.className)
+        assertEquals(1, intent.getIntExtra("currentStoryPosition", -1))
+        @Suppress("UNCHECKED_CAST")
+        val stories = intent.getSerializableExtra("stories") as List<Story>
+        assertEquals(listOf("Summer", "Tops"), stories.map { it.title })
+        assertEquals(listOf("Category", "Product", "Default"), stories[0].cards.map { it.type })
+    }
+
     private fun openHome(): AppCompatActivity {
+        // The stored cloud config's carousel image ratio (width / height), as the app keeps it.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+            .edit().putFloat("appStoriesCarouselImageRatio", 1.5f).commit()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
         return activity
