@@ -10,6 +10,8 @@ import com.obvador.app.platform.databinding.ActivityOrderDetailsBindingImpl;
 import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
+import com.obvador.app.platform.databinding.StoriesCarouselBindingImpl;
+import com.obvador.app.platform.databinding.StoriesCarouselItemViewBindingImpl;
 import com.obvador.app.platform.databinding.ViewItemRecommendationsViewContainerBindingImpl;
 import com.obvador.app.platform.binding.LoginInfoInputViewContentBinding;
 import com.obvador.app.platform.binding.UserInformationBindingImpl;
@@ -34,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEBANNERITEMVIEW = 4;
 
+  private static final int LAYOUT_STORIESCAROUSELVIEW = 6;
+  private static final int LAYOUT_STORIESCAROUSELITEMVIEW = 7;
   private static final int LAYOUT_LOGININFOINPUTVIEWCONTENT = 6;
 
   private static final int LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW = 7;
@@ -46,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.orderDetailsLayout, LAYOUT_ACTIVITYORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_recommendations_view_container, LAYOUT_VIEWITEMRECOMMENDATIONSVIEWCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homeListItemLayout, LAYOUT_HOMEBANNERITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stories_carousel_view, LAYOUT_STORIESCAROUSELVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stories_carousel_item_view, LAYOUT_STORIESCAROUSELITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_info_input_view_content, LAYOUT_LOGININFOINPUTVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_account_user_information_view, LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW);
   }
@@ -76,6 +82,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewItemRecommendationsViewContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_recommendations_view_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STORIESCAROUSELVIEW: {
+          if ("layout/stories_carousel_view_0".equals(tag)) {
+            return new StoriesCarouselBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stories_carousel_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STORIESCAROUSELITEMVIEW: {
+          if ("layout/stories_carousel_item_view_0".equals(tag)) {
+            return new StoriesCarouselItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stories_carousel_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEBANNERITEMVIEW: {
           if ("layout/home_banner_item_view_0".equals(tag)) {
@@ -165,6 +183,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_details_0", R.layout.orderDetailsLayout);
       sKeys.put("layout/view_item_recommendations_view_container_0", R.layout.view_item_recommendations_view_container);
       sKeys.put("layout/home_banner_item_view_0", R.layout.homeListItemLayout);
+      sKeys.put("layout/stories_carousel_view_0", LayoutIds.stories_carousel_view);
+      sKeys.put("layout/stories_carousel_item_view_0", LayoutIds.stories_carousel_item_view);
       sKeys.put("layout/login_info_input_view_content_0", R.layout.login_info_input_view_content);
       sKeys.put("layout/register_account_user_information_view_0", R.layout.register_account_user_information_view);
     }

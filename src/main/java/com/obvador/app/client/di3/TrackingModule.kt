@@ -8,6 +8,8 @@ import com.obvador.app.platform.domain.feature.product.tracking.DefaultProductDe
 import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker
 import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
+import com.obvador.app.platform.domain.tracking.StoriesTracker
+import com.obvador.app.platform.domain.product.ProductDetailUseCase
 import com.obvador.app.platform.domain.tracking.events.misc.AnalyticsMiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.onboarding.events.AnalyticsOnboardingTracker
@@ -20,6 +22,9 @@ val trackingModule = module {
     // Home banner taps and content (stories, country) events.
     factory<HistoryService> { AnalyticsBannerTracker(get()) }
     factory<ContentTracker> { AnalyticsContentTracker(get()) }
+    // The stories viewer's events, and the stories it has shown.
+    factory { StoriesTracker(get()) }
+    factory { ProductDetailUseCase(get()) }
     // Onboarding steps, and the finished onboarding, country changes and notifications.
     factory<OnboardingTracker> { AnalyticsOnboardingTracker(get()) }
     factory<MiscellaneousTracker> { AnalyticsMiscellaneousTracker(get()) }
