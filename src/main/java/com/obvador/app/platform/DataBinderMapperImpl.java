@@ -38,11 +38,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STORIESCAROUSELVIEW = 6;
   private static final int LAYOUT_STORIESCAROUSELITEMVIEW = 7;
-  private static final int LAYOUT_LOGININFOINPUTVIEWCONTENT = 6;
+  private static final int LAYOUT_LOGININFOINPUTVIEWCONTENT = 8;
 
-  private static final int LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW = 7;
+  private static final int LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);
