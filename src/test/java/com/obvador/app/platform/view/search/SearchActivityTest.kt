@@ -74,9 +74,9 @@ class SearchActivityTest {
         assertEquals("dress", opened.getStringExtra("query"))
         assertEquals("search", opened.getStringExtra("type"))
 
-        // Back on the screen with the field cleared, the recent searches list the saved search.
-        field.setText("")
-        await { rows(activity) == listOf("dress") }
+        // Back on the screen with the field cleared, the recent searches list the saved search (the
+        // search is saved in the background, so the field is cleared again until it shows).
+        await { field.setText(""); rows(activity) == listOf("dress") }
         assertEquals(listOf("dress"), rows(activity))
     }
 
