@@ -9,7 +9,7 @@ import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTra
 import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
 import com.obvador.app.platform.domain.tracking.StoriesTracker
-import com.obvador.app.platform.domain.product.ProductDetailUseCase
+import com.obvador.app.platform.recentproducts.ProductDetailUseCase
 import com.obvador.app.platform.domain.tracking.events.misc.AnalyticsMiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.onboarding.events.AnalyticsOnboardingTracker
@@ -24,7 +24,7 @@ val trackingModule = module {
     factory<ContentTracker> { AnalyticsContentTracker(get()) }
     // The stories viewer's events, and the stories it has shown.
     factory { StoriesTracker(get()) }
-    factory { ProductDetailUseCase(get()) }
+    factory { ProductDetailUseCase(get(), get()) }
     // Onboarding steps, and the finished onboarding, country changes and notifications.
     factory<OnboardingTracker> { AnalyticsOnboardingTracker(get()) }
     factory<MiscellaneousTracker> { AnalyticsMiscellaneousTracker(get()) }

@@ -24,7 +24,7 @@ import com.obvador.app.platform.di3.productMapperName
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.domain.category.usecase.GetProductsInCategoryUseCase
 import com.obvador.app.platform.domain.common.FilterRequest
-import com.obvador.app.platform.domain.product.ProductDetailUseCase
+import com.obvador.app.platform.recentproducts.ProductDetailUseCase
 import com.obvador.app.platform.domain.product.ProductRepository
 import com.obvador.app.platform.domain.stories.models.Story
 import com.obvador.app.platform.domain.stories.models.StoryCard
