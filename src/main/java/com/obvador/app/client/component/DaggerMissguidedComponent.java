@@ -57,6 +57,8 @@ import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelec
 import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionInjector;
 import com.obvador.app.client.di.CheckoutConfirmationModule;
 import com.obvador.app.client.di.CheckoutConfirmationPresenterFactory;
+import com.obvador.app.client.di.ConfirmationPresenterFactory;
+import com.obvador.app.client.di.PricesStringProviderFactory;
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity;
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationInjector;
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationViewModelImpl;
@@ -310,6 +312,8 @@ import com.obvador.app.client.component.subcomponent.ClientWebViewActivityCompon
 import com.obvador.app.client.component.subcomponent.WebViewActivityComponent;
 import com.obvador.app.client.component.subcomponent.WebViewAuthActivityComponent;
 import com.obvador.app.client.view.page.MsgWebViewActivity;
+import com.obvador.app.client.di.WebViewActivityInjector;
+import androidx.appcompat.app.AppCompatActivity;
 import com.obvador.app.platform.view.page.PoqWebViewActivity;
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity;
 import com.obvador.app.platform.view.page.PoqWebViewInjector;
@@ -1551,15 +1555,15 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public void inject(CheckoutConfirmationActivity arg0) {
             CheckoutOrder order = CheckoutConfirmationPresenterFactory.provideCheckoutConfirmationPresenter(module, seedInstance);
             ResourceProvider resourceProvider = KoinJavaComponent.get(ResourceProvider.class);
-            CheckoutConfirmationInjector.injectPresenter(arg0, new CheckoutConfirmationViewModelImpl(
+            CheckoutConfirmationInjector.injectPresenter(arg0, ConfirmationPresenterFactory.provideConfirmationPresenter(module, new CheckoutConfirmationViewModelImpl(
                     VoucherFactory.getInstance().get(),
                     order,
                     module.provideDialogHandler(seedInstance),
                     new AddressFormatterImpl(),
                     resourceProvider,
-                    new PricesStringProvider(),
+                    PricesStringProviderFactory.providePricesStringProvider(module),
                     new BagCarouselViewModelImpl(
-                            io.reactivex.Observable.just(new CheckoutState.Builder(order).build()), resourceProvider)));
+                            io.reactivex.Observable.just(new CheckoutState.Builder(order).build()), resourceProvider))));
         }
     }
 
@@ -2227,7 +2231,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             return new ClientWebViewActivityComponent() {
                 @Override
                 public void inject(MsgWebViewActivity arg0) {
-                    injectWebViewActivity(arg0);
+                    // The client web view's activity module gives the activity its permission requester is for.
+                    AppCompatActivity activity = new WebViewActivityInjector().asActivity(arg0);
+                    PoqWebViewInjector.injectPermissionManager(arg0, (LocationPermissionRequester) KoinJavaComponent.get(
+                            LocationPermissionRequester.class, null, () -> DefinitionParametersKt.parametersOf(activity)));
                 }
             };
         }

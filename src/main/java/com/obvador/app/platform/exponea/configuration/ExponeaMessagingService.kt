@@ -6,6 +6,7 @@ import com.exponea.sdk.models.CustomerIds
 import com.exponea.sdk.models.FlushMode
 import com.exponea.sdk.models.PropertiesList
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.obvador.app.platform.BaseApplication
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,6 +15,11 @@ internal class ExponeaMessagingService @Inject constructor(
     private val msgApplication: Application,
     private val configurationStorage: ExponeaConfigProvider
 ) : FirebaseMessagingService() {
+
+    // Android creates the service with no arguments, in the app's started process: it takes the
+    // running application and its Exponea configuration.
+    constructor() : this(BaseApplication.getAppContext() as Application,
+        ExponeaConfigProvider(BaseApplication.getAppContext() as Application))
 
     /**
      * Notify the customer identity with the customer email to Exponea, so it can track it via email_id

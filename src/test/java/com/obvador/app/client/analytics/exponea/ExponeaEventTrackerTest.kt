@@ -1,53 +1,58 @@
 package com.obvador.app.client.analytics.exponea
 
-import android.app.Application
 import com.exponea.sdk.Exponea
-import com.obvador.app.platform.analytics.DefaultEventFactory
-import com.obvador.app.platform.analytics.ExponeaTracker
-import com.obvador.app.platform.analytics.ExponeaWrapper
-import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
+import com.exponea.sdk.models.FlushMode
+import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.domain.models.AnalyticsEvent
-import com.obvador.app.platform.exponea.configuration.ExponeaConfigProvider
-import com.obvador.app.platform.exponea.configuration.ExponeaMessagingService
-import io.reactivex.subjects.PublishSubject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import stubs.server.StubServer
 
 /**
- * The Exponea tracker as the app's component builds it (ServiceFactory with the exponea filter):
- * building it starts the SDK with the raw configuration, and the events that pass the filter are
- * tracked.
+ * The Exponea tracker the app's start builds and subscribes: the SDK is started with the raw
+ * configuration, and the analytics events the app tracks reach it when they pass the tracker's
+ * filter (only type 2, no swipe interactions).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ExponeaEventTrackerTest {
 
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.startDefault()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
     @Test
-    fun `events that pass the filter reach the SDK`() {
-        val application = RuntimeEnvironment.getApplication()
-        val service = ExponeaMessagingService(application, ExponeaConfigProvider(application))
-        val tracker = ServiceFactory.create(
-            { ExponeaTracker(service, ExponeaWrapper()) },
-            { DefaultEventFactory() },
-            { ModelFactory.create().get() }
-        ).get()
+    fun `events the app tracks after its start reach Exponea when they pass the filter`() {
+        RuntimeEnvironment.getApplication()
         assertTrue(Exponea.isInitialized)
         assertEquals("local-project", Exponea.configuration!!.projectToken)
+        assertEquals(FlushMode.IMMEDIATE, Exponea.flushMode)
 
-        val events = PublishSubject.create<AnalyticsEvent>()
-        tracker.subscribe(object : AnalyticsEventsSource {
-            override fun events() = events
-        })
+        val analytics = KoinJavaComponent.get(Analytics::class.java)
         val before = Exponea.trackedEvents.size
-        events.onNext(AnalyticsEvent.builder(2).category("Product").action("view").build())
-        events.onNext(AnalyticsEvent.builder(2).category("swipeToLike").action("like").build())
-        events.onNext(AnalyticsEvent.builder(1).category("Product").action("view").build())
+        analytics.track(AnalyticsEvent.builder(2).category("Wishlist").action("addToWishlist").param("sku", "101-M").build())
+        analytics.track(AnalyticsEvent.builder(2).category("swipeToLike").action("Slip Dress").build())
+        analytics.track(AnalyticsEvent.builder(1).category("Product").action("view").build())
 
-        assertEquals(before + 1, Exponea.trackedEvents.size)
+        val tracked = Exponea.trackedEvents.drop(before)
+        assertEquals(1, tracked.size)
+        assertEquals("addToWishlist", tracked[0].eventType)
+        assertEquals(hashMapOf<String, Any>("sku" to "101-M", "quantity" to "1"), tracked[0].properties.properties)
     }
 }
