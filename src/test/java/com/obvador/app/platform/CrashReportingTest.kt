@@ -15,7 +15,7 @@ import stubs.server.StubServer
 
 /**
  * Crash reporting from the app's start: Firebase is initialised and Crashlytics collection is
- * switched on (Crashlytics keeps the switch in its preferences).
+ * switched on (Crashlytics keeps the switch in the preferences of the context Firebase holds).
  */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportingTest {
@@ -35,10 +35,11 @@ class CrashReportingTest {
 
     @Test
     fun `the app's start turns crash reporting on`() {
-        val app = RuntimeEnvironment.getApplication()
+        RuntimeEnvironment.getApplication()
 
-        assertEquals("local-project", FirebaseApp.getInstance().options.projectId)
-        val crashlytics = app.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+        val firebase = FirebaseApp.getInstance()
+        assertEquals("local-project", firebase.options.projectId)
+        val crashlytics = firebase.applicationContext.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
         assertTrue(crashlytics.getBoolean("firebase_crashlytics_collection_enabled", false))
     }
 }
