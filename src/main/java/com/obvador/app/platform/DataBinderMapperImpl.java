@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obvador.app.platform.databinding.ActivityOrderDetailsBindingImpl;
 import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
+import com.obvador.app.platform.databinding.CountrySwitcherItemBindingImpl;
+import com.obvador.app.platform.databinding.SelectCountryBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
 import com.obvador.app.platform.databinding.StoriesCarouselBindingImpl;
@@ -42,6 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW = 9;
 
+  private static final int LAYOUT_ACTIVITYCOUNTRYSWITCHERSELECTCOUNTRY = 10;
+
+  private static final int LAYOUT_COUNTRYSWITCHERITEM = 11;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -54,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stories_carousel_item_view, LAYOUT_STORIESCAROUSELITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_info_input_view_content, LAYOUT_LOGININFOINPUTVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_account_user_information_view, LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_switcher_select_country, LAYOUT_ACTIVITYCOUNTRYSWITCHERSELECTCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.country_switcher_item, LAYOUT_COUNTRYSWITCHERITEM);
   }
 
   @Override
@@ -118,6 +126,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityOrderDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOUNTRYSWITCHERSELECTCOUNTRY: {
+          if ("layout/activity_country_switcher_select_country_0".equals(tag)) {
+            return new SelectCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_country_switcher_select_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COUNTRYSWITCHERITEM: {
+          if ("layout/country_switcher_item_0".equals(tag)) {
+            return new CountrySwitcherItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for country_switcher_item is invalid. Received: " + tag);
         }
       }
     }
@@ -187,6 +207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stories_carousel_item_view_0", LayoutIds.stories_carousel_item_view);
       sKeys.put("layout/login_info_input_view_content_0", R.layout.login_info_input_view_content);
       sKeys.put("layout/register_account_user_information_view_0", R.layout.register_account_user_information_view);
+      sKeys.put("layout/activity_country_switcher_select_country_0", R.layout.activity_country_switcher_select_country);
+      sKeys.put("layout/country_switcher_item_0", R.layout.country_switcher_item);
     }
   }
 }

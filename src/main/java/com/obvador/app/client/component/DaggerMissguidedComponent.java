@@ -349,6 +349,24 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
 
+import com.obvador.app.client.component.subcomponent.CountrySwitcherSelectCountryActivityComponent;
+import com.obvador.app.client.country.confirm.CountryConfirmViewModel;
+import com.obvador.app.client.di.CheckoutStepFactory;
+import com.obvador.app.client.di.ConfigFactory;
+import com.obvador.app.client.di.CountrySwitcherFactory;
+import com.obvador.app.client.di.CountrySwitcherSelectCountryModule;
+import com.obvador.app.client.di.DataStreamObservableFactory;
+import com.obvador.app.client.di.DataStreamSingleFactory;
+import com.obvador.app.client.di.OrderStateFactory;
+import com.obvador.app.client.di.PagedResultFactory;
+import com.obvador.app.client.di.ProvideCacheFactory;
+import com.obvador.app.client.di.ProvideCountryViewModelFactory;
+import com.obvador.app.client.di.ProvideHelperFactory;
+import com.obvador.app.platform.domain.country.CountryConfig;
+import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherSelectCountryActivity;
+import com.obvador.app.platform.presentation.countrySwitcher.view.SelectCountryViewBinder;
+import com.obvador.app.platform.ui.countryswitcher.item.CountryItemViewModelFactory;
+
 /**
  * The app's root graph ({@link MissguidedComponent}), written in the shape Dagger gives a
  * component. It fills MissguidedApplication's trackers and BaseApplication's dispatching injector,
@@ -360,6 +378,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private final Application application;
 
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
+
+    private Provider<CountrySwitcherSelectCountryActivityComponent.Builder> countrySwitcherSelectCountryActivityComponentBuilderProvider;
 
     private Provider<OrderHistoryActivityComponent.Builder> orderHistoryActivityComponentBuilderProvider;
 
@@ -435,8 +455,9 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
+                .put(CountrySwitcherSelectCountryActivity.class, (Provider) countrySwitcherSelectCountryActivityComponentBuilderProvider)
                 .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
@@ -483,6 +504,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public SplashActivityComponent.Builder get() {
                 return new SplashActivityComponentBuilder();
+            }
+        };
+        this.countrySwitcherSelectCountryActivityComponentBuilderProvider = new Provider<CountrySwitcherSelectCountryActivityComponent.Builder>() {
+            @Override
+            public CountrySwitcherSelectCountryActivityComponent.Builder get() {
+                return new CountrySwitcherSelectCountryActivityComponentBuilder();
             }
         };
         this.bottomNavigationActivityComponentBuilderProvider = new Provider<BottomNavigationActivityComponent.Builder>() {
@@ -933,6 +960,61 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             SplashActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(
                     splashActivityModule.provideNavigator(seedInstance),
                     "Cannot return null from a non-@Nullable @Provides method"));
+            return instance;
+        }
+    }
+
+    private final class CountrySwitcherSelectCountryActivityComponentBuilder extends CountrySwitcherSelectCountryActivityComponent.Builder {
+        private CountrySwitcherSelectCountryActivity seedInstance;
+
+        @Override
+        public void seedInstance(CountrySwitcherSelectCountryActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public CountrySwitcherSelectCountryActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, CountrySwitcherSelectCountryActivity.class);
+            return new CountrySwitcherSelectCountryActivityComponentImpl(new CountrySwitcherSelectCountryModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The country selection: the rows push the tapped country into the module's selection subject,
+     * which the view model observes; the change is processed with the trackers and repositories
+     * from Koin and the screen closes through the app's navigator.
+     */
+    private final class CountrySwitcherSelectCountryActivityComponentImpl implements CountrySwitcherSelectCountryActivityComponent {
+        private final CountrySwitcherSelectCountryModule module;
+
+        private final CountrySwitcherSelectCountryActivity seedInstance;
+
+        private CountrySwitcherSelectCountryActivityComponentImpl(CountrySwitcherSelectCountryModule moduleParam,
+                CountrySwitcherSelectCountryActivity seedInstanceParam) {
+            this.module = moduleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(CountrySwitcherSelectCountryActivity arg0) {
+            injectCountrySwitcherSelectCountryActivity(arg0);
+        }
+
+        private CountrySwitcherSelectCountryActivity injectCountrySwitcherSelectCountryActivity(CountrySwitcherSelectCountryActivity instance) {
+            final ListAdapter<CountryConfig> adapter = OrderStateFactory.provideOrderState(module,
+                    PagedResultFactory.providePagedResult(module, CheckoutStepFactory.provideCheckoutStep(module,
+                            new CountryItemViewModelFactory(DataStreamSingleFactory.provideDataStreamSingle(module)))));
+            final com.obvador.app.platform.navigation.Navigator navigator =
+                    new KoinNavigatorFactory().createNavigator(seedInstance);
+            final Provider<com.obvador.app.client.checkout.country.ProcessCountryConfigChangeUseCase> processProvider =
+                    com.obvador.app.client.checkout.country.ServiceFactory.create(ProvideHelperFactory.create(module),
+                            ConfigFactory.create(module), ProvideCacheFactory.create(module), exponeaEventTrackerProvider);
+            final CountryConfirmViewModel viewModel = com.obvador.app.client.ui.country.confirm.PresenterFactory.create(
+                    DataStreamObservableFactory.create(module), ConfigFactory.create(module), processProvider,
+                    () -> navigator).get();
+            instance.viewModel = ProvideCountryViewModelFactory.provide(module, viewModel);
+            instance.viewBinder = CountrySwitcherFactory.provideCountrySwitcher(module, new SelectCountryViewBinder(seedInstance, adapter));
+            instance.adapter = adapter;
             return instance;
         }
     }

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.domain.country.CountryConfig;
-import com.obvador.platform.view.item.ItemViewModelFactory;
+import com.obvador.app.platform.ui.countryswitcher.item.CountryItemViewModelFactory;
 import com.obvador.app.platform.ui.list.adapter.PagedRequest;
 
 import dagger.internal.Factory;
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  */
 public final class CheckoutStepFactory implements Factory<PagedRequest<CountryConfig>> {
     private final CountrySwitcherSelectCountryModule module;
-    private final Provider<ItemViewModelFactory> provider;
+    private final Provider<CountryItemViewModelFactory> provider;
 
-    public CheckoutStepFactory(final CountrySwitcherSelectCountryModule module, final Provider<ItemViewModelFactory> provider) {
+    public CheckoutStepFactory(final CountrySwitcherSelectCountryModule module, final Provider<CountryItemViewModelFactory> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static CheckoutStepFactory create(final CountrySwitcherSelectCountryModule module,
-            final Provider<ItemViewModelFactory> provider) {
+            final Provider<CountryItemViewModelFactory> provider) {
         return new CheckoutStepFactory(module, provider);
     }
 
     public static PagedRequest<CountryConfig> provideCheckoutStep(final CountrySwitcherSelectCountryModule module,
-            final ItemViewModelFactory itemViewModelFactory) {
+            final CountryItemViewModelFactory itemViewModelFactory) {
         // If the module returns null, this throws NullPointerException with this message, so
         // consumers never receive null.
         return Preconditions.checkNotNull(module.asItemViewModelFactory(itemViewModelFactory),

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.binding.ViewBinder;
-import com.obvador.app.platform.domain.countryswitcher.model.CountryViewModel;
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryViewModel;
 import com.obvador.app.platform.presentation.countrySwitcher.view.SelectCountryViewBinder;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Exposes a SelectCountryViewBinder as ViewBinder<CountryViewModel> through the module's
  * asViewBinder.
  */
-public final class CountrySwitcherFactory implements Factory<ViewBinder<CountryViewModel>> {
+public final class CountrySwitcherFactory implements Factory<ViewBinder<SelectCountryViewModel>> {
     private final CountrySwitcherSelectCountryModule module;
     private final Provider<SelectCountryViewBinder> provider;
 
@@ -28,7 +28,7 @@ public final class CountrySwitcherFactory implements Factory<ViewBinder<CountryV
 
     }
 
-    public static ViewBinder<CountryViewModel> provideCountrySwitcher(final CountrySwitcherSelectCountryModule module,
+    public static ViewBinder<SelectCountryViewModel> provideCountrySwitcher(final CountrySwitcherSelectCountryModule module,
             final SelectCountryViewBinder viewBinder) {
         // A null from the module throws NullPointerException with this message instead of being
         // injected.
@@ -37,7 +37,7 @@ public final class CountrySwitcherFactory implements Factory<ViewBinder<CountryV
     }
 
     @Override
-    public ViewBinder<CountryViewModel> get() {
+    public ViewBinder<SelectCountryViewModel> get() {
         // Each get() asks the provider again, and this class caches nothing.
         return provideCountrySwitcher(this.module, this.provider.get());
     }

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.country.confirm.CountryConfirmViewModel;
-import com.obvador.app.platform.features.country.presentation.CountryViewModel;
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryViewModel;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Binds CountryViewModel to the CountryConfirmViewModel from the provider. The same object is
  * returned, not a new wrapper.
  */
-public final class ProvideCountryViewModelFactory implements Factory<CountryViewModel> {
+public final class ProvideCountryViewModelFactory implements Factory<SelectCountryViewModel> {
   private final CountrySwitcherSelectCountryModule module;
 
   private final Provider<CountryConfirmViewModel> providesProvider;
@@ -30,7 +30,7 @@ public final class ProvideCountryViewModelFactory implements Factory<CountryView
     return new ProvideCountryViewModelFactory(module, providesProvider);
   }
 
-  public static CountryViewModel provide(
+  public static SelectCountryViewModel provide(
       CountrySwitcherSelectCountryModule module, CountryConfirmViewModel provides) {
     // The result of asCountryViewModel is dropped. The call runs before the null check, so it sees
     // a null argument if the provider gives one.
@@ -40,7 +40,7 @@ public final class ProvideCountryViewModelFactory implements Factory<CountryView
   }
 
   @Override
-  public CountryViewModel get() {
+  public SelectCountryViewModel get() {
     return provide(module, providesProvider.get());
   }
 }

@@ -21,10 +21,14 @@ class AppNavigator @Inject constructor(private val activity: Activity) {
     }
 
     /**
-     * A country is still to be chosen: opens the country selection.
+     * A country is still to be chosen: opens the country selection over the main screen, which
+     * shows once the selection closes.
      */
     fun onContinue() {
-        activity.startActivity(Intent().setClassName(activity, COUNTRY_SELECTION))
+        activity.startActivities(arrayOf(
+            BottomNavigationActivity.createIntent(activity, null, null),
+            Intent().setClassName(activity, COUNTRY_SELECTION)
+        ))
     }
 
     /**

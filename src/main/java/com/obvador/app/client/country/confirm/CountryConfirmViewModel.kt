@@ -2,7 +2,7 @@ package com.obvador.app.client.country.confirm
 
 import com.obvador.app.client.checkout.country.ProcessCountryConfigChangeUseCase
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.ui.country.CountryConfirmContract
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.SelectCountryViewModel as CountryConfirmContract
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.view.base.addDisposable
 import com.obvador.app.platform.domain.country.CountryConfig

@@ -6,7 +6,10 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.obvador.app.platform.core.repository.CountryConfigRepository
+import com.obvador.app.platform.R
+import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherSelectCountryActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.category.CategoryListActivity
 import com.obvador.platform.view.content.links.LinkResultStore
@@ -70,10 +73,31 @@ class SplashActivityTest {
     }
 
     @Test
-    fun `a first run continues to the country selection`() {
-        val next = launch().waitForNextScreen()!!
-        assertEquals("com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherSelectCountryActivity",
-            next.component!!.className)
+    fun `a first run chooses a country on the selection screen, stores it and goes on to the main screen`() {
+        val splash = launch()
+        splash.waitForNextScreen()!!
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.associateBy { it.component!!.className }
+        assertEquals(setOf(BottomNavigationActivity::class.java.name, CountrySwitcherSelectCountryActivity::class.java.name), started.keys)
+        val selection = started.getValue(CountrySwitcherSelectCountryActivity::class.java.name)
+
+        val select = Robolectric.buildActivity(CountrySwitcherSelectCountryActivity::class.java, selection).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = select.findViewById<RecyclerView>(R.id.activity_country_switcher_select_country_recycler_view)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        assertEquals(listOf("United Kingdom", "United States"), rows.map { it.text.toString() })
+
+        rows[1].performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (!select.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(select.isFinishing)
+        val countries = KoinJavaComponent.get(CountryConfigRepository::class.java)
+        assertEquals("US", countries.currentCountryConfig.countryCode)
+        assertTrue(countries.isCountrySetUp().blockingFirst().data)
     }
 
     @Test

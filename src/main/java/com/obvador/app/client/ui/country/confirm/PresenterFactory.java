@@ -1,6 +1,7 @@
 package com.obvador.app.client.ui.country.confirm;
 
 import com.obvador.app.client.checkout.country.ProcessCountryConfigChangeUseCase;
+import com.obvador.app.client.country.confirm.CountryConfirmViewModel;
 import com.obvador.app.platform.domain.country.CountryConfig;
 import com.obvador.app.platform.core.repository.CountryConfigRepository;
 import com.obvador.app.platform.navigation.Navigator;

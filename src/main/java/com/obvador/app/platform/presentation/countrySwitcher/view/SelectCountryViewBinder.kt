@@ -34,6 +34,6 @@ class SelectCountryViewBinder @Inject constructor(
         }
 
         // viewModel.countries is copied into the adapter once, during bind.
-        adapter.setItems(viewModel.countries)
+        adapter.observeItems(viewModel.countries)
     }
 }
