@@ -52,6 +52,9 @@ import com.obvador.app.client.address.mapping.FilterMapper
 import com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper
 import com.obvador.app.platform.data.room.mapper.recent.RecentProductRoomMapper
 import com.obvador.app.platform.countrysetup.WishListHelper
+import com.obvador.app.platform.core.repository.MightyBotRepositoryImpl
+import com.obvador.app.platform.di3.MightyBotApiFactory
+import com.obvador.app.platform.domain.repository.MightyBotRepository
 import com.obvador.app.platform.mapping.CustomNetworkMapper
 import com.obvador.app.platform.mapping.ListMapper
 import com.obvador.app.platform.mapping.Mapper
@@ -255,6 +258,9 @@ object PlatformModule {
         factory(named("Platform" + WishListItemMapper::class.java.name)) { WishListItemMapper(get(), get()) }
         single { WishListHelper(get()) }
         factory(named("Platform" + WishListHelper::class.java.name)) { WishListHelper(get()) }
+        // The remote settings the country set-up applies (WishListSetUpUseCase).
+        factory(definition = MightyBotApiFactory)
+        factory<MightyBotRepository> { MightyBotRepositoryImpl(get(), get(), get()) }
         factory<RecentProductStorage> { PreferencesRecentProductStorage(get()) }
         factory { RecentProductsRepository(get(), get(), get(), get(), get(), get(), get()) }
         factory(named("Platform" + RecentProductsRepository::class.java.name)) { RecentProductsRepository(get(), get(), get(), get(), get(), get(), get()) }

@@ -1,6 +1,13 @@
 package com.obvador.app.client.di
 
+import android.app.Application
+import com.obvador.app.platform.R
 import com.obvador.app.platform.binding.ViewBinder
+import com.obvador.app.platform.core.repository.CountryConfigRepository
+import com.obvador.app.platform.countrysetup.ConfigureCountryUseCase
+import com.obvador.app.platform.countrysetup.CountrySetUp
+import com.obvador.app.platform.countrysetup.InitialSetUpWithNewCountryUseCase
+import com.obvador.app.platform.countrysetup.WishListSetUpUseCase
 import com.obvador.app.platform.feedback.CustomDialog
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.app.platform.feedback.MessageDisplayer
@@ -22,7 +29,18 @@ import org.koin.core.KoinComponent
  */
 class SplashActivityModule : ActivityProvider<SplashActivity>(), KoinComponent {
 
-    fun provideViewModel(): SplashViewModel = SplashViewModel(getKoin().get(), getKoin().get())
+    fun provideViewModel(): SplashViewModel = SplashViewModel(getKoin().get(), provideCountrySetUp())
+
+    /**
+     * The country set-up the splash runs: the settings (and old wish list) of a stored country, or
+     * the lone country chosen by itself.
+     */
+    private fun provideCountrySetUp(): CountrySetUp {
+        val countries = getKoin().get<CountryConfigRepository>()
+        val setUp = WishListSetUpUseCase(getKoin().get(), getKoin().get(), getKoin().get(), getKoin().get(),
+            getKoin().get<Application>().resources.getBoolean(R.bool.useNewWishlist))
+        return CountrySetUp(countries, setUp, ConfigureCountryUseCase(countries, InitialSetUpWithNewCountryUseCase(countries, setUp)))
+    }
 
     fun provideViewBinder(activity: SplashActivity): ViewBinder<SplashViewState> =
         SplashView(activity, MessageDisplayer(CustomSnackBar(), CustomDialog(activity), ProgressDialog2(activity)))

@@ -2,7 +2,7 @@ package com.obvador.app.platform.countrysetup
 
 import com.obvador.app.platform.domain.config.mightybot.MightyBotEntry
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.domain.repositories.MightyBotRepository
+import com.obvador.app.platform.domain.repository.MightyBotRepository
 import com.obvador.app.platform.core.service.WishListRepository
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction

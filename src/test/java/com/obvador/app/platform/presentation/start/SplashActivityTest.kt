@@ -21,7 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import com.obvador.app.platform.domain.models.RepositoryModel
+import io.reactivex.Observable
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -122,8 +126,28 @@ class SplashActivityTest {
         assertNull(next.getStringExtra("error"))
         assertEquals("Sale starts now", next.getStringExtra("message"))
         assertTrue(splash.isFinishing)
+        assertTrue(server.requests.any { it.first == "/settings" })
         val shortcuts = splash.getSystemService(android.content.pm.ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(listOf("wishlist", "products/search"), shortcuts.map { it.id })
+    }
+
+    @Test
+    fun `a first run with a lone country chooses it by itself and goes straight to the main screen`() {
+        val countries = KoinJavaComponent.get(CountryConfigRepository::class.java)
+        val us = countries.getCountryConfigs().blockingFirst().data.single { it.countryCode == "US" }
+        loadKoinModules(module {
+            single<CountryConfigRepository>(override = true) {
+                object : CountryConfigRepository by countries {
+                    override fun getCountryConfigs() = Observable.just(RepositoryModel.createSuccessfulModel(listOf(us)))
+                }
+            }
+        })
+
+        val next = launch().waitForNextScreen()!!
+        assertEquals(BottomNavigationActivity::class.java.name, next.component!!.className)
+        assertEquals("US", countries.currentCountryConfig.countryCode)
+        assertTrue(countries.isCountrySetUp().blockingFirst().data)
+        assertTrue(server.requests.any { it.first == "/us/settings" })
     }
 
     @Test

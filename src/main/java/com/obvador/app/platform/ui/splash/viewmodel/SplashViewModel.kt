@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.obvador.app.platform.core.repository.CountryConfigRepository
+import com.obvador.app.platform.countrysetup.CountrySetUp
 import com.obvador.platform.poqresult.AppError
 import com.obvador.platform.poqresult.Result
 import com.obvador.platform.view.content.links.navigation.ActionResult
@@ -16,13 +16,14 @@ import javax.inject.Inject
  * - a link resolved from the launch intent: its [ActionResult] ([linkEvents] actionResults) or, if
  *   it resolved to nothing, its error ([linkEvents] errors);
  * - no network: [noNetworkError], and the splash stays;
- * - otherwise the country set-up is checked: no set-up needed → [skipEvents] (straight to main);
- *   a country still to set up → [continueEvents]; an unsuccessful answer → [messageErrorEvents]
- *   (its message goes to the view state); a failed check → [retryEvents].
+ * - otherwise the country set-up runs ([CountrySetUp]): a stored country (its settings loaded) or a
+ *   lone country chosen by itself → [skipEvents] (straight to main); several countries to choose
+ *   from → [continueEvents]; an unsuccessful answer → [messageErrorEvents] (its message goes to the
+ *   view state); a failed set-up → [retryEvents].
  */
 class SplashViewModel @Inject constructor(
     private val application: Application,
-    private val countryConfigRepository: CountryConfigRepository
+    private val countrySetUp: CountrySetUp
 ) {
 
     private val viewState = SplashViewState()
@@ -60,14 +61,14 @@ class SplashViewModel @Inject constructor(
                 viewState.loading.set(false)
                 noNetworkError.postValue(Unit)
             }
-            else -> disposables.add(countryConfigRepository.isCountrySetUp().firstOrError().subscribe({
+            else -> disposables.add(countrySetUp.observeCountrySetUp().subscribe({
                 when {
                     !it.isSuccessful -> {
                         viewState.messageSubject.onNext(it.message)
                         messageErrorEvents.postValue(Unit)
                     }
-                    it.data -> skipEvents.postValue(Unit)
-                    else -> continueEvents.postValue(Unit)
+                    it.data.size > 1 -> continueEvents.postValue(Unit)
+                    else -> skipEvents.postValue(Unit)
                 }
             }, { retryEvents.postValue(Unit) }))
         }
