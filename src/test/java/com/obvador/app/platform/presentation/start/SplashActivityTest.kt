@@ -151,6 +151,16 @@ class SplashActivityTest {
     }
 
     @Test
+    fun `a stored country whose settings can't be loaded opens the main screen with the generic error`() {
+        storeCountry()
+        server.stop()
+
+        val next = launch().waitForNextScreen()!!
+        assertEquals(BottomNavigationActivity::class.java.name, next.component!!.className)
+        assertEquals(app.getString(R.string.error_generic), next.getStringExtra("error"))
+    }
+
+    @Test
     fun `a web link is resolved by the server and opens the main screen, then the link's screen`() {
         storeCountry()
         val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/dresses")))
