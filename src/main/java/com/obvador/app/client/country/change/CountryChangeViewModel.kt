@@ -3,7 +3,7 @@ package com.obvador.app.client.country.change
 import androidx.databinding.ObservableBoolean
 import com.obvador.app.client.checkout.country.CountryConfigChangeHandler
 import com.obvador.app.platform.navigation.Navigator
-import com.obvador.app.platform.ui.country.CountryChangeContract
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryViewModel as CountryChangeContract
 import com.obvador.app.platform.ui.country.CurrentCountryItemViewModel
 import com.obvador.app.platform.session.bag.BagItemsCountUseCase
 import com.obvador.app.platform.view.base.BaseViewModel
@@ -11,7 +11,7 @@ import com.obvador.app.platform.view.base.addDisposable
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.core.repository.CountryConfigRepository
-import com.obvador.core.presentation.event.LiveEvent
+import com.obvador.core.presentation.livedata.SingleLiveEvent as LiveEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

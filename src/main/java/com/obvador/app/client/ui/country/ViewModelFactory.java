@@ -2,12 +2,12 @@ package com.obvador.app.client.ui.country;
 
 import com.obvador.app.client.checkout.country.CountryConfigChangeHandler;
 import com.obvador.app.client.country.change.CountryChangeViewModel;
-import com.obvador.app.platform.core.analytics.event.country.CountryChangeTracker;
+import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker;
 import com.obvador.app.platform.domain.country.CountryConfig;
 import com.obvador.app.platform.core.repository.CountryConfigRepository;
 import com.obvador.app.platform.session.bag.BagItemsCountUseCase;
 import com.obvador.app.platform.navigation.Navigator;
-import com.obvador.app.platform.presentation.country.change.CountryChangeContext;
+import com.obvador.app.platform.ui.country.CurrentCountryItemViewModel;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * CountryChangeTracker and sessionProvider an Observable of CountryConfig.
  */
 public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
-  private final Provider<CountryChangeContext> contextProvider;
+  private final Provider<CurrentCountryItemViewModel> contextProvider;
 
   private final Provider<CountryConfigRepository> userProvider;
 
@@ -32,17 +32,17 @@ public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
 
   private final Provider<Navigator> storageProvider;
 
-  private final Provider<CountryChangeTracker> analyticsProvider;
+  private final Provider<ContentTracker> analyticsProvider;
 
   private final Provider<Observable<CountryConfig>> sessionProvider;
 
   public ViewModelFactory(
-      Provider<CountryChangeContext> contextProvider,
+      Provider<CurrentCountryItemViewModel> contextProvider,
       Provider<CountryConfigRepository> userProvider,
       Provider<CountryConfigChangeHandler> routerProvider,
       Provider<BagItemsCountUseCase> networkProvider,
       Provider<Navigator> storageProvider,
-      Provider<CountryChangeTracker> analyticsProvider,
+      Provider<ContentTracker> analyticsProvider,
       Provider<Observable<CountryConfig>> sessionProvider) {
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
@@ -68,12 +68,12 @@ public final class ViewModelFactory implements Factory<CountryChangeViewModel> {
   }
 
   public static ViewModelFactory create(
-      Provider<CountryChangeContext> contextProvider,
+      Provider<CurrentCountryItemViewModel> contextProvider,
       Provider<CountryConfigRepository> userProvider,
       Provider<CountryConfigChangeHandler> routerProvider,
       Provider<BagItemsCountUseCase> networkProvider,
       Provider<Navigator> storageProvider,
-      Provider<CountryChangeTracker> analyticsProvider,
+      Provider<ContentTracker> analyticsProvider,
       Provider<Observable<CountryConfig>> sessionProvider) {
     return new ViewModelFactory(contextProvider, userProvider, routerProvider, networkProvider, storageProvider, analyticsProvider, sessionProvider);
   }
