@@ -6,7 +6,10 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.obvador.app.platform.core.repository.CountryConfigRepository
+import com.obvador.app.platform.R
+import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherSelectCountryActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.category.CategoryListActivity
 import com.obvador.platform.view.content.links.LinkResultStore
@@ -18,7 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import com.obvador.app.platform.domain.models.RepositoryModel
+import io.reactivex.Observable
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -70,10 +77,43 @@ class SplashActivityTest {
     }
 
     @Test
-    fun `a first run continues to the country selection`() {
-        val next = launch().waitForNextScreen()!!
-        assertEquals("com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherSelectCountryActivity",
-            next.component!!.className)
+    fun `a first run chooses a country on the selection screen, stores it and goes on to the main screen`() {
+        val splash = launch()
+        splash.waitForNextScreen()!!
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.associateBy { it.component!!.className }
+        assertEquals(setOf(BottomNavigationActivity::class.java.name, CountrySwitcherSelectCountryActivity::class.java.name), started.keys)
+        val selection = started.getValue(CountrySwitcherSelectCountryActivity::class.java.name)
+
+        val select = Robolectric.buildActivity(CountrySwitcherSelectCountryActivity::class.java, selection).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = select.findViewById<RecyclerView>(R.id.activity_country_switcher_select_country_recycler_view)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        assertEquals(listOf("United Kingdom", "United States"), rows.map { it.text.toString() })
+
+        rows[1].performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (!select.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(select.isFinishing)
+        val countries = KoinJavaComponent.get(CountryConfigRepository::class.java)
+        assertEquals("US", countries.currentCountryConfig.countryCode)
+        assertTrue(countries.isCountrySetUp().blockingFirst().data)
+
+        // The main screen shown next asks the server as the chosen country: the US address, its app id.
+        server.requests.clear()
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, started.getValue(BottomNavigationActivity::class.java.name)).setup()
+        val end2 = System.currentTimeMillis() + 5000
+        while (server.requests.isEmpty() && System.currentTimeMillis() < end2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val (path, headers) = server.requests.first()
+        assertTrue(path, path.startsWith("/us/"))
+        assertEquals(listOf("2"), headers.entries.first { it.key.equals("Poq-App-Id", true) }.value)
     }
 
     @Test
@@ -86,8 +126,38 @@ class SplashActivityTest {
         assertNull(next.getStringExtra("error"))
         assertEquals("Sale starts now", next.getStringExtra("message"))
         assertTrue(splash.isFinishing)
+        assertTrue(server.requests.any { it.first == "/settings" })
         val shortcuts = splash.getSystemService(android.content.pm.ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(listOf("wishlist", "products/search"), shortcuts.map { it.id })
+    }
+
+    @Test
+    fun `a first run with a lone country chooses it by itself and goes straight to the main screen`() {
+        val countries = KoinJavaComponent.get(CountryConfigRepository::class.java)
+        val us = countries.getCountryConfigs().blockingFirst().data.single { it.countryCode == "US" }
+        loadKoinModules(module {
+            single<CountryConfigRepository>(override = true) {
+                object : CountryConfigRepository by countries {
+                    override fun getCountryConfigs() = Observable.just(RepositoryModel.createSuccessfulModel(listOf(us)))
+                }
+            }
+        })
+
+        val next = launch().waitForNextScreen()!!
+        assertEquals(BottomNavigationActivity::class.java.name, next.component!!.className)
+        assertEquals("US", countries.currentCountryConfig.countryCode)
+        assertTrue(countries.isCountrySetUp().blockingFirst().data)
+        assertTrue(server.requests.any { it.first == "/us/settings" })
+    }
+
+    @Test
+    fun `a stored country whose settings can't be loaded opens the main screen with the generic error`() {
+        storeCountry()
+        server.stop()
+
+        val next = launch().waitForNextScreen()!!
+        assertEquals(BottomNavigationActivity::class.java.name, next.component!!.className)
+        assertEquals(app.getString(R.string.error_generic), next.getStringExtra("error"))
     }
 
     @Test
