@@ -7,6 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvador.app.platform.DataBinderMapperImpl());
     addMapper(new com.obvador.sizeselector.DataBinderMapperImpl());
+    addMapper(new com.obvador.pricerange.DataBinderMapperImpl());
     addMapper(new com.obvador.app.client.recommendations.DataBinderMapperImpl());
     addMapper(new com.obvador.categories.DataBinderMapperImpl());
     addMapper(new com.obvador.search.DataBinderMapperImpl());

@@ -328,7 +328,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
 
     /**
      * Products whose title or brand holds "query" (or whose barcode is "barcode"), in category "categoryId" or below it, with a
-     * current price between "minPrice" and "maxPrice" (and on sale when "onSale" is true); "sort"
+     * current price between "minPrice" and "maxPrice" (and on sale when "onSale" is true), of one of the
+     * comma-separated "brands" and in one of the comma-separated "sizes" when given; "sort"
      * is price_asc, price_desc or title. "products" and "total" give what was found. The product
      * list reads the rest: "listings" (the products as product cards), "search", "sorts",
      * "categories" (the subcategories, with the number found in each), "priceFilter" (the price
@@ -343,6 +344,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         val min = query["minPrice"]?.toDouble() ?: 0.0
         val max = query["maxPrice"]?.toDouble() ?: Double.MAX_VALUE
         val onSale = query["onSale"] == "true"
+        val brands = query["brands"]?.split(',')
+        val sizes = query["sizes"]?.split(',')
         val matching = products.filter { p ->
             (text == null || p.get("title").asString.lowercase().contains(text) ||
                 p.get("brand").asString.lowercase().contains(text)) &&
@@ -350,7 +353,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 (barcode == null || p.get("id").asString == barcode)
         }
         var found = matching.filter { p ->
-            price(p) in min..max && (!onSale || price(p) < p.get("price").asDouble)
+            price(p) in min..max && (!onSale || price(p) < p.get("price").asDouble) &&
+                (brands == null || p.get("brand").asString in brands) &&
+                (sizes == null || p.getAsJsonArray("sizes").any { it.asJsonObject.get("name").asString in sizes })
         }
         found = when (query["sort"]) {
             "price_asc" -> found.sortedBy { price(it) }

@@ -3,34 +3,50 @@ package com.obvador.app.platform.view.product.plp
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ids.productlist.platform.list.data.source.repository.ProductListRepository
+import com.obvador.app.platform.core.filter.model.Size
 import com.obvador.app.platform.domain.category.model.Category
 import com.obvador.app.platform.domain.product.model.PriceData
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.domain.product.model.ProductListPage
+import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.navigation.BaseNavigator
+import com.obvador.app.platform.navigation.Navigator
 import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.platform.domain.product.list.model.Listing
+import com.obvador.platform.domain.product.list.model.ProductList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import java.io.Serializable
 
 /**
  * Product list screen: the products of a search, of a category or of a given list, in a two-column
  * grid. A search or category is loaded from the server's product search; a given list is shown as
- * it is. Subclasses add to [onProductListLoaded] and [showEmptySearchResult].
+ * it is. Subclasses add to [onProductListLoaded] and [showEmptySearchResult]. The filter action opens
+ * the static filters with the facets of the list loaded; the filter they return narrows the search.
  */
 open class ProductListActivity : BaseActivity() {
 
     private val productListRepository: ProductListRepository by inject()
 
+    private val navigator: Navigator by inject { parametersOf(this) }
+
     private val adapter = ProductsAdapter()
+
+    /**
+     * The facets of the list loaded, with the selections applied to it; null until a search loads.
+     */
+    private var filter: Filter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +76,26 @@ open class ProductListActivity : BaseActivity() {
         findViewById<View>(R.id.plp_empty_search_result_text_view)!!.visibility = View.VISIBLE
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.product_list, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.action_product_list_filter) return super.onOptionsItemSelected(item)
+        filter?.let { (navigator as BaseNavigator).openStaticFilter(it) }
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val applied = data?.getSerializableExtra(EXTRA_FILTERS) as? Filter
+        if (requestCode == REQUEST_STATIC_FILTER && resultCode == RESULT_OK && applied != null) {
+            filter = applied
+            loadProducts()
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun loadProducts() {
         val products = intent.getSerializableExtra(EXTRA_PRODUCTS) as? List<Product>
@@ -73,6 +109,7 @@ open class ProductListActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ productList ->
+                    filter = filterOf(productList)
                     val page = ProductListPage(
                         productList.listings.map { it.toProduct() },
                         ProductListPage.Pagination(productList.total.toLong())
@@ -97,7 +134,31 @@ open class ProductListActivity : BaseActivity() {
         (intent.getSerializableExtra(EXTRA_PRODUCT) as? Product)?.let { query[CATEGORY_ID] = it.id.toString() }
         intent.getStringExtra(EXTRA_QUERY)?.takeIf { it.isNotEmpty() }?.let { query[QUERY] = it }
         intent.getStringExtra(EXTRA_SORT)?.takeIf { it.isNotEmpty() }?.let { query[SORT] = it }
+        filter?.let { applied ->
+            applied.selectedBrands.takeIf { it.isNotEmpty() }?.let { query[BRANDS] = it.joinToString(",") }
+            applied.selectedSizes.takeIf { it.isNotEmpty() }?.let { sizes -> query[SIZES] = sizes.joinToString(",") { it.name } }
+            if (applied.selectedMinPrice > 0) query[MIN_PRICE] = applied.selectedMinPrice.toString()
+            if (applied.selectedMaxPrice > 0) query[MAX_PRICE] = applied.selectedMaxPrice.toString()
+        }
         return query
+    }
+
+    /**
+     * The static filter of [productList]: its brands, sizes and price range, keeping the selections
+     * that the search applied.
+     */
+    private fun filterOf(productList: ProductList): Filter {
+        val facets = productList.filters
+        val applied = filter
+        return Filter(
+            brands = facets?.brands.orEmpty().map { it.name }.union(applied?.selectedBrands.orEmpty()).toList(),
+            sizes = facets?.sizes.orEmpty().map { Size(it.name, it.name) }.union(applied?.selectedSizes.orEmpty()).toList(),
+            prices = productList.priceFilter?.let { listOf(it.min, it.max) }.orEmpty(),
+            selectedBrands = applied?.selectedBrands ?: mutableListOf(),
+            selectedSizes = applied?.selectedSizes ?: mutableListOf(),
+            selectedMinPrice = applied?.selectedMinPrice ?: 0,
+            selectedMaxPrice = applied?.selectedMaxPrice ?: 0
+        )
     }
 
     private fun Listing.toProduct(): Product = Product(
@@ -150,10 +211,20 @@ open class ProductListActivity : BaseActivity() {
         const val EXTRA_SORT = "sort"
         const val EXTRA_PRODUCT = "product"
         const val EXTRA_PRODUCTS = "products"
+        const val EXTRA_FILTERS = "filters"
+
+        /**
+         * The request code under which the navigator opens the static filters.
+         */
+        const val REQUEST_STATIC_FILTER = 1002
 
         private const val QUERY = "query"
         private const val CATEGORY_ID = "categoryId"
         private const val SORT = "sort"
+        private const val BRANDS = "brands"
+        private const val SIZES = "sizes"
+        private const val MIN_PRICE = "minPrice"
+        private const val MAX_PRICE = "maxPrice"
 
         /**
          * The list titled [title] of the search [query]; [type] says what kind of list it is.

@@ -3,9 +3,13 @@ package com.obvador.app.client.view.product.plp
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.RadioButton
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.client.view.product.filtersstatic.MissguidedStaticFilterActivity
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.missguided.R
+import com.obvador.platform.core.ui.rangebar.RangeBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,12 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import stubs.server.StubServer
 
 /**
  * The product list screen, started by the app and answered by the stand-in server: a search shows
  * the products found with their count, a search that finds nothing says so, and a given list is
- * shown as it is.
+ * shown as it is. The filter action opens the static filters with the list's facets, and the
+ * filter they return narrows the search; cleared, it widens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MsgProductListActivityTest {
@@ -81,5 +87,68 @@ class MsgProductListActivityTest {
 
         assertEquals("Picked", activity.title.toString())
         assertEquals("1 item", activity.count())
+    }
+
+    /** Opens the static filters from [list]'s filter action, lets [choose] act on them and brings their result back. */
+    private fun filterFrom(list: MsgProductListActivity, choose: (MissguidedStaticFilterActivity) -> Unit) {
+        list.onOptionsItemSelected(RoboMenuItem(R.id.action_product_list_filter))
+        val started = shadowOf(list).nextStartedActivityForResult
+        assertEquals(MissguidedStaticFilterActivity::class.java.name, started.intent.component!!.className)
+        val filters = Robolectric.buildActivity(MissguidedStaticFilterActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        choose(filters)
+        filters.findViewById<View>(R.id.activity_filter_set)!!.performClick()
+        shadowOf(list).receiveResult(started.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+    }
+
+    @Test
+    fun `a brand picked in the filters narrows the list and clearing them widens it again`() {
+        val list = launch(MsgProductListActivity.newIntentForQuery(app, "", 1, "")) { it.count().isNotEmpty() }
+        assertEquals("4 items", list.count())
+
+        filterFrom(list) { filters ->
+            val brands = filters.findViewById<RecyclerView>(R.id.activity_filter_list_view)!!
+            assertEquals(2, brands.adapter!!.itemCount)
+            brands.measure(0, 0)
+            brands.layout(0, 0, 1000, 2000)
+            brands.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        }
+        val until = System.currentTimeMillis() + 5000
+        while (list.count() != "1 item" && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("1 item", list.count())
+
+        filterFrom(list) { filters ->
+            filters.onOptionsItemSelected(RoboMenuItem(R.id.action_clear_filter))
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = (filters.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") as DialogFragment).dialog!!
+            dialog.findViewById<RadioButton>(R.id.fragment_clear_static_filters_clear_all)!!.isChecked = true
+            dialog.findViewById<View>(R.id.fragment_dialog_positive_button)!!.performClick()
+        }
+        while (list.count() != "4 items" && System.currentTimeMillis() < until + 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("4 items", list.count())
+    }
+
+    @Test
+    fun `a price range chosen in the filters narrows the list`() {
+        val list = launch(MsgProductListActivity.newIntentForQuery(app, "", 1, "")) { it.count().isNotEmpty() }
+
+        filterFrom(list) { filters ->
+            // The prices run from 10 to 45, one slider step each: 25 to 35 keeps the 28 and the 30.
+            filters.findViewById<RangeBar>(R.id.range_bar)!!.values = listOf(15f, 25f)
+            assertEquals("25", filters.priceRangeViewModel.minPriceText.get())
+            assertEquals("35", filters.priceRangeViewModel.maxPriceText.get())
+        }
+        val until = System.currentTimeMillis() + 5000
+        while (list.count() != "2 items" && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("2 items", list.count())
     }
 }
