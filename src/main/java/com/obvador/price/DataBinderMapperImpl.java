@@ -90,4 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          */
         static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -72,4 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class InnerLayoutIdLookup {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -75,4 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         final Integer tmpVal = ViewIdHolder.idsByName.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -35,7 +35,7 @@ import com.obvador.app.platform.presentation.addressBook.view.StatePickerView;
  * and a save button. One bit in mDirtyFlags per observed form value tracks what executeBindings
  * must refresh on the next pass.
  */
-public class AddressBookFormBinding extends AddressFormBinding implements TextWatcher2.Listener, ClickListener.Listener {
+public class AddressBookFormBinding extends AddressFormBinding implements TextWatcher2.TextCallback, ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
@@ -577,7 +577,7 @@ public class AddressBookFormBinding extends AddressFormBinding implements TextWa
      * bits.
      */
     @Override
-    public void setViewModel(AddressBookViewModel viewModel) {
+    public void setViewModel(AddressBookContract viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1048576;
@@ -664,7 +664,7 @@ public class AddressBookFormBinding extends AddressFormBinding implements TextWa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
-            setViewModel((AddressBookViewModel) variable);
+            setViewModel((AddressBookContract) variable);
         } else {
             return false;
         }
@@ -1084,7 +1084,7 @@ public class AddressBookFormBinding extends AddressFormBinding implements TextWa
      * Runs only for the save button; a null view model swallows the click.
      */
     @Override
-    public final void onClick3(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         AddressBookContract viewModel = this.viewModel;
         if ((viewModel != null ? true : false)) {
             viewModel.onSaveClick();
@@ -1093,7 +1093,7 @@ public class AddressBookFormBinding extends AddressFormBinding implements TextWa
 
     // Clears the error of the field whose text changed.
     @Override
-    public final void onTextChanged3(int sourceId, CharSequence charSequence, int start, int before, int count) {
+    public final void onTextChanged(int sourceId, CharSequence charSequence, int start, int before, int count) {
         AddressBookFormState formState;
         boolean area;
         // The sourceId is the id given to that field's TextWatcher2. For example, 5 comes from

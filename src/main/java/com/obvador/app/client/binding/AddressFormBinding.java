@@ -25,28 +25,28 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout postcodeLayout;
     @NonNull
-    public final android.widget.EditText cityInput;
+    public final android.widget.EditText cityField;
     @NonNull
     public final com.obvador.app.platform.presentation.addressBook.view.StatePickerView statePicker;
 
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout phoneLayout;
     @NonNull
-    public final android.widget.EditText phoneInput;
+    public final android.widget.EditText phoneField;
 
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout companyLayout;
+    public final com.google.android.material.textfield.TextInputLayout emailLayout;
     @NonNull
-    public final android.widget.EditText companyInput;
+    public final android.widget.EditText emailField;
     @NonNull
-    public final android.widget.EditText addressLine2Input;
+    public final android.widget.EditText addressLine2Field;
 
 
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout firstNameLayout;
     @NonNull
-    public final android.widget.EditText firstNameInput;
+    public final android.widget.EditText firstNameField;
     // variables
     @Nullable
     protected com.obvador.app.client.presentation.addressBook.AddressBookContract viewModel;
@@ -55,17 +55,17 @@ public abstract class AddressFormBinding extends ViewDataBinding {
 
     public final android.widget.Button saveButton;
     @NonNull
-    public final android.widget.EditText addressLine1Input;
+    public final android.widget.EditText addressLine1Field;
     @NonNull
-    public final android.widget.EditText postcodeInput;
+    public final android.widget.EditText postcodeField;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout lastNameLayout;
     @NonNull
-    public final android.widget.EditText lastNameInput;
+    public final android.widget.EditText lastNameField;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat defaultShippingSwitch;
+    public final androidx.appcompat.widget.SwitchCompat defaultAddressSwitch;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat defaultBillingSwitch;
+    public final androidx.appcompat.widget.SwitchCompat billingAddressSwitch;
 
 
     /**
@@ -100,14 +100,14 @@ public abstract class AddressFormBinding extends ViewDataBinding {
 
         // Inputs are stored in the same order they are declared as parameters, one field per
         // argument, with no checks beyond the annotations.
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.addressLine1Input = addressLine1Input;
-        this.addressLine2Input = addressLine2Input;
-        this.cityInput = cityInput;
-        this.postcodeInput = postcodeInput;
-        this.phoneInput = phoneInput;
-        this.companyInput = companyInput;
+        this.firstNameField = firstNameInput;
+        this.lastNameField = lastNameInput;
+        this.addressLine1Field = addressLine1Input;
+        this.addressLine2Field = addressLine2Input;
+        this.cityField = cityInput;
+        this.postcodeField = postcodeInput;
+        this.phoneField = phoneInput;
+        this.emailField = companyInput;
 
         this.firstNameLayout = firstNameLayout;
         this.lastNameLayout = lastNameLayout;
@@ -116,13 +116,13 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         this.cityLayout = cityLayout;
         this.postcodeLayout = postcodeLayout;
         this.phoneLayout = phoneLayout;
-        this.companyLayout = companyLayout;
+        this.emailLayout = companyLayout;
         this.statePicker = statePicker;
 
         // The two switches are only held here. No listener is attached in this class, so any
         // toggle handling belongs to the subclass.
-        this.defaultShippingSwitch = defaultShippingSwitch;
-        this.defaultBillingSwitch = defaultBillingSwitch;
+        this.defaultAddressSwitch = defaultShippingSwitch;
+        this.billingAddressSwitch = defaultBillingSwitch;
     }
 
     /**

@@ -264,7 +264,7 @@ public class AddressItemBindingImpl extends AddressItemBinding {
 
                 if (addressJavaLangObjectNull) {
                     // read field address.hasCompany
-                    addressHasCompany = address.hasCompany();
+                    addressHasCompany = address.getHasCompany();
                 }
                 updateRegistration(1, addressHasCompany);
 

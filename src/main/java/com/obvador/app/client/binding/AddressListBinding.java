@@ -159,7 +159,7 @@ public class AddressListBinding extends AddressesBinding implements com.obvador.
 
         // Tapping the empty text calls saveAddress. With no view model the tap is dropped.
         if (addressesViewModelJavaLangObjectNull) {
-            viewModel.saveAddress();
+            viewModel.onAddAddressClick();
         }
     }
 
@@ -179,7 +179,7 @@ public class AddressListBinding extends AddressesBinding implements com.obvador.
         // Every toggle calls addAddress. The new checked state b is not passed on, so turning the
         // switch off has the same effect as turning it on.
         if (addressesViewModelJavaLangObjectNull) {
-            viewModel.addAddress();
+            viewModel.setFilterCurrentCountryAddress(b);
         }
     }
 

@@ -151,7 +151,7 @@ public class CardSelectionBinding3 extends CardSelectionBinding2 implements Clic
         // 0x7 covers all three bits, so any change re-reads the flag.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelCardsAvailable = viewModel.getCardsAvailable();
+                viewModelCardsAvailable = viewModel.getLoading();
             }
             // Moves observation to the current flag, or drops it when the model or flag is null,
             // so an old model's flag stops marking this binding dirty.

@@ -18,16 +18,16 @@ import com.obvador.app.client.view.checkout.paymentmethod.card.selection.CardSel
  */
 public abstract class CardSelectionBindingBase extends ViewDataBinding {
     @Bindable
-    protected CardSelectionViewModel viewModel;
+    protected CardSelectionViewModel mViewModel;
 
     @NonNull
-    public final ImageView cardIcon;
+    public final ImageView cardIconImage;
     @NonNull
-    public final TextView cardLabel;
+    public final TextView cardBrandText;
     @NonNull
-    public final RadioButton selectionButton;
+    public final RadioButton selectionRadioButton;
     @NonNull
-    public final TextView cardNumberLabel;
+    public final TextView cardNumberText;
 
     /**
      * The three guidelines are accepted but not stored, so only the four content views are
@@ -43,10 +43,10 @@ public abstract class CardSelectionBindingBase extends ViewDataBinding {
             , Guideline guideline6
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardIcon = cardIcon;
-        this.cardLabel = cardLabel;
-        this.selectionButton = selectionButton;
-        this.cardNumberLabel = cardNumberLabel;
+        this.cardIconImage = cardIcon;
+        this.cardBrandText = cardLabel;
+        this.selectionRadioButton = selectionButton;
+        this.cardNumberText = cardNumberLabel;
     }
 
     public abstract void setViewModel(@Nullable CardSelectionViewModel viewModel);

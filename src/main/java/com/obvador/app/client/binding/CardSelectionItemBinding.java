@@ -209,7 +209,7 @@ public class CardSelectionItemBinding extends CardSelectionBindingBase implement
             if ((dirtyFlags & 0x31L) != 0) {
 
                 // read viewModel.cardIconUrl
-                viewModelCardIconUrl = (viewModel != null) ? viewModel.getCardIconUrl() : null;
+                viewModelCardIconUrl = (viewModel != null) ? viewModel.getCardDetails() : null;
                 updateRegistration(0, viewModelCardIconUrl);
 
                 // read viewModel.cardIconUrl.get()
@@ -218,7 +218,7 @@ public class CardSelectionItemBinding extends CardSelectionBindingBase implement
             if ((dirtyFlags & 0x32L) != 0) {
 
                 // read viewModel.cardNumber
-                viewModelCardNumber = (viewModel != null) ? viewModel.getCardNumber() : null;
+                viewModelCardNumber = (viewModel != null) ? viewModel.getTitle() : null;
                 updateRegistration(1, viewModelCardNumber);
 
                 // read viewModel.cardNumber.get()
@@ -227,7 +227,7 @@ public class CardSelectionItemBinding extends CardSelectionBindingBase implement
             if ((dirtyFlags & 0x34L) != 0) {
 
                 // read viewModel.isSelected
-                viewModelIsSelected = (viewModel != null) ? viewModel.isSelected() : null;
+                viewModelIsSelected = (viewModel != null) ? viewModel.getLoading() : null;
                 updateRegistration(2, viewModelIsSelected);
 
                 // A null view model or null observable leaves the row unselected.
@@ -239,7 +239,7 @@ public class CardSelectionItemBinding extends CardSelectionBindingBase implement
             if ((dirtyFlags & 0x38L) != 0) {
 
                 // read viewModel.cardBrand
-                viewModelCardBrand = (viewModel != null) ? viewModel.getCardBrand() : null;
+                viewModelCardBrand = (viewModel != null) ? viewModel.getDescription() : null;
                 updateRegistration(3, viewModelCardBrand);
 
                 // read viewModel.cardBrand.get()

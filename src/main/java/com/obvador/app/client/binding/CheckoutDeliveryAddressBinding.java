@@ -161,7 +161,7 @@ public class CheckoutDeliveryAddressBinding extends CheckoutOptionBinding implem
             androidx.databinding.ObservableInt count;
             if (optionViewModel != null) {
               // read OptionViewModel.count
-              count = optionViewModel.getCount();
+              count = optionViewModel.getStateFlag();
             } else {
               count = null;
             }
@@ -183,7 +183,7 @@ public class CheckoutDeliveryAddressBinding extends CheckoutOptionBinding implem
             androidx.databinding.ObservableField<String> title;
             if (optionViewModel != null) {
               // read OptionViewModel.title
-              title = optionViewModel.getTitle();
+              title = optionViewModel.getHeader();
             } else {
               title = null;
             }
@@ -200,7 +200,7 @@ public class CheckoutDeliveryAddressBinding extends CheckoutOptionBinding implem
         if ((dirtyFlags & 0x1cL) != 0) {
             if (optionViewModel != null) {
               // read OptionViewModel.isValid
-              isValid = optionViewModel.getIsValid();
+              isValid = optionViewModel.getAddressList();
             }
             updateRegistration(2, isValid);
             if (isValid != null) {

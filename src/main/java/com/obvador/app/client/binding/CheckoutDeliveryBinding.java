@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.obvador.app.client.view.checkout.AddressSelectionViewModel;
 import com.obvador.app.client.view.checkout.CheckoutView;
-import com.obvador.app.client.view.checkout.DeliveryOptionViewModel;
-import com.obvador.app.client.view.checkout.PaymentNavigatorViewModel;
+import com.obvador.app.client.view.checkout.AddressFieldsViewModel;
+import com.obvador.app.client.view.checkout.CheckoutViewModelContract;
 import com.obvador.app.platform.missguided.R;
 
 /**
@@ -189,17 +189,17 @@ public class CheckoutDeliveryBinding extends CheckoutSectionsBinding {
         }
         CheckoutView viewModel = this.viewModel;
         AddressSelectionViewModel viewModelAddressSelectionViewModel = null;
-        DeliveryOptionViewModel viewModelDeliveryOptionViewModel = null;
-        PaymentNavigatorViewModel viewModelPaymentNavigator = null;
+        AddressFieldsViewModel viewModelDeliveryOptionViewModel = null;
+        CheckoutViewModelContract viewModelPaymentNavigator = null;
 
         if ((dirtyFlags & 0x18L) != 0) {
             if (viewModel != null) {
                 // read viewModel.paymentNavigator
-                viewModelPaymentNavigator = viewModel.getPaymentNavigator();
+                viewModelPaymentNavigator = viewModel.getCheckoutViewModel();
                 // read viewModel.deliveryOptionViewModel
-                viewModelDeliveryOptionViewModel = viewModel.getDeliveryOptionViewModel();
+                viewModelDeliveryOptionViewModel = viewModel.getAddressSelectionViewModel();
                 // read viewModel.addressSelectionViewModel
-                viewModelAddressSelectionViewModel = viewModel.getAddressSelectionViewModel();
+                viewModelAddressSelectionViewModel = viewModel.getPaymentNavigator();
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -18,7 +18,7 @@ import com.obvador.app.client.h.listener.TextWatcher2;
 import com.obvador.app.client.presentation.addressBook.MsgCountryPickerView;
 import com.obvador.app.client.view.checkout.CheckoutFormViewModel;
 import com.obvador.app.client.binding.BindingAdapters;
-import com.obvador.app.platform.binding.TextInputLayoutBinding;
+import com.obvador.app.platform.binding.TitleFormatter;
 import com.obvador.app.platform.feature.address.form.AddressBookFormState;
 import com.obvador.app.platform.feature.address.form.AddressBookStateState;
 import com.obvador.app.platform.feature.address.form.CountryPickerViewModel;
@@ -383,7 +383,7 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
 
     // callback impl
     @Override
-    public final void onTextChanged4(int viewId, CharSequence s, int start, int before, int count) {
+    public final void onTextChanged(int viewId, CharSequence s, int start, int before, int count) {
         // The view ids are the ones given to each TextWatcher2 in the constructor, from 1 to 8.
         // Typing in a field clears that field's error. With no view model the change is ignored,
         // and unknown ids do nothing.
@@ -756,39 +756,39 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
             TextViewBindingAdapter.setText(this.stateInput, stateText);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
-            TextInputLayoutBinding.setError(this.line1Layout, line1Error);
+            TitleFormatter.setError(this.line1Layout, line1Error);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            TextInputLayoutBinding.setError(this.line2Layout, line2Error);
+            TitleFormatter.setError(this.line2Layout, line2Error);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            TextInputLayoutBinding.setError(this.cityLayout, cityError);
+            TitleFormatter.setError(this.cityLayout, cityError);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            TextInputLayoutBinding.setError(this.postalCodeLayout, postalCodeError);
+            TitleFormatter.setError(this.postalCodeLayout, postalCodeError);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            TextInputLayoutBinding.setError(this.countryLayout, countryError);
+            TitleFormatter.setError(this.countryLayout, countryError);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            TextInputLayoutBinding.setError(this.emailLayout, emailError);
+            TitleFormatter.setError(this.emailLayout, emailError);
         }
         // The phone error's own bit is 0x10000, so its mask is 0x10000 plus 0xc0000, which is
         // 0xd0000. Likewise the state error's 0x20000 gives 0xe0000.
         if ((dirtyFlags & 0xd0000L) != 0) {
-            TextInputLayoutBinding.setError(this.phoneLayout, phoneError);
+            TitleFormatter.setError(this.phoneLayout, phoneError);
         }
         // The length error goes on the same layout as the plain phone error and runs after it.
         // When both are dirty in one pass, this call is the last to set the phone layout's error.
         // The maximum length is read from an integer resource on every such pass.
         if ((dirtyFlags & 0xc4000L) != 0) {
             TextInputLayout layout = this.phoneLayout;
-            TextInputLayoutBinding.setErrorWithMaxLength(layout, phoneLengthError,
+            TitleFormatter.setErrorWithLimit(layout, phoneLengthError,
                     layout.getResources()
                     .getInteger(com.obvador.app.platform.missguided.R.integer.field_validator_characters_phoneNumber));
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            TextInputLayoutBinding.setError(this.stateLayout, stateError);
+            TitleFormatter.setError(this.stateLayout, stateError);
         }
         // The picker's visibility follows the observed flag and falls back to false when there is
         // no view model or no flag.

@@ -13,20 +13,20 @@ import com.obvador.app.client.view.checkout.AddressFieldsViewModel;
  * subclasses to hold the model passed to setCheckoutItem.
  */
 public abstract class CheckoutItemBinding extends ViewDataBinding {
-  public final TextView titleView;
-  public final TextView descriptionView;
-  public final ImageView iconView;
-  public final TextView priceView;
-  protected AddressFieldsViewModel mCheckoutItem;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final ImageView optionIcon;
+  public final TextView optionLabel;
+  protected AddressFieldsViewModel checkoutItem;
 
   protected CheckoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView buttonView, TextView titleView, TextView descriptionView, ImageView iconView,
       TextView priceView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
-    this.iconView = iconView;
-    this.priceView = priceView;
+    this.titleText = titleView;
+    this.subtitleText = descriptionView;
+    this.optionIcon = iconView;
+    this.optionLabel = priceView;
   }
 
   public abstract void setCheckoutItem(AddressFieldsViewModel checkoutItem);

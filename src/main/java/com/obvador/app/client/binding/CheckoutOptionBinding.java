@@ -19,12 +19,12 @@ public abstract class CheckoutOptionBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final TextView titleView;
+    public final TextView header;
     @NonNull
-    public final TextView descriptionView;
+    public final TextView description;
     @NonNull
-    public final ImageView iconView;
-    protected AddressSelectionViewModel viewModel;
+    public final ImageView flag;
+    protected AddressSelectionViewModel mOptionViewModel;
 
     protected CheckoutOptionBinding(@Nullable final Object bindingComponent, @Nullable final View root, final int localFieldCount
             , final TextView titleView
@@ -33,9 +33,9 @@ public abstract class CheckoutOptionBinding extends ViewDataBinding {
             , final ImageView iconView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
-        this.iconView = iconView;
+        this.header = titleView;
+        this.description = descriptionView;
+        this.flag = iconView;
     }
 
     public abstract void setOptionViewModel(@Nullable AddressSelectionViewModel viewModel);

@@ -218,7 +218,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutItemBinding2 implements 
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     // read viewModel.getLabel()
-                    viewModelLabel = ((viewModel != null) ? viewModel.getLabel() : null);
+                    viewModelLabel = ((viewModel != null) ? viewModel.getPaymentMethodLabel() : null);
                     updateRegistration(0, viewModelLabel);
 
 
@@ -228,7 +228,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutItemBinding2 implements 
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     // read viewModel.getTitle()
-                    viewModelTitle = ((viewModel != null) ? viewModel.getTitle() : null);
+                    viewModelTitle = ((viewModel != null) ? viewModel.getAddressText() : null);
                     updateRegistration(1, viewModelTitle);
 
 
@@ -288,7 +288,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutItemBinding2 implements 
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     // read viewModel.hasPaymentDetails()
-                    viewModelPaymentDetails = ((viewModel != null) ? viewModel.hasPaymentDetails() : null);
+                    viewModelPaymentDetails = ((viewModel != null) ? viewModel.getHasPaymentDetails() : null);
                     updateRegistration(4, viewModelPaymentDetails);
 
 
@@ -355,7 +355,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutItemBinding2 implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         final CheckoutViewModelContract viewModel = this.viewModel;
 

@@ -214,7 +214,7 @@ public class CheckoutSwitchesBinding extends SettingsSwitchBinding {
 
                 if (settingsModelFormState != null) {
                     // read field settingsModel.formState.switchOne
-                    settingsModelFormStateSwitchOne = settingsModelFormState.getSwitchOne();
+                    settingsModelFormStateSwitchOne = settingsModelFormState.getDefaultAddress();
                 }
                 // This runs even when the value is null, so the listener on a previous switch
                 // object is dropped.
@@ -230,7 +230,7 @@ public class CheckoutSwitchesBinding extends SettingsSwitchBinding {
 
                 if (settingsModelFormState != null) {
                     // read field settingsModel.formState.switchTwo
-                    settingsModelFormStateSwitchTwo = settingsModelFormState.getSwitchTwo();
+                    settingsModelFormStateSwitchTwo = settingsModelFormState.getBillingAddress();
                 }
                 updateRegistration(1, settingsModelFormStateSwitchTwo);
 

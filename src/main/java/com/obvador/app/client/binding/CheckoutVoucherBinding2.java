@@ -316,7 +316,7 @@ public class CheckoutVoucherBinding2 extends CheckoutVoucherBinding implements C
 
                     if (checkoutModel != null) {
                         // read checkoutModel.getButtonText()
-                        checkoutModelButtonText = checkoutModel.getButtonText();
+                        checkoutModelButtonText = checkoutModel.getCardNumber();
                     }
                     updateRegistration(0, checkoutModelButtonText);
 
@@ -327,7 +327,7 @@ public class CheckoutVoucherBinding2 extends CheckoutVoucherBinding implements C
 
                     if (checkoutModel != null) {
                         // read checkoutModel.getSubtotal()
-                        checkoutModelSubtitle = checkoutModel.getSubtotal();
+                        checkoutModelSubtitle = checkoutModel.getEmail();
                     }
                     updateRegistration(2, checkoutModelSubtitle);
 
@@ -349,7 +349,7 @@ public class CheckoutVoucherBinding2 extends CheckoutVoucherBinding implements C
 
                     if (checkoutModel != null) {
                         // read checkoutModel.getTotal()
-                        checkoutModelTotal = checkoutModel.getTotal();
+                        checkoutModelTotal = checkoutModel.getFirstName();
                     }
                     updateRegistration(4, checkoutModelTotal);
 
@@ -360,7 +360,7 @@ public class CheckoutVoucherBinding2 extends CheckoutVoucherBinding implements C
 
                     if (checkoutModel != null) {
                         // read checkoutModel.getDiscount()
-                        checkoutModelDiscount = checkoutModel.getDiscount();
+                        checkoutModelDiscount = checkoutModel.getLastName();
                     }
                     updateRegistration(6, checkoutModelDiscount);
 

@@ -73,7 +73,7 @@ public class DeliveryOptionsBinding extends CheckoutListBinding {
     }
 
     @Override
-    public void setDeliveryOption(@Nullable final MessageDisplay newDeliveryOption) {
+    public void setCartState(@Nullable final MessageDisplay newDeliveryOption) {
         this.cartState = newDeliveryOption;
         synchronized (this) {
             // Only the messages step (mask 0xe) reads this value, so a new delivery option does
@@ -85,7 +85,7 @@ public class DeliveryOptionsBinding extends CheckoutListBinding {
     }
 
     @Override
-    public void setOptionsViewModel(@Nullable final DeliveryOptionSelectionViewModel newOptionsViewModel) {
+    public void setCheckoutState(@Nullable final DeliveryOptionSelectionViewModel newOptionsViewModel) {
         this.checkoutState = newOptionsViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -147,9 +147,9 @@ public class DeliveryOptionsBinding extends CheckoutListBinding {
         // Id 12 takes the options view model and id 7 the delivery option. Any other id returns
         // false, and a value of the wrong type fails the cast.
         if (12 == variableId) {
-            setOptionsViewModel((DeliveryOptionSelectionViewModel) variable);
+            setCheckoutState((DeliveryOptionSelectionViewModel) variable);
         } else if (7 == variableId) {
-            setDeliveryOption((MessageDisplay) variable);
+            setCartState((MessageDisplay) variable);
         } else {
             variableSet = false;
         }

@@ -20,44 +20,44 @@ public abstract class EditAddressBinding extends ViewDataBinding {
     @NonNull
     public final MsgCountryPickerView countryPicker;
     @NonNull
-    public final EditText addressLine1Field;
+    public final EditText line1Input;
     @NonNull
-    public final EditText addressLine2Field;
+    public final EditText line2Input;
     @NonNull
-    public final EditText firstNameField;
+    public final EditText cityInput;
     @NonNull
-    public final EditText lastNameField;
+    public final EditText postalCodeInput;
     @NonNull
-    public final EditText cityField;
+    public final EditText countryInput;
     @NonNull
-    public final EditText postcodeField;
+    public final EditText emailInput;
     @NonNull
-    public final EditText phoneField;
+    public final EditText phoneInput;
     @NonNull
-    public final EditText emailField;
+    public final EditText stateInput;
     @NonNull
-    public final TextInputLayout addressLine1Layout;
+    public final TextInputLayout line1Layout;
     @NonNull
-    public final TextInputLayout addressLine2Layout;
-    @NonNull
-    public final TextInputLayout firstNameLayout;
-    @NonNull
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout line2Layout;
     @NonNull
     public final TextInputLayout cityLayout;
     @NonNull
-    public final TextInputLayout postcodeLayout;
+    public final TextInputLayout postalCodeLayout;
+    @NonNull
+    public final TextInputLayout countryLayout;
+    @NonNull
+    public final TextInputLayout emailLayout;
     @NonNull
     public final TextInputLayout phoneLayout;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout stateLayout;
     @NonNull
     public final StatePickerView statePicker;
     /**
      * Null until a subclass's setViewModel assigns it.
      */
     @Nullable
-    protected CheckoutFormViewModel viewModel;
+    protected CheckoutFormViewModel mViewModel;
 
     /**
      * Eight EditTexts and eight TextInputLayouts share a type each. Passing two of them in the
@@ -84,22 +84,22 @@ public abstract class EditAddressBinding extends ViewDataBinding {
             , final StatePickerView statePicker) {
         super(bindingComponent, root, localFieldCount);
         this.countryPicker = countryPicker;
-        this.addressLine1Field = addressLine1Field;
-        this.addressLine2Field = addressLine2Field;
-        this.firstNameField = firstNameField;
-        this.lastNameField = lastNameField;
-        this.cityField = cityField;
-        this.postcodeField = postcodeField;
-        this.phoneField = phoneField;
-        this.emailField = emailField;
-        this.addressLine1Layout = addressLine1Layout;
-        this.addressLine2Layout = addressLine2Layout;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.cityLayout = cityLayout;
-        this.postcodeLayout = postcodeLayout;
+        this.line1Input = addressLine1Field;
+        this.line2Input = addressLine2Field;
+        this.cityInput = firstNameField;
+        this.postalCodeInput = lastNameField;
+        this.countryInput = cityField;
+        this.emailInput = postcodeField;
+        this.phoneInput = phoneField;
+        this.stateInput = emailField;
+        this.line1Layout = addressLine1Layout;
+        this.line2Layout = addressLine2Layout;
+        this.cityLayout = firstNameLayout;
+        this.postalCodeLayout = lastNameLayout;
+        this.countryLayout = cityLayout;
+        this.emailLayout = postcodeLayout;
         this.phoneLayout = phoneLayout;
-        this.emailLayout = emailLayout;
+        this.stateLayout = emailLayout;
         this.statePicker = statePicker;
     }
 

@@ -21,7 +21,7 @@ public abstract class FormValidatorBinding extends ViewDataBinding {
     public final Button submitButton;
     @NonNull
     public final FormValidatorScrollView formScrollView;
-    protected AddAddressViewModel viewModel;
+    protected AddAddressViewModel mFormViewModel;
 
     protected FormValidatorBinding(@Nullable final Object bindingComponent, @Nullable final View root, final int localFieldCount
             , final Button submitButton

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsViewModel;
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsViewModel;
 import com.obvador.app.platform.feedback.MessageDisplay;
 
 /**
@@ -19,8 +19,8 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootLayout;
-    protected KlarnaSliceInInstallmentsViewModel sliceInstallmentsViewModel;
-    protected MessageDisplay viewModel;
+    protected KlarnaSliceInstallmentsViewModel mKlarnaSliceInstallments;
+    protected MessageDisplay mDialogMessage;
 
     protected FrameLayoutBinding2(@Nullable final Object bindingComponent, @Nullable final View root, final int localFieldCount
             , final FrameLayout rootLayout

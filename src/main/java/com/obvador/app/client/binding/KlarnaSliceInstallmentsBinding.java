@@ -256,7 +256,7 @@ public class KlarnaSliceInstallmentsBinding extends KlarnaInstallmentsBinding {
             if ((dirtyFlags & 0x141L) != 0) {
                     ObservableBoolean installmentNewOrApprovedField = null;
                     if (klarnaInstallmentsModel != null) {
-                        installmentNewOrApprovedField = klarnaInstallmentsModel.getIsInstallmentNewOrApproved();
+                        installmentNewOrApprovedField = klarnaInstallmentsModel.getDateSelected();
                     }
                     updateRegistration(0, installmentNewOrApprovedField);
 
@@ -267,7 +267,7 @@ public class KlarnaSliceInstallmentsBinding extends KlarnaInstallmentsBinding {
             if ((dirtyFlags & 0x142L) != 0) {
                     ObservableField<java.lang.String> plansSelectedPriceText = null;
                     if (klarnaInstallmentsModel != null) {
-                        plansSelectedPriceText = klarnaInstallmentsModel.getPlansSelectedPriceText();
+                        plansSelectedPriceText = klarnaInstallmentsModel.getPriceText();
                     }
                     updateRegistration(1, plansSelectedPriceText);
 
@@ -280,7 +280,7 @@ public class KlarnaSliceInstallmentsBinding extends KlarnaInstallmentsBinding {
             if ((dirtyFlags & 0x1c4L) != 0) {
                     ObservableBoolean loadingField = null;
                     if (klarnaInstallmentsModel != null) {
-                        loadingField = klarnaInstallmentsModel.getIsLoading();
+                        loadingField = klarnaInstallmentsModel.getLoading();
                     }
                     updateRegistration(2, loadingField);
 
@@ -291,7 +291,7 @@ public class KlarnaSliceInstallmentsBinding extends KlarnaInstallmentsBinding {
             if ((dirtyFlags & 0x148L) != 0) {
                     ObservableBoolean showConfirmDateField = null;
                     if (klarnaInstallmentsModel != null) {
-                        showConfirmDateField = klarnaInstallmentsModel.getShouldShowConfirmDate();
+                        showConfirmDateField = klarnaInstallmentsModel.getConfirmVisible();
                     }
                     updateRegistration(3, showConfirmDateField);
 
@@ -303,7 +303,7 @@ public class KlarnaSliceInstallmentsBinding extends KlarnaInstallmentsBinding {
                 // The same text field is handed to the included binding, so both observe one
                 // object.
                 if (klarnaInstallmentsModel != null) {
-                    viewModel = klarnaInstallmentsModel.getDobText();
+                    viewModel = klarnaInstallmentsModel.getFormattedDateOfBirth();
                 }
                 updateRegistration(5, viewModel);
 

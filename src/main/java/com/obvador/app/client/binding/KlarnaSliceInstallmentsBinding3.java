@@ -104,7 +104,7 @@ public class KlarnaSliceInstallmentsBinding3 extends KlarnaSliceInstallmentsBase
                 KlarnaSliceIn4ViewModel viewModel = this.viewModel;
                 widgetsEmpty = viewModel != null ? true : false;
                 if (widgetsEmpty) {
-                    viewModel.onRootClicked();
+                    viewModel.openDetails();
                     break;
                 }
                 break;
@@ -113,7 +113,7 @@ public class KlarnaSliceInstallmentsBinding3 extends KlarnaSliceInstallmentsBase
                 KlarnaSliceIn4ViewModel viewModel1 = this.viewModel;
                 widgetsEmpty = viewModel1 != null ? true : false;
                 if (widgetsEmpty) {
-                    viewModel1.onInstallmentTextClicked();
+                    viewModel1.close();
                     break;
                 }
                 break;

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsViewModel;
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsViewModel;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.model.DialogMessage;
 import com.obvador.app.platform.feedback.MessageDisplay;
 
-import reactive.core.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Shows a loading overlay and error dialogs on the root frame layout, both driven by the Klarna
@@ -66,7 +66,7 @@ public class LoadingOverlayBinding extends FrameLayoutBinding2 {
     boolean variableSet = true;
     // These ids must match the ones each setter passes to notifyPropertyChanged.
     if (12 == variableId) {
-      setKlarnaSliceInstallments((KlarnaSliceInInstallmentsViewModel) variable);
+      setKlarnaSliceInstallments((KlarnaSliceInstallmentsViewModel) variable);
     }
     else if (7 == variableId) {
       setDialogMessage((MessageDisplay) variable);
@@ -85,7 +85,7 @@ public class LoadingOverlayBinding extends FrameLayoutBinding2 {
     notifyPropertyChanged(7);
     super.requestRebind();
   }
-  public void setKlarnaSliceInstallments(KlarnaSliceInInstallmentsViewModel klarnaSliceInstallments) {
+  public void setKlarnaSliceInstallments(KlarnaSliceInstallmentsViewModel klarnaSliceInstallments) {
     this.mKlarnaSliceInstallments = klarnaSliceInstallments;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -123,9 +123,9 @@ public class LoadingOverlayBinding extends FrameLayoutBinding2 {
       mDirtyFlags = 0;
     }
     androidx.databinding.ObservableBoolean loading = null;
-    KlarnaSliceInInstallmentsViewModel sliceInstallmentsViewModel = mKlarnaSliceInstallments;
+    KlarnaSliceInstallmentsViewModel sliceInstallmentsViewModel = mKlarnaSliceInstallments;
     boolean loadingValue = false;
-    EventStream<DialogMessage> errors = null;
+    Observable<DialogMessage> errors = null;
     MessageDisplay dialogMessage = mDialogMessage;
 
     if (((dirtyFlags & 0xfL) != 0)) {

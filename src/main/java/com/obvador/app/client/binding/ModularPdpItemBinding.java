@@ -112,7 +112,7 @@ public class ModularPdpItemBinding extends ModularPdpBindingBase implements Clic
     }
     // callback impls
     @Override
-    public final void onClickCallback(final int sourceId, @Nullable final View callbackArg_0) {
+    public final void onClick(final int sourceId, @Nullable final View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         final ModularPdpViewModel viewModel = this.viewModel;
@@ -124,7 +124,7 @@ public class ModularPdpItemBinding extends ModularPdpBindingBase implements Clic
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onClick();
+            viewModel.navigate();
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class PaymentMethodSelectionBinding extends ViewDataBinding {
   public final KlarnaSliceIn3SelectionView klarnaSliceIn3Selection;
   public final KlarnaSliceIn4SelectionView klarnaSliceIn4Selection;
   public final PayPalSelectionView payPalSelection;
-  protected PaymentMethodViewModel mPaymentMethod;
+  protected PaymentMethodViewModel paymentMethod;
 
   protected PaymentMethodSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardSelectionView cardSelection,

@@ -147,7 +147,7 @@ public class PaypalSelectionBinding extends PaypalSelectionBaseBinding implement
 
             if (viewModel != null) {
                 // read viewModel.payPalEnabled
-                viewModelPayPalEnabled = viewModel.getPayPalEnabled();
+                viewModelPayPalEnabled = viewModel.isPayPalEnabled();
             }
             updateRegistration(0, viewModelPayPalEnabled);
 
@@ -167,7 +167,7 @@ public class PaypalSelectionBinding extends PaypalSelectionBaseBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int sourceId, final android.view.View callbackArg_0) {
+    public final void onClick(final int sourceId, final android.view.View callbackArg_0) {
         // localize variables for thread safety
         final PayPalSelectionViewModel viewModel = this.viewModel;
         // A tap before a view model is set does nothing.

@@ -21,7 +21,7 @@ import com.obvador.app.client.view.product.plp.PromotionBannerViewModel;
  * caption sets mboundView1's background colour and the price goes into mboundView3. A click on
  * mboundView1 calls product.onCleared().
  */
-public class PlpItemBinding extends ProductItemBinding3 implements ClickListener.ClickCallback {
+public class PlpItemBinding extends PromotionBannerBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -217,7 +217,7 @@ public class PlpItemBinding extends ProductItemBinding3 implements ClickListener
 
                 if (product != null) {
                     // read product.price
-                    viewModelPrice = product.getPrice();
+                    viewModelPrice = product.getSubtitle();
                 }
                 updateRegistration(2, viewModelPrice);
 
@@ -249,7 +249,7 @@ public class PlpItemBinding extends ProductItemBinding3 implements ClickListener
 
     // callback impls
     @Override
-    public final void onClickCallback(final int sourceId, @Nullable final View callbackArg_0) {
+    public final void onClick(final int sourceId, @Nullable final View callbackArg_0) {
         // localize variables for thread safety
         // product
         final PromotionBannerViewModel product = this.product;

@@ -453,7 +453,7 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         final ProductInfoViewModel viewModel = this.viewModel;
 

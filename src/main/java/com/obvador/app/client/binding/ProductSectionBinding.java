@@ -14,7 +14,7 @@ import com.obvador.app.platform.view.modularPDP.NavigationAction;
 public abstract class ProductSectionBinding extends ViewDataBinding {
 
 
-    protected NavigationAction viewModel;
+    protected NavigationAction mPdpViewModel;
 
     protected ProductSectionBinding(@Nullable final Object bindingComponent, @Nullable final View root, final int localFieldCount
     ) {

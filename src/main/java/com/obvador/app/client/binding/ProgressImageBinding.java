@@ -131,7 +131,7 @@ public class ProgressImageBinding extends ProgressButtonsBinding implements Clic
                 final boolean notNull = viewModel != null;
 
                 if (notNull) {
-                    viewModel.onContinueClick();
+                    viewModel.onRegisterClick();
                 }
                 break;
 
@@ -140,7 +140,7 @@ public class ProgressImageBinding extends ProgressButtonsBinding implements Clic
                 final boolean notNullState = viewModel != null;
 
                 if (notNullState) {
-                    viewModel.onCancelClick();
+                    viewModel.onForgotPasswordClick();
                 }
                 break;
         }
@@ -196,7 +196,7 @@ public class ProgressImageBinding extends ProgressButtonsBinding implements Clic
             ObservableField<String> viewModelCenterImage = null;
 
             if (viewModel != null) {
-                viewModelCenterImage = viewModel.getImageUrl();
+                viewModelCenterImage = viewModel.getMessage();
             }
 
             // Points slot 0 at the field the model holds now, so its changes arrive as

@@ -14,7 +14,7 @@ import com.obvador.app.client.view.modularbag.voucher.VoucherSelectionViewModel;
  */
 public abstract class VoucherInputBinding extends ViewDataBinding {
   public final TextInputLayout inputLayout;
-  protected VoucherSelectionViewModel mVoucher;
+  protected VoucherSelectionViewModel voucher;
 
   protected VoucherInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioGroup buttonsView, TextInputLayout inputLayout) {

@@ -73,7 +73,7 @@ public class VoucherInputBinding2 extends VoucherInputBinding implements ClickLi
                 boolean voucherIsVoucherJavaLangObjectNull = false;
 
                 // voucher.isVoucher
-                ObservableBoolean voucherIsVoucher = voucher.getIsVoucher();
+                ObservableBoolean voucherIsVoucher = voucher.isVoucher();
 
                 // voucher.isVoucher != null
                 voucherIsVoucherJavaLangObjectNull = (voucherIsVoucher != null);
@@ -103,7 +103,7 @@ public class VoucherInputBinding2 extends VoucherInputBinding implements ClickLi
                 boolean voucherIsProcessingJavaLangObjectNull = false;
 
                 // voucher.isProcessing
-                ObservableBoolean voucherIsProcessing = voucher.getIsProcessing();
+                ObservableBoolean voucherIsProcessing = voucher.isProcessing();
 
                 // voucher.isProcessing != null
                 voucherIsProcessingJavaLangObjectNull = (voucherIsProcessing != null);
@@ -353,7 +353,7 @@ public class VoucherInputBinding2 extends VoucherInputBinding implements ClickLi
             if ((dirtyFlagsLocal & 0x31L) != 0) {
 
                 // read voucher.isVoucher
-                isVoucherObservableBoolean = voucherClass != null ? voucherClass.getIsVoucher() : null;
+                isVoucherObservableBoolean = voucherClass != null ? voucherClass.isVoucher() : null;
 
                 // With a null observable this drops the previous registration, so an old view
                 // model no longer triggers rebinds.
@@ -370,7 +370,7 @@ public class VoucherInputBinding2 extends VoucherInputBinding implements ClickLi
 
                 // read voucher.studentDiscount
                 final ObservableInt studentDiscountObservableInt =
-                        voucherClass != null ? voucherClass.getStudentDiscount() : null;
+                        voucherClass != null ? voucherClass.getErrorMessageId() : null;
                 updateRegistration(1, studentDiscountObservableInt);
 
                 if (studentDiscountObservableInt != null) {
@@ -391,7 +391,7 @@ public class VoucherInputBinding2 extends VoucherInputBinding implements ClickLi
             if ((dirtyFlagsLocal & 0x38L) != 0) {
 
                 // read voucher.isProcessing
-                isProcessingObservableBoolean = voucherClass != null ? voucherClass.getIsProcessing() : null;
+                isProcessingObservableBoolean = voucherClass != null ? voucherClass.isProcessing() : null;
 
                 updateRegistration(3, isProcessingObservableBoolean);
 

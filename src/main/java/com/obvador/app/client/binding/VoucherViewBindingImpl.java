@@ -128,7 +128,7 @@ public class VoucherViewBindingImpl extends VoucherItemBinding implements ClickL
      */
     @Override
     public void setViewModel(@Nullable RemoveVoucherViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -169,10 +169,10 @@ public class VoucherViewBindingImpl extends VoucherItemBinding implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Reads the field once so the null check and the call see the same object; with no view
         // model a click does nothing.
-        final RemoveVoucherViewModel ViewModel = mViewModel;
+        final RemoveVoucherViewModel ViewModel = this.viewModel;
         final boolean ViewModelNotNull = ViewModel != null;
         if (ViewModelNotNull) {
             ViewModel.removeVoucher();
@@ -189,7 +189,7 @@ public class VoucherViewBindingImpl extends VoucherItemBinding implements ClickL
             mDirtyFlags = 0;
         }
 
-        final RemoveVoucherViewModel viewModel = mViewModel;
+        final RemoveVoucherViewModel viewModel = this.viewModel;
         String viewModelDiscountViewModelVoucherCodeGet;
         boolean viewModelVoucherAppliedGet;
         float viewModelDiscountAmountGet;
