@@ -42,7 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_VIEWCOUNTRYPICKER = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -54,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stories_carousel_item_view, LAYOUT_STORIESCAROUSELITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_info_input_view_content, LAYOUT_LOGININFOINPUTVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_account_user_information_view, LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_country_picker, LAYOUT_VIEWCOUNTRYPICKER);
   }
 
   @Override
@@ -112,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UserInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for register_account_user_information_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOUNTRYPICKER: {
+          if ("layout/view_country_picker_0".equals(tag)) {
+            return new com.obvador.app.platform.binding.CountryPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_country_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERDETAILS: {
           if ("layout/activity_order_details_0".equals(tag)) {
@@ -187,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stories_carousel_item_view_0", LayoutIds.stories_carousel_item_view);
       sKeys.put("layout/login_info_input_view_content_0", R.layout.login_info_input_view_content);
       sKeys.put("layout/register_account_user_information_view_0", R.layout.register_account_user_information_view);
+      sKeys.put("layout/view_country_picker_0", R.layout.view_country_picker);
     }
   }
 }

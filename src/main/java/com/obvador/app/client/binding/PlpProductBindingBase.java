@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obvador.app.platform.view.product.plp.PlpColorsView;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.platform.recommendations.view.RecommendationImageView;
-import com.obvador.app.platform.feature.product.listing.viewmodel.ProductItemViewModel;
+import shared.feature.recommendations.presentation.item.RecommendationItemViewModel;
 
 /**
  * Base for a product list item: colours, price, image, badge container and label views, plus a
@@ -19,18 +19,18 @@ import com.obvador.app.platform.feature.product.listing.viewmodel.ProductItemVie
  */
 public abstract class PlpProductBindingBase extends ViewDataBinding {
     @Bindable
-    protected ProductItemViewModel viewModel;
+    protected RecommendationItemViewModel mViewModel;
 
     @NonNull
-    public final PlpColorsView colorsview;
+    public final PlpColorsView colorsView;
     @NonNull
-    public final PoqPriceView priceview;
+    public final PoqPriceView priceView;
     @NonNull
-    public final RecommendationImageView productimageview;
+    public final RecommendationImageView imageView;
     @NonNull
-    public final FrameLayout badgecontainer;
+    public final FrameLayout productContainer;
     @NonNull
-    public final TextView labelview;
+    public final TextView titleText;
 
     /**
      * Each view is stored under its parameter name, so callers must keep this argument order.
@@ -43,10 +43,10 @@ public abstract class PlpProductBindingBase extends ViewDataBinding {
             , TextView labelview
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.colorsview = colorsview;
-        this.priceview = priceview;
-        this.productimageview = productimageview;
-        this.badgecontainer = badgecontainer;
-        this.labelview = labelview;
+        this.colorsView = colorsview;
+        this.priceView = priceview;
+        this.imageView = productimageview;
+        this.productContainer = badgecontainer;
+        this.titleText = labelview;
     }
 }

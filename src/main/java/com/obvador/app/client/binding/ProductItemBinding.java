@@ -18,7 +18,7 @@ import com.obvador.core.presentation.product.price.PriceViewModel;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.platform.recommendations.view.RecommendationImageView;
 
-import com.obvador.app.platform.feature.product.listing.viewmodel.ProductItemViewModel;
+import shared.feature.recommendations.presentation.item.RecommendationItemViewModel;
 
 /**
  * Binding for a product list item: container, image, price view, title text and colors view, fed
@@ -82,14 +82,14 @@ public class ProductItemBinding extends PlpProductBindingBase {
         // 12 matches the id passed to notifyPropertyChanged in setViewModel. Any other id returns
         // false.
         if (12 == variableId) {
-            setViewModel((ProductItemViewModel) variable);
+            setViewModel((RecommendationItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable ProductItemViewModel ViewModel) {
+    public void setViewModel(@Nullable RecommendationItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 3 re-reads all four values and moves the LiveData registrations to the new view
@@ -173,7 +173,7 @@ public class ProductItemBinding extends PlpProductBindingBase {
         // viewModel.image.getValue()
         String viewModelImageGetValue = null;
         // viewModel
-        ProductItemViewModel viewModel = mViewModel;
+        RecommendationItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -192,7 +192,7 @@ public class ProductItemBinding extends PlpProductBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read viewModel.image
-                viewModelImage = (viewModel != null) ? viewModel.getSubtitle() : null;
+                viewModelImage = (viewModel != null) ? viewModel.getImageUrl() : null;
                 updateLiveDataRegistration(1, viewModelImage);
 
                 // read viewModel.image.getValue()
@@ -202,7 +202,7 @@ public class ProductItemBinding extends PlpProductBindingBase {
             // a full rebind (0x18).
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.price
-                viewModelPrice = viewModel.getPrice();
+                viewModelPrice = viewModel.getPriceViewModel();
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 

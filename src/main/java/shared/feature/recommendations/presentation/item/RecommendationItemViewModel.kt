@@ -15,9 +15,12 @@ class RecommendationItemViewModel(val priceViewModel: PriceViewModel) : ItemView
 
     val imageUrl: LiveData<String> = MutableLiveData()
 
+    val product: LiveData<Product> = MutableLiveData()
+
     override fun bind(model: Product) {
         (title as MutableLiveData).value = model.name.ifEmpty { model.title }
         (imageUrl as MutableLiveData).value = model.imageUrl
+        (product as MutableLiveData).value = model
         val prices = model.getPriceData()
         priceViewModel.bindPrices(
             prices.regularPrice(),
