@@ -32,6 +32,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
     private val wishLists = mutableMapOf<String, JsonArray>()
+    /** Each user's address book, first filled with the seeded checkout addresses. */
+    private val addressBooks = mutableMapOf<String, JsonArray>()
     /** The wish list's items (platform and client product ids) that the wishlist screen reads. */
     private val wishlistItems = mutableListOf<JsonObject>()
     private val accounts: MutableMap<String, JsonObject> =
@@ -144,7 +146,16 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path == listOf("cart") -> cart()
             method == "GET" && path == listOf("recommendations") -> recommendations(query)
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
-            method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> state.get("checkoutAddresses")
+            method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> addressBook(path[3])
+            method == "POST" && path.size == 3 && path[0] == "AddressBook" -> addressBook(path[2]).let { book ->
+                val id = (book.maxOfOrNull { it.asJsonObject.get("id").asInt } ?: 0) + 1
+                book.add(JsonParser.parseString(body).asJsonObject.apply { addProperty("id", id) })
+                JsonPrimitive(id)
+            }
+            method == "DELETE" && path.size == 4 && path[0] == "AddressBook" -> addressBook(path[2]).let { book ->
+                book.firstOrNull { it.asJsonObject.get("id").asString == path[3] }?.let { book.remove(it); JsonObject() }
+                    ?: httpError(404, "Address ${path[3]} not found")
+            }
             method == "POST" && path.size == 5 && path[0] == "checkout" && path[1] in listOf("ShippingAddress", "BillingAddress") ->
                 JsonParser.parseString(body).also { checkout.add(path[1], it) }
             method == "GET" && path.size == 4 && path[0] == "checkout" && path[1] == "deliveryOptions" -> state.get("deliveryOptions")
@@ -529,6 +540,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
 
     /** The ids of the products on the wish list of user "userId". */
     private fun wishList(userId: String): JsonArray = wishLists.getOrPut(userId) { JsonArray() }
+
+    private fun addressBook(userId: String): JsonArray = addressBooks.getOrPut(userId) { state.getAsJsonArray("checkoutAddresses").deepCopy() }
 
     private fun matches(title: String, text: String?): Boolean =
         !text.isNullOrBlank() && title.lowercase().contains(text.lowercase())

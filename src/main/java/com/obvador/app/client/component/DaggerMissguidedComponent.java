@@ -174,6 +174,46 @@ import com.obvador.app.client.di.main.ProvideStoreFactory;
 import com.obvador.app.client.di.main.ProvideTrackerFactory;
 import com.obvador.app.client.di.SplashActivityModule;
 import com.obvador.app.client.navigation.ActivityNavigator;
+import com.obvador.app.client.component.subcomponent.AddressBookActivityComponent;
+import com.obvador.app.client.component.subcomponent.ClientAddAddressActivityComponent;
+import com.obvador.app.client.address.validation.AddressFormValidator;
+import com.obvador.app.client.di.AddressBookModule2;
+import com.obvador.app.client.di.AddressBookResultFactory;
+import com.obvador.app.client.di.ProvideAddress1ValidatorFactory;
+import com.obvador.app.client.di.ProvideAddressAdapterFactory;
+import com.obvador.app.client.di.ProvideDiscountFactory;
+import com.obvador.app.client.di.SessionFactory2;
+import com.obvador.app.client.di.StoreProviderFactory;
+import com.obvador.app.client.di.ValidatorModule;
+import com.obvador.app.client.presentation.addressBook.factories.AddAddressFormViewModel;
+import com.obvador.app.client.presentation.addressBook.factories.AddressCountryPickerViewModel;
+import com.obvador.app.client.presentation.addressBook.screen.AddAddressView;
+import com.obvador.app.client.view.addressbook.view.AddAddressActivityMembersInjector;
+import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity;
+import com.obvador.app.platform.data.analytics.AccountAnalyticsTracker;
+import com.obvador.app.platform.domain.repository.AccountRepository2;
+import com.obvador.app.platform.domain.repository.CountryRegistry;
+import com.obvador.app.platform.feature.account.addressbook.AddressBookDelegate;
+import com.obvador.app.platform.feature.address.form.AddressBookStateBuilder;
+import com.obvador.app.platform.feature.address.mapper.AddAddressAdapter;
+import com.obvador.app.platform.feature.address.mapper.AddressBookMapper;
+import com.obvador.app.platform.features.addressbook.validation.Address1Source;
+import com.obvador.app.platform.features.addressbook.validation.Address2Source;
+import com.obvador.app.platform.features.addressbook.validation.CitySource;
+import com.obvador.app.platform.features.addressbook.validation.CountrySource;
+import com.obvador.app.platform.features.addressbook.validation.StateSource;
+import com.obvador.app.platform.features.addressbook.validation.ZipCodeSource;
+import com.obvador.app.platform.fields.FirstNameFieldValidator;
+import com.obvador.app.platform.fields.LastNameFieldValidator;
+import com.obvador.app.platform.phone.PhoneValidatorProvider;
+import com.obvador.app.platform.util.PickerDialogWrapper;
+import com.obvador.app.platform.validation.FieldValidator;
+import com.obvador.app.client.di.AddressBookActivityModule;
+import com.obvador.app.client.di.CartItemViewFactory;
+import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity;
+import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivityMembersInjector;
+import com.obvador.app.platform.feature.cart.item.CartItemModel;
+import com.obvador.app.platform.storage.address.repository.AddressBook;
 import com.obvador.app.client.view.orderHistory.MissguidedOrderHistoryActivity;
 import com.obvador.app.client.view.orderHistory.OrderHistoryActivityInjector;
 import com.obvador.app.platform.domain.order.models.BagItemModel;
@@ -362,6 +402,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
 
     private Provider<OrderHistoryActivityComponent.Builder> orderHistoryActivityComponentBuilderProvider;
+    private Provider<AddressBookActivityComponent.Builder> addressBookActivityComponentBuilderProvider;
+    private Provider<ClientAddAddressActivityComponent.Builder> clientAddAddressActivityComponentBuilderProvider;
 
     private Provider<OrderDetailsActivityComponent.Builder> orderDetailsActivityComponentBuilderProvider;
 
@@ -441,6 +483,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
+                .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
+                .put(MissguidedAddAddressActivity.class, (Provider) clientAddAddressActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
                 .put(NativeCheckoutActivity.class, (Provider) nativeCheckoutActivityComponentBuilderProvider)
                 .put(CheckoutConfirmationActivity.class, (Provider) checkoutConfirmationActivityComponentBuilderProvider)
@@ -609,6 +653,18 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public OrderHistoryActivityComponent.Builder get() {
                 return new OrderHistoryActivityComponentBuilder();
+            }
+        };
+        this.addressBookActivityComponentBuilderProvider = new Provider<AddressBookActivityComponent.Builder>() {
+            @Override
+            public AddressBookActivityComponent.Builder get() {
+                return new AddressBookActivityComponentBuilder();
+            }
+        };
+        this.clientAddAddressActivityComponentBuilderProvider = new Provider<ClientAddAddressActivityComponent.Builder>() {
+            @Override
+            public ClientAddAddressActivityComponent.Builder get() {
+                return new ClientAddAddressActivityComponentBuilder();
             }
         };
         this.orderDetailsActivityComponentBuilderProvider = new Provider<OrderDetailsActivityComponent.Builder>() {
@@ -963,6 +1019,109 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public void inject(MissguidedOrderHistoryActivity arg0) {
             // The rows open an order through the screen's navigator.
             OrderHistoryActivityInjector.injectAnalytics(arg0, new ActivityNavigator(seedInstance));
+        }
+    }
+
+    private final class AddressBookActivityComponentBuilder extends AddressBookActivityComponent.Builder {
+        private MissguidedAddressBookActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedAddressBookActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public AddressBookActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedAddressBookActivity.class);
+            return new AddressBookActivityComponentImpl(new AddressBookActivityModule(), seedInstance);
+        }
+    }
+
+    private final class AddressBookActivityComponentImpl implements AddressBookActivityComponent {
+        private final AddressBookActivityModule addressBookActivityModule;
+
+        private final MissguidedAddressBookActivity seedInstance;
+
+        private AddressBookActivityComponentImpl(AddressBookActivityModule addressBookActivityModuleParam,
+                MissguidedAddressBookActivity seedInstanceParam) {
+            this.addressBookActivityModule = addressBookActivityModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MissguidedAddressBookActivity arg0) {
+            // The screen's service is the user's address book on the server (from Koin); its add
+            // button opens the add-address screen through the screen's navigator.
+            MissguidedAddressBookActivityMembersInjector.injectAddressBookService(arg0, koin(AddressBook.class).get());
+            MissguidedAddressBookActivityMembersInjector.injectAddressBookPresenter(arg0,
+                    CartItemViewFactory.provideCartItemView(addressBookActivityModule,
+                            new CartItemModel(new ActivityNavigator(seedInstance))));
+        }
+    }
+
+    private final class ClientAddAddressActivityComponentBuilder extends ClientAddAddressActivityComponent.Builder {
+        private MissguidedAddAddressActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedAddAddressActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ClientAddAddressActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedAddAddressActivity.class);
+            return new ClientAddAddressActivityComponentImpl(new ValidatorModule(), new AddressBookModule2(), seedInstance);
+        }
+    }
+
+    private final class ClientAddAddressActivityComponentImpl implements ClientAddAddressActivityComponent {
+        private final ValidatorModule validatorModule;
+
+        private final AddressBookModule2 addressBookModule2;
+
+        private final MissguidedAddAddressActivity seedInstance;
+
+        private ClientAddAddressActivityComponentImpl(ValidatorModule validatorModuleParam,
+                AddressBookModule2 addressBookModule2Param, MissguidedAddAddressActivity seedInstanceParam) {
+            this.validatorModule = validatorModuleParam;
+            this.addressBookModule2 = addressBookModule2Param;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        private AddressFormValidator getAddressFormValidator() {
+            FieldValidator fieldValidator = koin(FieldValidator.class).get();
+            return new AddressFormValidator(
+                    StoreProviderFactory.provideStore(validatorModule),
+                    new FirstNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("firstNameMaxLimitName"))),
+                    new LastNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("lastNameMaxLimitName"))),
+                    SessionFactory2.provideSession(validatorModule, koin(PhoneValidatorProvider.class).get()),
+                    ProvideAddress1ValidatorFactory.provide(validatorModule, new Address1Source()),
+                    ProvideDiscountFactory.provide(validatorModule, new Address2Source()),
+                    validatorModule.bindRepository(new CitySource()),
+                    validatorModule.bindLookup(new ZipCodeSource(fieldValidator)),
+                    validatorModule.bindGateway(new StateSource()),
+                    validatorModule.bindFormatter(new CountrySource()));
+        }
+
+        @Override
+        public void inject(MissguidedAddAddressActivity arg0) {
+            GetCurrentCountryConfig getCurrentCountryConfig = koin(GetCurrentCountryConfig.class).get();
+            // The form: its country picker over the countries the app serves, checked by the address
+            // form validator and saved in the user's address book.
+            AddressBookDelegate form = new AddressBookDelegate(
+                    new AddressCountryPickerViewModel(new PickerDialogWrapper(seedInstance), koin(CountryRegistry.class).get(), getCurrentCountryConfig),
+                    new AddressBookStateBuilder());
+            arg0.setViewModel(new AddAddressFormViewModel(
+                    new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig),
+                    koin(AccountRepository2.class).get(),
+                    new AddAddressAdapter(new AddressBookMapper()),
+                    ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator()),
+                    new ActivityNavigator(seedInstance),
+                    new AccountAnalyticsTracker(koin(Analytics.class).get()),
+                    koin(PreferencesHelper.class).get(),
+                    "add"));
+            arg0.setViewBinder(AddressBookResultFactory.provideResult(addressBookModule2, new AddAddressView(seedInstance)));
+            AddAddressActivityMembersInjector.injectCountryConfigProvider(arg0, getCurrentCountryConfig);
         }
     }
 

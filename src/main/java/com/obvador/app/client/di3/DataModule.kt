@@ -18,6 +18,7 @@ import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.networking.remote.client.ClientFactory as HttpClientFactory
 import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import com.obvador.app.platform.storage.address.repository.AddressBook
+import com.obvador.app.platform.domain.repository.AccountRepository2
 import com.obvador.swipetohype.settings.SwipeToHypeSettings
 import com.readystatesoftware.chuck.ChuckInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -48,6 +49,9 @@ object DataModule {
                     get()
             )
         }
+
+        // The address book repository also posts new addresses (its base class does).
+        factory<AccountRepository2>(override = true) { get<AddressBook>() as AccountRepository2 }
 
     }
 }

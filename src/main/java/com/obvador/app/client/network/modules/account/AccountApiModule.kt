@@ -1,6 +1,7 @@
 package com.obvador.app.client.network.modules.account
 
 import com.obvador.app.platform.data.network.api.account.apis.AccountApi
+import com.obvador.app.platform.data.network.api.addressbook.apis.AddressBookApi
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -10,4 +11,5 @@ import retrofit2.Retrofit
  */
 val accountApiModule = module {
     single { get<Retrofit>().create(AccountApi::class.java) }
+    single { get<Retrofit>().create(AddressBookApi::class.java) }
 }

@@ -7,7 +7,7 @@ import com.obvador.app.platform.features.addressbook.validation.AddAddressValida
 import com.obvador.app.platform.presentation.addressBook.viewModel.AddressFormViewModel
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.platform.core.analytics.account.tracking.AnalyticsTracker
-import com.obvador.app.platform.domain.repository.AddressBookRepository
+import com.obvador.app.platform.domain.repository.AccountRepository2 as AddressBookRepository
 import javax.inject.Inject
 import javax.inject.Named
 

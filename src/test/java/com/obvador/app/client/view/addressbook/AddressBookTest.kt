@@ -1,0 +1,144 @@
+package com.obvador.app.client.view.addressbook
+
+import android.os.Looper
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity
+import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity
+import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.domain.model.Country
+import com.obvador.app.platform.feature.address.form.AddAddressViewModel
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.storage.address.repository.AddressBook
+import com.obvador.app.platform.util.PreferencesHelper
+import dagger.android.AndroidInjection
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The address book as the app opens it (ActivityNavigator.openAddressBook), and the user's address
+ * book on the stand-in server through the app's own repository.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
+    private fun startServer(): StubServer {
+        repeat(50) {
+            try {
+                return StubServer.startDefault()
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+        return StubServer.startDefault()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    /** The ids in the user's address book on the server. */
+    private fun savedIds(): List<Int> {
+        val userId = KoinJavaComponent.get(PreferencesHelper::class.java).userId
+        val body = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/Checkout/Addresses/1/$userId/").build())
+            .execute().use { it.body!!.string() }
+        return Regex("\"id\":(\\d+)").findAll(body).map { it.groupValues[1].toInt() }.toList()
+    }
+
+    @Test
+    fun `the address book's add button opens the add-address screen`() {
+        val account = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator(account).openAddressBook()
+        val book = Robolectric.buildActivity(MissguidedAddressBookActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+
+        book.findViewById<android.view.View>(R.id.abe_add_address_button)!!.performClick()
+
+        assertEquals(MissguidedAddAddressActivity::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
+    }
+
+    /** The add-address screen's view model, as the app's Dagger graph injects the screen. */
+    private fun addAddress(): AddAddressViewModel {
+        val screen = Robolectric.buildActivity(MissguidedAddAddressActivity::class.java).get()
+        AndroidInjection.inject(screen)
+        return screen.viewModel
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `a filled form is saved in the user's address book`() {
+        val add = addAddress()
+        val form = add.baseFormAddressViewModel
+        form.firstName.set("Grace")
+        form.lastName.set("Hopper")
+        form.phone.set("020 7946 0000")
+        form.address1.set("3 Test Street")
+        form.city.set("London")
+        form.zipCode.set("E3 3CC")
+        form.countryPickerViewModel.selectCountry(Country("GB", "United Kingdom"))
+
+        add.onSave()
+
+        waitFor { savedIds().size == 2 }
+        assertEquals(listOf(1, 2), savedIds())
+        assertFalse(add.showErrors.get())
+    }
+
+    @Test
+    fun `empty or bad fields show their errors and save nothing, and a US address needs its state`() {
+        val add = addAddress()
+        val form = add.baseFormAddressViewModel
+        add.onSave()
+        assertTrue(add.showErrors.get())
+        listOf(form.errorFirstName, form.errorLastName, form.errorPhone, form.errorAddress1, form.errorCity, form.errorZipCode)
+            .forEach { assertEquals(R.string.validate_not_empty, it.get()) }
+
+        form.phone.set("12ab")
+        form.zipCode.set("123")
+        form.countryPickerViewModel.selectCountry(Country("US", "United States"))
+        add.onSave()
+        assertEquals(R.plurals.validate_minimum_characters, form.errorPhonePlural.get())
+        assertEquals(R.string.validate_zipCode_us_characters, form.errorZipCode.get())
+        assertEquals(R.string.validate_not_empty, form.statePickerViewModel.errorState.get())
+
+        assertEquals(listOf(1), savedIds())
+    }
+
+    @Test
+    fun `an address deleted from the book leaves the server, and an unknown one is refused`() {
+        val book = KoinJavaComponent.get(AddressBook::class.java)
+        book.deleteAddress(Address.builder().id(1).build()).blockingAwait()
+        assertEquals(emptyList<Int>(), savedIds())
+        assertNotNull(book.deleteAddress(Address.builder().id(1).build()).blockingGet())
+    }
+}
