@@ -178,6 +178,10 @@ import com.obvador.app.client.component.subcomponent.AddressBookActivityComponen
 import com.obvador.app.client.component.subcomponent.ClientAddAddressActivityComponent;
 import com.obvador.app.client.address.validation.AddressFormValidator;
 import com.obvador.app.client.di.AddressBookModule2;
+import com.obvador.app.client.di.CartBindingFactory;
+import com.obvador.app.client.di.FilterBindingFactory;
+import com.obvador.app.client.di.ProvidesGatewayFactory;
+import com.obvador.app.client.di.ProvidesUseCaseFactory;
 import com.obvador.app.client.di.AddressBookResultFactory;
 import com.obvador.app.client.di.ProvideAddress1ValidatorFactory;
 import com.obvador.app.client.di.ProvideAddressAdapterFactory;
@@ -1097,10 +1101,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     SessionFactory2.provideSession(validatorModule, koin(PhoneValidatorProvider.class).get()),
                     ProvideAddress1ValidatorFactory.provide(validatorModule, new Address1Source()),
                     ProvideDiscountFactory.provide(validatorModule, new Address2Source()),
-                    validatorModule.bindRepository(new CitySource()),
-                    validatorModule.bindLookup(new ZipCodeSource(fieldValidator)),
-                    validatorModule.bindGateway(new StateSource()),
-                    validatorModule.bindFormatter(new CountrySource()));
+                    FilterBindingFactory.provideFilter(validatorModule, new CitySource()),
+                    ProvidesGatewayFactory.provideGateway(validatorModule, new ZipCodeSource(fieldValidator)),
+                    ProvidesUseCaseFactory.provideUseCase(validatorModule, new StateSource()),
+                    CartBindingFactory.provideCartBinding(validatorModule, new CountrySource()));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.address.validation.CountryFormatter;
+import com.obvador.app.platform.features.addressbook.validation.CountrySource;
 import com.obvador.app.platform.features.addressbook.validation.CountryValidator;
 
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CountryValidator from ValidatorModule.bindFormatter, given the CountryFormatter from
+ * Supplies CountryValidator from ValidatorModule.bindFormatter, given the CountrySource from
  * the provider.
  */
 public final class CartBindingFactory implements Factory<CountryValidator> {
     private final ValidatorModule module;
 
-    private final Provider<CountryFormatter> provider;
+    private final Provider<CountrySource> provider;
 
-    public CartBindingFactory(ValidatorModule module, Provider<CountryFormatter> provider) {
+    public CartBindingFactory(ValidatorModule module, Provider<CountrySource> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -28,12 +28,12 @@ public final class CartBindingFactory implements Factory<CountryValidator> {
         return provideCartBinding(module, provider.get());
     }
 
-    public static CartBindingFactory create(ValidatorModule module, Provider<CountryFormatter> provider) {
+    public static CartBindingFactory create(ValidatorModule module, Provider<CountrySource> provider) {
         return new CartBindingFactory(module, provider);
     }
 
     public static CountryValidator provideCartBinding(ValidatorModule instance,
-                                                      CountryFormatter countryFormatter) {
+                                                      CountrySource countryFormatter) {
         // A null validator throws NullPointerException with this message instead of being
         // injected.
         return Preconditions.checkNotNull(instance.bindFormatter(countryFormatter),

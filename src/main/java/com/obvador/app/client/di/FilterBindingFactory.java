@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.address.validation.CityRepository;
+import com.obvador.app.platform.features.addressbook.validation.CitySource;
 import com.obvador.app.platform.features.addressbook.validation.CityValidator;
 
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CityValidator from ValidatorModule.bindRepository, given the CityRepository from the
+ * Supplies CityValidator from ValidatorModule.bindRepository, given the CitySource from the
  * provider.
  */
 public final class FilterBindingFactory implements Factory<CityValidator> {
     private final ValidatorModule module;
 
-    private final Provider<CityRepository> provider;
+    private final Provider<CitySource> provider;
 
-    public FilterBindingFactory(ValidatorModule module, Provider<CityRepository> provider) {
+    public FilterBindingFactory(ValidatorModule module, Provider<CitySource> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -28,12 +28,12 @@ public final class FilterBindingFactory implements Factory<CityValidator> {
         return provideFilter(module, provider.get());
     }
 
-    public static FilterBindingFactory create(ValidatorModule module, Provider<CityRepository> provider) {
+    public static FilterBindingFactory create(ValidatorModule module, Provider<CitySource> provider) {
         return new FilterBindingFactory(module, provider);
     }
 
     public static CityValidator provideFilter(ValidatorModule instance,
-                                              CityRepository cityRepository) {
+                                              CitySource cityRepository) {
         // A null validator throws NullPointerException with this message.
         return Preconditions.checkNotNull(instance.bindRepository(cityRepository),
                 "Cannot return null from a non-@Nullable @Provides method");

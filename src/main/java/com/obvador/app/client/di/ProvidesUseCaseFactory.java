@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.features.addressbook.validation.StateValidator;
-import com.obvador.app.platform.feature.address.validation.StateValidatorImpl;
+import com.obvador.app.platform.features.addressbook.validation.StateSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,23 +9,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies StateValidator as the StateValidatorImpl from its provider. Nothing is cached here, so
+ * Supplies StateValidator as the StateSource from its provider. Nothing is cached here, so
  * the provider decides whether instances are shared.
  */
 public final class ProvidesUseCaseFactory implements Factory<StateValidator> {
     private final ValidatorModule module;
-    private final Provider<StateValidatorImpl> provider;
+    private final Provider<StateSource> provider;
 
-    public ProvidesUseCaseFactory(ValidatorModule validatorModule, Provider<StateValidatorImpl> provider) {
+    public ProvidesUseCaseFactory(ValidatorModule validatorModule, Provider<StateSource> provider) {
         this.module = validatorModule;
         this.provider = provider;
     }
 
-    public static ProvidesUseCaseFactory create(ValidatorModule validatorModule, Provider<StateValidatorImpl> provider) {
+    public static ProvidesUseCaseFactory create(ValidatorModule validatorModule, Provider<StateSource> provider) {
         return new ProvidesUseCaseFactory(validatorModule, provider);
     }
 
-    public static StateValidator provideUseCase(ValidatorModule validatorModule, StateValidatorImpl stateValidatorImpl) {
+    public static StateValidator provideUseCase(ValidatorModule validatorModule, StateSource stateValidatorImpl) {
         // The return value of bindGateway is unused. The validator returned is exactly
         // stateValidatorImpl, and null throws NullPointerException.
         validatorModule.bindGateway(stateValidatorImpl);
