@@ -95,10 +95,9 @@ class AddressBookTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun `a filled form is saved in the user's address book`() {
-        val add = addAddress()
-        val form = add.baseFormAddressViewModel
+    /** The add-address screen's view model with a valid UK address typed in. */
+    private fun filledForm(): AddAddressViewModel = addAddress().apply {
+        val form = baseFormAddressViewModel
         form.firstName.set("Grace")
         form.lastName.set("Hopper")
         form.phone.set("020 7946 0000")
@@ -106,12 +105,29 @@ class AddressBookTest {
         form.city.set("London")
         form.zipCode.set("E3 3CC")
         form.countryPickerViewModel.selectCountry(Country("GB", "United Kingdom"))
+    }
+
+    @Test
+    fun `a filled form is saved in the user's address book`() {
+        val add = filledForm()
 
         add.onSave()
 
         waitFor { savedIds().size == 2 }
         assertEquals(listOf(1, 2), savedIds())
         assertFalse(add.showErrors.get())
+    }
+
+    @Test
+    fun `a save the server cannot take shows the error`() {
+        val add = filledForm()
+        server.stop()
+
+        add.onSave()
+
+        waitFor { add.errorVisible.get() }
+        assertTrue(add.errorVisible.get())
+        assertFalse(add.loadingVisible.get())
     }
 
     @Test
