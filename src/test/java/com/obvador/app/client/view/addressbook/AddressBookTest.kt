@@ -60,13 +60,15 @@ class AddressBookTest {
         if (::server.isInitialized) server.stop()
     }
 
-    /** The ids in the user's address book on the server. */
-    private fun savedIds(): List<Int> {
+    /** The user's address book on the server, as JSON. */
+    private fun savedBook(): String {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).userId
-        val body = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/Checkout/Addresses/1/$userId/").build())
+        return OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/Checkout/Addresses/1/$userId/").build())
             .execute().use { it.body!!.string() }
-        return Regex("\"id\":(\\d+)").findAll(body).map { it.groupValues[1].toInt() }.toList()
     }
+
+    /** The ids in the user's address book on the server. */
+    private fun savedIds(): List<Int> = Regex("\"id\":(\\d+)").findAll(savedBook()).map { it.groupValues[1].toInt() }.toList()
 
     @Test
     fun `the address book's add button opens the add-address screen`() {
@@ -115,6 +117,7 @@ class AddressBookTest {
 
         waitFor { savedIds().size == 2 }
         assertEquals(listOf(1, 2), savedIds())
+        assertTrue(savedBook().contains("\"firstName\":\"Grace\"") && savedBook().contains("\"postCode\":\"E3 3CC\""))
         assertFalse(add.showErrors.get())
     }
 
