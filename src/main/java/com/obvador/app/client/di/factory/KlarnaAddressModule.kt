@@ -3,7 +3,7 @@ package com.obvador.app.client.di.factory
 import com.obvador.app.client.checkout.flow.address.AddressSelectionModel
 import com.obvador.app.client.view.checkout.addresses.AddressNavigator
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel
-import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel2
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModelImpl as AddressSelectionViewModel2
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressActivity
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressNavigator
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressNavigatorImpl
@@ -17,8 +17,8 @@ class KlarnaAddressModule : ActivityProvider<KlarnaAddressActivity>() {
      */
     fun provideKlarnaAddressForm(origin: KlarnaAddressActivity): AddressSelectionModel =
         AddressSelectionModel(
-            origin.getCheckoutDetails().getCurrentAddress(),
-            origin.getCheckoutDetails().getMatchingAddress()
+            origin.checkoutDetails.billingAddress,
+            origin.checkoutDetails.deliveryAddress
         )
 
     fun provideKlarnaAddressViewModel(viewModel: AddressSelectionViewModel2): AddressSelectionViewModel = viewModel
@@ -27,7 +27,7 @@ class KlarnaAddressModule : ActivityProvider<KlarnaAddressActivity>() {
      * The implementation is built with the activity and its title.
      */
     fun provideKlarnaNavigator(origin: KlarnaAddressActivity): KlarnaAddressNavigator =
-        KlarnaAddressNavigatorImpl(origin, origin.getActivityTitle())
+        KlarnaAddressNavigatorImpl(origin, origin.activityTitle)
 
     /**
      * This exposes the Klarna navigator as AddressNavigator, so the shared address view model

@@ -15,7 +15,7 @@ import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.mapper.MapperImpl
+import com.obvador.app.platform.mapper.MapperAdapter as MapperImpl
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.platform.core.dagger.ActivityProvider
 import org.koin.core.KoinComponent
@@ -34,7 +34,7 @@ class KlarnaPaymentModule : ActivityProvider<KlarnaPaymentActivity>(), KoinCompo
     /**
      * The checkout order is taken from the activity rather than being created in this module.
      */
-    fun provideKlarnaRouter(origin: KlarnaPaymentActivity): CheckoutOrder = origin.getCheckoutDetails()
+    fun provideKlarnaRouter(origin: KlarnaPaymentActivity): CheckoutOrder = origin.checkoutDetails
 
     fun provideKlarnaPaymentNavigator(navigator: KlarnaPaymentNavigatorImpl): KlarnaPaymentNavigator = navigator
 

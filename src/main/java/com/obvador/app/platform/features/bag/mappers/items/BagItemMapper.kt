@@ -1,22 +1,9 @@
 package com.obvador.app.platform.features.bag.mappers.items
 
-import com.obvador.app.platform.domain.order.models.BagItemModel
-import com.obvador.app.platform.mapping.Mapper
-import poq.shared.feature.domain.bag.data.remote.dto.ItemDto
+import com.obvador.app.platform.domain.catalogue.common.mapper.ItemDtoMapper
 
 /**
- * Maps a network bag item to the order item model.
+ * The Klarna payment screens' item mapper: an order's bag item in the bag API's item form, the
+ * direction their modules' Mapper<List<ItemDto>, List<BagItemModel>> asks for. It is [ItemDtoMapper].
  */
-class BagItemMapper : Mapper<BagItemModel, ItemDto> {
-
-    override fun map(origin: ItemDto): BagItemModel =
-        BagItemModel.builder()
-            .productId(origin.productId)
-            .productTitle(origin.title)
-            .quantity(origin.quantity)
-            .price(origin.price)
-            .sku(origin.sku)
-            .size(origin.size)
-            .brand(origin.brand)
-            .build()
-}
+typealias BagItemMapper = ItemDtoMapper

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.client.navigation.Navigator
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsNavigator
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsActivityNavigator
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsNavigator as KlarnaSliceInInstallmentsNavigator
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsActivityNavigator as KlarnaSliceInInstallmentsActivityNavigator
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsContract
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsPresenter
@@ -13,7 +13,7 @@ import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.mapper.MapperImpl
+import com.obvador.app.platform.mapper.MapperAdapter as MapperImpl
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.model.PricesStringProvider
 import com.obvador.platform.core.dagger.ActivityProvider
@@ -33,7 +33,7 @@ class KlarnaSliceInInstallmentsPaymentModule : ActivityProvider<KlarnaSliceInIns
     /**
      * The checkout order is taken from the activity rather than being created in this module.
      */
-    fun provideSliceRouter(origin: KlarnaSliceInInstallmentsPaymentActivity): CheckoutOrder = origin.getCheckoutDetails()
+    fun provideSliceRouter(origin: KlarnaSliceInInstallmentsPaymentActivity): CheckoutOrder = origin.checkoutDetails
 
     fun provideInstallmentsNavigator(navigator: KlarnaSliceInInstallmentsActivityNavigator):
         KlarnaSliceInInstallmentsNavigator = navigator
