@@ -200,6 +200,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         })
         addProperty("subtotalPrice", subtotal)
         addProperty("totalPrice", subtotal + (delivery?.get("price")?.asDouble ?: 0.0))
+        addProperty("totalTax", 0.0) // prices include VAT: no tax on top
     }
 
     /**

@@ -1,0 +1,161 @@
+package com.obvador.app.client.view.checkout
+
+import android.os.Looper
+import com.obvador.app.client.checkout.PaypalUser
+import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
+import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment
+import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
+import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.util.PreferencesHelper
+import dagger.android.AndroidInjection
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Billing
+import stubs.server.StubServer
+
+/**
+ * The native checkout's graph as the app's Dagger wiring builds it for the checkout screen, over
+ * the bag on stubs/server: the delivery option, the payment the payment screen returns, and the
+ * place order button, up to the confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NativeCheckoutTest {
+
+    private lateinit var server: StubServer
+    private val http = OkHttpClient()
+    private val base = "http://127.0.0.1:8089/"
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
+    private fun startServer(): StubServer {
+        repeat(50) {
+            try {
+                return StubServer.startDefault()
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+        return StubServer.startDefault()
+    }
+
+    @After
+    fun tearDown() {
+        Billing.approves = false
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    private val userId get() = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
+
+    private fun post(path: String, json: String) {
+        http.newCall(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    private fun get(path: String): String =
+        http.newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
+
+    /** One dress in the bag. */
+    private fun fillBag() {
+        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":1}""")
+    }
+
+    /** The bag delivered home. */
+    private fun chooseAddress() {
+        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The screen's injected view model (a Java field that a base class's Kotlin property hides from Kotlin). */
+    private val NativeCheckoutActivity.checkout: CheckoutView
+        get() = NativeCheckoutActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(this) as CheckoutView
+
+    /** The checkout screen injected by the app's graph, once the bag's details have loaded. */
+    private fun openCheckout(): NativeCheckoutActivity {
+        val activity = Robolectric.buildActivity(NativeCheckoutActivity::class.java).get()
+        AndroidInjection.inject(activity)
+        waitUntil("the checkout details") { activity.checkout.paymentViewModel.observeItems().get().orEmpty().isNotEmpty() }
+        return activity
+    }
+
+    /** Posts the first delivery option for the bag, as the delivery option sheet does on a pick. */
+    private fun chooseDelivery() {
+        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
+        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
+    }
+
+    /** What the PayPal screen returns: the nonce for the order, with its billing address. */
+    private fun paypal() = PaypalPayment(PaypalUser("Ada", "Lovelace", "ada@example.com"), Address.EMPTY,
+        PaypalPaymentMethod("", "nonce-1", "client-token", "ada@example.com"))
+
+    @Test
+    fun `with a delivery option and an approved payment the order is placed and the confirmation opens`() {
+        fillBag()
+        chooseAddress()
+        val activity = openCheckout()
+        // No delivery option chosen yet: the place order button stays off.
+        assertFalse(activity.checkout.formState.isValid.get())
+
+        chooseDelivery()
+        val checkout = openCheckout()
+        assertTrue(checkout.checkout.formState.isValid.get())
+        Billing.approves = true
+        // A PayPal payment places the order as soon as it is set.
+        checkout.checkout.showPaymentOption(paypal())
+
+        waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
+        assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
+        assertTrue(get("cart").contains("\"itemsCount\":0"))
+    }
+
+    @Test
+    fun `a server error and a declined payment are shown and place no order`() {
+        fillBag()
+        chooseDelivery()
+        val activity = openCheckout()
+
+        // No delivery address on the server: it refuses the order and its message is shown.
+        Billing.approves = true
+        activity.checkout.showPaymentOption(paypal())
+        waitUntil("the server's error") { activity.checkout.addressError.get() != null }
+        assertEquals("Choose a delivery address", activity.checkout.addressError.get())
+
+        // With an address, the billing stand-in declines unless told otherwise.
+        chooseAddress()
+        Billing.approves = false
+        activity.checkout.addressError.set(null)
+        activity.checkout.formState.clearForm()
+        waitUntil("the decline") { activity.checkout.addressError.get() != null }
+        assertEquals("PAYMENT_DECLINED", activity.checkout.addressError.get())
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertEquals("[]", get("orders/1/$userId"))
+        assertTrue(get("cart").contains("\"itemsCount\":1"))
+    }
+}
