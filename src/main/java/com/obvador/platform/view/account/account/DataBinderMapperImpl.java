@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in getDataBinder and an entry in TagLookup.
     layoutIds = new SparseIntArray(8);
     layoutIds.put(Layouts.account_view, 1);
+    layoutIds.put(R.layout.accountViewLayout, 1);
     layoutIds.put(Layouts.item_account_banner, 2);
     layoutIds.put(Layouts.item_account_link, 3);
     layoutIds.put(Layouts.item_account_login_register, 4);
@@ -134,6 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = TagLookup.layoutIdsByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR.viewModel ? "viewModel" : null;
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.obvador.app.platform.ui.account.view
 
-import com.obvador.platform.core.ui.PlaceholderFragment
+import com.obvador.platform.view.account.account.ui.PoqAccountFragment
 
 /**
- * The account tab. Its content comes with the account feature; until then it is a placeholder.
+ * The account tab: the account content screen, as AccountActivity shows it.
  */
-class AccountFragment : PlaceholderFragment()
+class AccountFragment : PoqAccountFragment()

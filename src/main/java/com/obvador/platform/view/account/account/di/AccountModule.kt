@@ -6,6 +6,12 @@ import account.usecase.ObserveAccountContent
 import account.usecase.ObserveAccountContentImpl
 import com.obvador.app.platform.session.user.UserWithCountryObservable
 import com.obvador.app.platform.session.user.UserWithCountryObservableImpl
+import com.obvador.app.platform.session.user.UserSessionResetter
+import com.obvador.app.platform.network.auth.headers.AuthHeadersFactory
+import com.obvador.app.platform.network.auth.headers.CountryAuthHeadersFactory
+import com.obvador.app.platform.core.account.profile.ProfileLocalSource
+import com.obvador.app.platform.data.analytics.AccountAnalyticsTracker
+import com.obvador.app.platform.data.analytics.AnalyticsUserTracker
 import app.koin.viewmodel.parametersFor
 import app.koin.viewmodel.getPoqViewModel as resolveViewModel
 import com.obvador.app.platform.mapping.ListMapper
@@ -70,6 +76,12 @@ public val accountModule = module {
   // The account content the view model observes, for the current user and country.
   factory<ObserveAccountContent> { ObserveAccountContentImpl(get(), get()) }
   factory<UserWithCountryObservable> { UserWithCountryObservableImpl(get(), get()) }
+  single<AuthHeadersFactory> { CountryAuthHeadersFactory() }
+  // The logout row's session reset.
+  factory {
+    UserSessionResetter(ProfileLocalSource(get()), get(), get(), AccountAnalyticsTracker(get()), get(),
+      AnalyticsUserTracker(get()), get())
+  }
 
   // The mapper qualifier string must match contentListMapperName exactly; a mismatch only fails
   // when the view model is first resolved, not when the module loads.
