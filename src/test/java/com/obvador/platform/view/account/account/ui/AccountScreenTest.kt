@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.usecase.IsUserLoggedIn
 import com.obvador.app.platform.R
 import com.obvador.app.platform.domain.account.model.LoginRequest
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.RuntimeEnvironment
 import com.obvador.app.platform.domain.session.profile.ProfileSource
 import com.obvador.app.platform.session.account.AccountProfileUpdateAction
 import org.junit.After
@@ -27,9 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /**
- * The my account screen as the app opens it (AccountActivity, its fragment and account view), over
- * the server's account content blocks (GET ContentBlocks/{appId}/1), each kept only for the user's
- * login state; its logout row resets the session and the guest content shows.
+ * The my account screen as the app opens it (the account tab of the main screen; AccountActivity),
+ * over the server's account content blocks (GET ContentBlocks/{appId}/1), each kept only for the
+ * user's login state; its logout row resets the session and the guest content shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
@@ -75,8 +78,14 @@ class AccountScreenTest {
     }
 
     @Test
-    fun `a guest sees the blocks for logged-out users`() {
-        val list = openAccount()
+    fun `the account tab of the main screen shows a guest the blocks for logged-out users`() {
+        val intent = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId =
+            R.id.navigation_item_five
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.account_recycler_view)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(5, list.adapter!!.itemCount)
         assertEquals(listOf("My account", "Dresses", "New In"), rows(list).flatMap { texts(it) })
