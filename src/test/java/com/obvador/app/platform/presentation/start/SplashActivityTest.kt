@@ -103,15 +103,16 @@ class SplashActivityTest {
         assertEquals("US", countries.currentCountryConfig.countryCode)
         assertTrue(countries.isCountrySetUp().blockingFirst().data)
 
-        // The main screen shown next asks the server as the chosen country: the US address, its app id.
+        // The main screen shown next asks the platform server as the chosen country: the US address, its app id.
         server.requests.clear()
         Robolectric.buildActivity(BottomNavigationActivity::class.java, started.getValue(BottomNavigationActivity::class.java.name)).setup()
         val end2 = System.currentTimeMillis() + 5000
-        while (server.requests.isEmpty() && System.currentTimeMillis() < end2) {
+        val toPlatform = { r: Pair<String, Map<String, List<String>>> -> r.second.keys.any { it.equals("Poq-App-Id", true) } }
+        while (server.requests.none(toPlatform) && System.currentTimeMillis() < end2) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val (path, headers) = server.requests.first()
+        val (path, headers) = server.requests.first(toPlatform)
         assertTrue(path, path.startsWith("/us/"))
         assertEquals(listOf("2"), headers.entries.first { it.key.equals("Poq-App-Id", true) }.value)
     }
