@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvador.categories.DataBinderMapperImpl());
     addMapper(new com.obvador.search.DataBinderMapperImpl());
     addMapper(new com.obvador.swipetohype.DataBinderMapperImpl());
+    addMapper(new com.obvador.pdp.DataBinderMapperImpl());
   }
 }

@@ -3,7 +3,7 @@
  * service: a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the
  * endpoints the app's API interfaces call, from in-memory state seeded from stubs/server/data.json
  * (countries, app settings, categories, products with sizes and prices, content pages, stories,
- * banners, links, recommendation titles). Searches select from the catalogue (and page it for the product list) and the
+ * banners, links, recommendation titles, product reviews). Searches select from the catalogue (and page it for the product list) and the
  * bag sums its items. Errors on known endpoints come back as HTTP 200 with a JSON "statusCode"
  * field, the way the app's StatusCodeInterceptor expects; an unknown path is a plain 404. Paths
  * under /us/ (the US endpoint) are served the same way.
@@ -141,6 +141,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 3 && path[0] == "Tinder" && path[1] == "Products" -> swipeProducts(products, query)
             method == "GET" && path.size == 4 && path[0] == "Tinder" && path[1] == "ProductsInCategory" ->
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
+            method == "POST" && path.size == 5 && path[0] == "products" && path[1] == "recent" -> recentProducts(path[3], JsonParser.parseString(body).asJsonObject)
+            method == "DELETE" && path.size == 4 && path[0] == "products" && path[1] == "recent" -> JsonObject()
+            method == "GET" && path.size == 3 && path[0] == "reviews" -> productReviews(path[1], path[2])
             method == "GET" && path == listOf("cart") -> cart()
             method == "GET" && path == listOf("recommendations") -> recommendations(query)
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
@@ -318,6 +321,33 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 })
             }
         })
+    }
+
+    /**
+     * The recently viewed products the device sends ("products": productId, dateLastViewed), plus
+     * "productId" when it is not 0, as catalogue products, last viewed first; unknown ids are
+     * left out. The device keeps the list: the server holds none.
+     */
+    private fun recentProducts(productId: String, body: JsonObject): JsonArray {
+        val viewed = (body.getAsJsonArray("products") ?: JsonArray()).map { it.asJsonObject }
+            .map { it.get("productId").asString to it.get("dateLastViewed").asString }
+            .plus(if (productId == "0") emptyList() else listOf(productId to "9999"))
+        return JsonArray().apply {
+            viewed.sortedByDescending { it.second }.map { it.first }.distinct().mapNotNull { product(it) }.forEach { add(it) }
+        }
+    }
+
+    /**
+     * The reviews of product "productId" written in country "countryCode" (data.json "reviews"),
+     * newest first; an unknown product is an error.
+     */
+    private fun productReviews(countryCode: String, productId: String): JsonElement {
+        val id = product(productId)?.get("id")?.asString ?: return error(404, "Product $productId not found")
+        return JsonArray().apply {
+            (state.getAsJsonArray("reviews") ?: JsonArray()).map { it.asJsonObject }
+                .filter { it.get("productId").asString == id && it.get("countryCode").asString == countryCode }
+                .sortedByDescending { it.get("date").asString }.forEach { add(it) }
+        }
     }
 
     private fun page(id: String): JsonElement? =

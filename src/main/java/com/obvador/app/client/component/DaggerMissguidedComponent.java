@@ -348,6 +348,21 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
+import com.obvador.app.client.component.subcomponent.RecentProductsActivityComponent;
+import com.obvador.app.client.component.subcomponent.ReviewsActivityComponent;
+import com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivity;
+import com.obvador.app.client.view.product.recent.RecentProductsInjector;
+import com.obvador.app.platform.domain.review.model.Review;
+import com.obvador.app.platform.navigation.RecentlyViewedNavigationDelegate;
+import com.obvador.app.platform.presentation.reviews.view.ReviewItemViewHolderFactory;
+import com.obvador.app.platform.presentation.reviews.view.ReviewsActivity;
+import com.obvador.app.platform.presentation.reviews.view.ReviewsViewBinder;
+import com.obvador.app.platform.product.factories.item.RecentProductsItemFactory;
+import com.obvador.app.platform.recentproducts.RecentProductsLoader;
+import com.obvador.app.platform.repository2.ReviewRepository;
+import com.obvador.app.platform.reviews.ReviewSourceImpl;
+import com.obvador.app.platform.ui.reviews.viewmodel.ReviewsViewModel;
+import com.obvador.app.platform.view.product.plp.ProductAdapter;
 
 /**
  * The app's root graph ({@link MissguidedComponent}), written in the shape Dagger gives a
@@ -364,6 +379,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<OrderHistoryActivityComponent.Builder> orderHistoryActivityComponentBuilderProvider;
 
     private Provider<OrderDetailsActivityComponent.Builder> orderDetailsActivityComponentBuilderProvider;
+
+    private Provider<RecentProductsActivityComponent.Builder> recentProductsActivityComponentBuilderProvider;
+
+    private Provider<ReviewsActivityComponent.Builder> reviewsActivityComponentBuilderProvider;
 
     private Provider<NativeCheckoutActivityComponent.Builder> nativeCheckoutActivityComponentBuilderProvider;
 
@@ -435,13 +454,15 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
+                .put(MissguidedRecentProductsActivity.class, (Provider) recentProductsActivityComponentBuilderProvider)
+                .put(ReviewsActivity.class, (Provider) reviewsActivityComponentBuilderProvider)
                 .put(NativeCheckoutActivity.class, (Provider) nativeCheckoutActivityComponentBuilderProvider)
                 .put(CheckoutConfirmationActivity.class, (Provider) checkoutConfirmationActivityComponentBuilderProvider)
                 .put(MsgModularBagActivity.class, (Provider) clientModularBagActivityComponentBuilderProvider)
@@ -615,6 +636,18 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public OrderDetailsActivityComponent.Builder get() {
                 return new OrderDetailsActivityComponentBuilder();
+            }
+        };
+        this.recentProductsActivityComponentBuilderProvider = new Provider<RecentProductsActivityComponent.Builder>() {
+            @Override
+            public RecentProductsActivityComponent.Builder get() {
+                return new RecentProductsActivityComponentBuilder();
+            }
+        };
+        this.reviewsActivityComponentBuilderProvider = new Provider<ReviewsActivityComponent.Builder>() {
+            @Override
+            public ReviewsActivityComponent.Builder get() {
+                return new ReviewsActivityComponentBuilder();
             }
         };
         this.nativeCheckoutActivityComponentBuilderProvider = new Provider<NativeCheckoutActivityComponent.Builder>() {
@@ -963,6 +996,82 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public void inject(MissguidedOrderHistoryActivity arg0) {
             // The rows open an order through the screen's navigator.
             OrderHistoryActivityInjector.injectAnalytics(arg0, new ActivityNavigator(seedInstance));
+        }
+    }
+
+    private final class RecentProductsActivityComponentBuilder extends RecentProductsActivityComponent.Builder {
+        private MissguidedRecentProductsActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedRecentProductsActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public RecentProductsActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedRecentProductsActivity.class);
+            return new RecentProductsActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The recently viewed screen: a product grid whose rows open the product through the screen's
+     * navigator, and the recent products repository of the Koin graph for loading and clearing.
+     */
+    private final class RecentProductsActivityComponentImpl implements RecentProductsActivityComponent {
+        private final MissguidedRecentProductsActivity seedInstance;
+
+        private RecentProductsActivityComponentImpl(MissguidedRecentProductsActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MissguidedRecentProductsActivity arg0) {
+            RecentProductsRepository repository = KoinJavaComponent.get(RecentProductsRepository.class);
+            RecentProductsInjector.injectProductsAdapter(arg0, new ProductAdapter(new RecentProductsItemFactory(
+                    new RecentlyViewedNavigationDelegate(new ActivityNavigator(seedInstance)))));
+            RecentProductsInjector.injectRecentProductsStore(arg0, new RecentProductsLoader(repository));
+            RecentProductsInjector.injectRecentProductsCache(arg0, new ProductDetailUseCase(repository,
+                    KoinJavaComponent.get(android.content.SharedPreferences.class)));
+            RecentProductsInjector.injectRecentProductsClearer(arg0, repository);
+        }
+    }
+
+    private final class ReviewsActivityComponentBuilder extends ReviewsActivityComponent.Builder {
+        private ReviewsActivity seedInstance;
+
+        @Override
+        public void seedInstance(ReviewsActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ReviewsActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, ReviewsActivity.class);
+            return new ReviewsActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The reviews screen of the product in its intent, loaded for the current country through the
+     * review repository of the Koin graph.
+     */
+    private final class ReviewsActivityComponentImpl implements ReviewsActivityComponent {
+        private final ReviewsActivity seedInstance;
+
+        private ReviewsActivityComponentImpl(ReviewsActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(ReviewsActivity arg0) {
+            // One adapter per screen, shared by the activity (which disposes it) and its binder.
+            RxRecyclerViewAdapter<Review> adapter = new RxRecyclerViewAdapter<>(new ReviewItemViewHolderFactory());
+            arg0.viewModel = new ReviewsViewModel(seedInstance.getProduct(), new ReviewSourceImpl(
+                    KoinJavaComponent.get(ReviewRepository.class), KoinJavaComponent.get(CountryConfigRepository.class)));
+            arg0.adapter = adapter;
+            arg0.viewBinder = new ReviewsViewBinder(seedInstance, new MessageDisplayer(
+                    new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)), adapter);
         }
     }
 

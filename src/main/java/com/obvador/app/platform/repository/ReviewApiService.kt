@@ -14,4 +14,8 @@ class ReviewApiService(private val reviewApi: ReviewApi) {
 
     fun getReviews(page: Int, pageSize: Int): Single<List<Review>> =
         reviewApi.getReviews(page, pageSize).map { reviewMapper(it) }
+
+    /** The reviews of product [productId] in the country [countryCode]. */
+    fun getReviews(countryCode: String, productId: Int): Single<List<Review>> =
+        reviewApi.getProductReviews(countryCode, productId).map { reviewMapper(it) }
 }

@@ -3,6 +3,7 @@ package com.obvador.app.platform.data.network.api.reviews.apis
 import com.obvador.app.platform.data.network.api.reviews.models.NetworkReview
 import io.reactivex.Single
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -12,4 +13,7 @@ interface ReviewApi {
 
     @GET("reviews")
     fun getReviews(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Single<List<NetworkReview>>
+
+    @GET("reviews/{countryCode}/{productId}")
+    fun getProductReviews(@Path("countryCode") countryCode: String, @Path("productId") productId: Int): Single<List<NetworkReview>>
 }

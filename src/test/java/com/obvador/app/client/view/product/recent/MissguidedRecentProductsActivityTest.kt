@@ -1,0 +1,100 @@
+package com.obvador.app.client.view.product.recent
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.navigation.BaseActivityNavigator
+import com.obvador.app.platform.repository.storage.RecentProductStorage
+import com.obvador.app.platform.view.modularPDP.PdpActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.StubServer
+
+/**
+ * Recently viewed as ActivityNavigator.openRecentProducts opens it, through the app's Dagger and
+ * Koin wiring: a product page seen before shows in the grid, over the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MissguidedRecentProductsActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.startDefault()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun origin() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun openRecentlyViewed(): MissguidedRecentProductsActivity {
+        val origin = origin()
+        ActivityNavigator(origin).openRecentProducts()
+        return Robolectric.buildActivity(MissguidedRecentProductsActivity::class.java, shadowOf(origin).nextStartedActivity)
+            .setup().get()
+    }
+
+    private fun stored() = KoinJavaComponent.get(RecentProductStorage::class.java).getAll().map { it.productId }
+
+    @Test
+    fun `a product page seen shows in recently viewed, a tap opens it, clear empties the list`() {
+        val origin = origin()
+        BaseActivityNavigator(origin).openProductDetail("101", null, null, "test", null, null)
+        Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
+        waitFor { stored() == listOf(101) }
+
+        val screen = openRecentlyViewed()
+        waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 1 }
+        val grid = screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)!!
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1000, 1000)
+        val row = grid.getChildAt(0)
+
+        assertEquals("Satin Midi Dress", row.findViewById<TextView>(R.id.recent_products_item_view_title_text_view)!!.text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.recent_products_item_view_prices_view)!!.text.endsWith("28.00"))
+
+        row.performClick()
+        val product = shadowOf(screen).nextStartedActivity
+        assertEquals("101", product.getStringExtra("productId"))
+        assertEquals("recentProducts", product.getStringExtra("origin"))
+
+        shadowOf(screen).clickMenuItem(R.id.activity_recent_products_clear_action_button)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { stored().isEmpty() }
+        waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view) == null }
+
+        assertEquals(emptyList<Int>(), stored())
+        val empty = screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        assertEquals(screen.getString(R.string.title_recent_products_empty), (empty.getChildAt(0) as TextView).text.toString())
+    }
+}
