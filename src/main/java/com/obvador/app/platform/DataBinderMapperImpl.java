@@ -10,6 +10,7 @@ import com.obvador.app.platform.databinding.ActivityOrderDetailsBindingImpl;
 import com.obvador.app.platform.databinding.ActivitySplashBindingImpl;
 import com.obvador.app.platform.databinding.CountrySwitcherItemBindingImpl;
 import com.obvador.app.platform.databinding.SelectCountryBindingImpl;
+import com.obvador.app.platform.databinding.ChangeCountryBindingImpl;
 import com.obvador.app.platform.databinding.FragmentPagesBindingImpl;
 import com.obvador.app.platform.databinding.HomeBannerItemViewBindingImpl;
 import com.obvador.app.platform.databinding.StoriesCarouselBindingImpl;
@@ -48,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COUNTRYSWITCHERITEM = 11;
 
+  private static final int LAYOUT_ACTIVITYCOUNTRYSWITCHERCHANGECOUNTRY = 22;
+
   private static final int LAYOUT_VIEWCOUNTRYPICKER = 21;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
@@ -65,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_country_picker, LAYOUT_VIEWCOUNTRYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_switcher_select_country, LAYOUT_ACTIVITYCOUNTRYSWITCHERSELECTCOUNTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.country_switcher_item, LAYOUT_COUNTRYSWITCHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_switcher_change_country, LAYOUT_ACTIVITYCOUNTRYSWITCHERCHANGECOUNTRY);
   }
 
   @Override
@@ -148,6 +152,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for country_switcher_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOUNTRYSWITCHERCHANGECOUNTRY: {
+          if ("layout/activity_country_switcher_change_country_0".equals(tag)) {
+            return new ChangeCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_country_switcher_change_country is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -219,6 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_country_picker_0", R.layout.view_country_picker);
       sKeys.put("layout/activity_country_switcher_select_country_0", R.layout.activity_country_switcher_select_country);
       sKeys.put("layout/country_switcher_item_0", R.layout.country_switcher_item);
+      sKeys.put("layout/activity_country_switcher_change_country_0", R.layout.activity_country_switcher_change_country);
     }
   }
 }

@@ -413,6 +413,9 @@ import com.obvador.app.platform.ui.reviews.viewmodel.ReviewsViewModel;
 import com.obvador.app.platform.view.product.plp.ProductAdapter;
 
 import com.obvador.app.client.component.subcomponent.CountrySwitcherSelectCountryActivityComponent;
+import com.obvador.app.client.component.subcomponent.CountrySwitcherChangeCountryActivityComponent;
+import com.obvador.app.client.di.CountrySwitcherModule;
+import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherChangeCountryActivity;
 import com.obvador.app.client.country.confirm.CountryConfirmViewModel;
 import com.obvador.app.client.di.CheckoutStepFactory;
 import com.obvador.app.client.di.ConfigFactory;
@@ -443,6 +446,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<SplashActivityComponent.Builder> splashActivityComponentBuilderProvider;
 
     private Provider<CountrySwitcherSelectCountryActivityComponent.Builder> countrySwitcherSelectCountryActivityComponentBuilderProvider;
+
+    private Provider<CountrySwitcherChangeCountryActivityComponent.Builder> countrySwitcherChangeCountryActivityComponentBuilderProvider;
 
     private Provider<OrderHistoryActivityComponent.Builder> orderHistoryActivityComponentBuilderProvider;
     private Provider<AddressBookActivityComponent.Builder> addressBookActivityComponentBuilderProvider;
@@ -524,9 +529,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(CountrySwitcherSelectCountryActivity.class, (Provider) countrySwitcherSelectCountryActivityComponentBuilderProvider)
+                .put(CountrySwitcherChangeCountryActivity.class, (Provider) countrySwitcherChangeCountryActivityComponentBuilderProvider)
                 .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
@@ -583,6 +589,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public CountrySwitcherSelectCountryActivityComponent.Builder get() {
                 return new CountrySwitcherSelectCountryActivityComponentBuilder();
+            }
+        };
+        this.countrySwitcherChangeCountryActivityComponentBuilderProvider = new Provider<CountrySwitcherChangeCountryActivityComponent.Builder>() {
+            @Override
+            public CountrySwitcherChangeCountryActivityComponent.Builder get() {
+                return new CountrySwitcherChangeCountryActivityComponentBuilder();
             }
         };
         this.bottomNavigationActivityComponentBuilderProvider = new Provider<BottomNavigationActivityComponent.Builder>() {
@@ -1113,6 +1125,72 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             instance.viewBinder = CountrySwitcherFactory.provideCountrySwitcher(module, new SelectCountryViewBinder(seedInstance, adapter));
             instance.adapter = adapter;
             return instance;
+        }
+    }
+
+    private final class CountrySwitcherChangeCountryActivityComponentBuilder extends CountrySwitcherChangeCountryActivityComponent.Builder {
+        private CountrySwitcherChangeCountryActivity seedInstance;
+
+        @Override
+        public void seedInstance(CountrySwitcherChangeCountryActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public CountrySwitcherChangeCountryActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, CountrySwitcherChangeCountryActivity.class);
+            return new CountrySwitcherChangeCountryActivityComponentImpl(new CountrySwitcherModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The country change: the other countries' rows push the tapped country into the module's
+     * selection subject; once confirmed, the change resets the bag count, saves the country and
+     * clears the search items (trackers and repositories from Koin through the module), the bag
+     * count is refreshed and the screen closes through the app's navigator.
+     */
+    private final class CountrySwitcherChangeCountryActivityComponentImpl implements CountrySwitcherChangeCountryActivityComponent {
+        private final CountrySwitcherModule module;
+
+        private final CountrySwitcherChangeCountryActivity seedInstance;
+
+        private CountrySwitcherChangeCountryActivityComponentImpl(CountrySwitcherModule moduleParam,
+                CountrySwitcherChangeCountryActivity seedInstanceParam) {
+            this.module = moduleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(CountrySwitcherChangeCountryActivity arg0) {
+            final ListAdapter<CountryConfig> adapter = com.obvador.app.client.di.StepProviderFactory.provideStep(module,
+                    com.obvador.app.client.di.PriceListFactory.provideCountrySwitcherAdapterItem(module,
+                            com.obvador.app.client.di.PdpStateFactory.provideCountrySwitcherItemFactory(module,
+                                    new CountryItemViewModelFactory(com.obvador.app.client.di.ProvidesSingleFactory.provideSingle(module)))));
+            final com.obvador.app.platform.navigation.Navigator navigator =
+                    new KoinNavigatorFactory().createNavigator(seedInstance);
+            final Provider<com.obvador.app.client.checkout.country.ProcessCountryConfigChangeUseCase> processProvider =
+                    com.obvador.app.client.checkout.country.ServiceFactory.create(com.obvador.app.client.di.ConfigFactory3.create(module),
+                            com.obvador.app.client.di.ProductQueryFactory.create(module),
+                            com.obvador.app.client.di.AccountServiceFactory.create(module), exponeaEventTrackerProvider);
+            final Provider<com.obvador.app.platform.session.bag.BagItemsCountUseCase> bagItemsCountProvider =
+                    com.obvador.app.client.di.ShippingServiceFactory.create(module, () -> seedInstance,
+                            () -> new com.obvador.app.platform.data.service.model.BagService(KoinJavaComponent.get(
+                                    com.obvador.platform.component.checkout.data.datasource.network.api.CartApi.class)));
+            final com.obvador.app.client.country.change.CountryChangeViewModel viewModel =
+                    com.obvador.app.client.ui.country.ViewModelFactory.create(
+                            () -> new com.obvador.app.platform.ui.country.CurrentCountryItemViewModel(),
+                            com.obvador.app.client.di.ProductQueryFactory.create(module),
+                            com.obvador.app.client.checkout.country.RepositoryFactory.create(
+                                    com.obvador.app.client.di.ServiceFactory.create(module), processProvider),
+                            bagItemsCountProvider, () -> navigator,
+                            () -> KoinJavaComponent.get(ContentTracker.class),
+                            com.obvador.app.client.di.ProvidesObservableFactory.create(module)).get();
+            arg0.viewModel = com.obvador.app.client.di.OrderFactory.provideCountrySwitcherViewModel(module, viewModel);
+            arg0.viewBinder = com.obvador.app.client.di.ProvidesCountrySwitcherFactory.provideCountrySwitcher(module,
+                    new com.obvador.app.platform.presentation.countrySwitcher.view.ChangeCountryViewBinder(seedInstance,
+                            new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)),
+                            adapter));
+            arg0.adapter = adapter;
         }
     }
 

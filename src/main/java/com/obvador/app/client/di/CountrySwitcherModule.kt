@@ -11,15 +11,15 @@ import com.obvador.app.platform.session.bag.BagItemsCountUseCase
 import com.obvador.app.platform.session.bag.EmptyBagItemsCountUseCase
 import com.obvador.app.platform.session.bag.GetBagItemsCountUseCase
 import com.obvador.app.platform.domain.usecase.bag.GetBagItemsUseCase
-import com.obvador.app.platform.domain.usecase.bag.SetBagItemsCountUseCase
-import com.obvador.app.platform.feature.country.factory.CountrySwitcherItemFactory
-import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemBinder
-import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemPresenter
-import com.obvador.app.platform.feature.country.viewmodel.CountrySwitcherItemViewModel
+import com.obvador.app.platform.session.bag.SetBagItemsCountUseCase
+import com.obvador.app.platform.ui.countryswitcher.item.CountryItemViewModelFactory
+import com.obvador.app.platform.ui.list.adapter.ItemViewModel
+import com.obvador.app.platform.ui.countryswitcher.item.CountryItemViewModel
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryViewModel
 import com.obvador.app.platform.ui.list.adapter.BaseViewHolderFactory
 import com.obvador.app.platform.ui.list.adapter.ListAdapter
 import com.obvador.app.platform.ui.list.adapter.PagedRequest
-import com.obvador.app.platform.feature.list.adapter.factory.ItemViewHolderFactory
+import com.obvador.app.platform.ui.list.adapter.ListItemViewHolderFactory
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.presentation.countrySwitcher.view.ChangeCountryViewBinder
 import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherChangeCountryActivity
@@ -53,23 +53,23 @@ class CountrySwitcherModule : ActivityProvider<CountrySwitcherChangeCountryActiv
     /**
      * The factory is exposed as the paged request that feeds the view holder factory below.
      */
-    fun provideCountrySwitcherItemFactory(factory: CountrySwitcherItemFactory): PagedRequest<CountryConfig> = factory
+    fun provideCountrySwitcherItemFactory(factory: CountryItemViewModelFactory): PagedRequest<CountryConfig> = factory
 
-    fun provideCountrySwitcherItemBinder(itemViewModel: CountrySwitcherItemPresenter): CountrySwitcherItemBinder =
+    fun provideCountrySwitcherItemBinder(itemViewModel: CountryItemViewModel): ItemViewModel<CountryConfig> =
         itemViewModel
 
     fun provideCountrySwitcherViewModel(
         viewModel: CountryChangeViewModel
-    ): CountrySwitcherItemViewModel = viewModel
+    ): ChangeCountryViewModel = viewModel
 
-    fun provideCountrySwitcherBinder(viewBinder: ChangeCountryViewBinder): ViewBinder<CountrySwitcherItemViewModel> =
+    fun provideCountrySwitcherBinder(viewBinder: ChangeCountryViewBinder): ViewBinder<ChangeCountryViewModel> =
         viewBinder
 
     fun provideCountrySwitcherAdapterItem(
         itemViewModelFactory: PagedRequest<CountryConfig>
     ): BaseViewHolderFactory<CountryConfig> {
         // Each country row is inflated from countrySwitcherItemViewLayout.
-        return ItemViewHolderFactory(itemViewModelFactory, R.layout.countrySwitcherItemViewLayout, true, 12)
+        return ListItemViewHolderFactory(itemViewModelFactory, R.layout.countrySwitcherItemViewLayout, true)
     }
 
     fun provideCountrySwitcherViewHolder(

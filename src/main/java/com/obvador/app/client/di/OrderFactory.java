@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.country.change.CountryChangeViewModel;
-import com.obvador.app.platform.ui.countryswitcher.viewmodel.CountrySwitcherViewModel;
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory to build {@link CountrySwitcherViewModel}.
+ * Factory to build {@link ChangeCountryViewModel}.
  *
  */
-public final class OrderFactory implements Factory<CountrySwitcherViewModel> {
+public final class OrderFactory implements Factory<ChangeCountryViewModel> {
 
     private final CountrySwitcherModule module;
 
@@ -30,17 +30,17 @@ public final class OrderFactory implements Factory<CountrySwitcherViewModel> {
     /**
      * The module's result is ignored. The module still receives countryChangeViewModel before the
      * null check, so it is called even when the argument is null. The argument must itself be a
-     * CountrySwitcherViewModel to pass the cast.
+     * ChangeCountryViewModel to pass the cast.
      */
-    public static CountrySwitcherViewModel provideCountrySwitcherViewModel(CountrySwitcherModule module, CountryChangeViewModel countryChangeViewModel) {
+    public static ChangeCountryViewModel provideCountrySwitcherViewModel(CountrySwitcherModule module, CountryChangeViewModel countryChangeViewModel) {
         // The module hands back its argument, so the argument itself is provided.
         module.provideCountrySwitcherViewModel(countryChangeViewModel);
         Preconditions.checkNotNull(countryChangeViewModel, "Cannot return null from a non-@Nullable @Provides method");
-        return (CountrySwitcherViewModel) countryChangeViewModel;
+        return (ChangeCountryViewModel) countryChangeViewModel;
     }
 
     @Override
-    public CountrySwitcherViewModel get() {
+    public ChangeCountryViewModel get() {
         // Each get() resolves the view model provider again. The factory holds nothing between
         // calls, so any reuse depends on that provider's scope.
         return provideCountrySwitcherViewModel(this.module, this.countryChangeViewModelProvider.get());

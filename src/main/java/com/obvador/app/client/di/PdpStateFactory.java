@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.ui.list.adapter.PagedRequest;
-import com.obvador.app.platform.ui.countryswitcher.source.CountrySwitcherItemSource;
+import com.obvador.app.platform.ui.countryswitcher.item.CountryItemViewModelFactory;
 import com.obvador.app.platform.domain.country.CountryConfig;
 
 import dagger.internal.Factory;
@@ -17,14 +17,14 @@ public final class PdpStateFactory implements Factory<PagedRequest<CountryConfig
 
     private final CountrySwitcherModule module;
 
-    private final Provider<CountrySwitcherItemSource> itemSourceProvider;
+    private final Provider<CountryItemViewModelFactory> itemSourceProvider;
 
-    public PdpStateFactory(CountrySwitcherModule module, Provider<CountrySwitcherItemSource> itemSourceProvider) {
+    public PdpStateFactory(CountrySwitcherModule module, Provider<CountryItemViewModelFactory> itemSourceProvider) {
         this.module = module;
         this.itemSourceProvider = itemSourceProvider;
     }
 
-    public static PdpStateFactory create(CountrySwitcherModule module, Provider<CountrySwitcherItemSource> itemSourceProvider) {
+    public static PdpStateFactory create(CountrySwitcherModule module, Provider<CountryItemViewModelFactory> itemSourceProvider) {
         return new PdpStateFactory(module, itemSourceProvider);
     }
 
@@ -33,7 +33,7 @@ public final class PdpStateFactory implements Factory<PagedRequest<CountryConfig
      * itself is provided. The raw cast leaves the CountryConfig type argument unchecked, so the
      * generic type rests on the declarations alone.
      */
-    public static PagedRequest<CountryConfig> provideCountrySwitcherItemFactory(CountrySwitcherModule module, CountrySwitcherItemSource itemSource) {
+    public static PagedRequest<CountryConfig> provideCountrySwitcherItemFactory(CountrySwitcherModule module, CountryItemViewModelFactory itemSource) {
         // The module hands back its argument, so the argument itself is provided.
         module.provideCountrySwitcherItemFactory(itemSource);
         Preconditions.checkNotNull(itemSource, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.platform.binding.ViewBinder;
-import com.obvador.app.platform.feature.country.model.CountrySwitcherItem;
+import com.obvador.app.platform.feature.countrySwitcher.viewModel.ChangeCountryViewModel;
 import com.obvador.app.platform.presentation.countrySwitcher.view.ChangeCountryViewBinder;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the ViewBinder for CountrySwitcherItem as the ChangeCountryViewBinder from its
  * provider. There is no caching, so each get() asks the provider again.
  */
-public final class ProvidesCountrySwitcherFactory implements Factory<ViewBinder<CountrySwitcherItem>> {
+public final class ProvidesCountrySwitcherFactory implements Factory<ViewBinder<ChangeCountryViewModel>> {
     private final CountrySwitcherModule module;
     private final Provider<ChangeCountryViewBinder> provider;
 
@@ -26,7 +26,7 @@ public final class ProvidesCountrySwitcherFactory implements Factory<ViewBinder<
         return new ProvidesCountrySwitcherFactory(countrySwitcherModule, provider);
     }
 
-    public static ViewBinder<CountrySwitcherItem> provideCountrySwitcher(CountrySwitcherModule countrySwitcherModule, ChangeCountryViewBinder changeCountryViewBinder) {
+    public static ViewBinder<ChangeCountryViewModel> provideCountrySwitcher(CountrySwitcherModule countrySwitcherModule, ChangeCountryViewBinder changeCountryViewBinder) {
         // The module call's return value is discarded, and callers always receive
         // changeCountryViewBinder itself. A null binder throws NullPointerException with the
         // message below.
@@ -35,7 +35,7 @@ public final class ProvidesCountrySwitcherFactory implements Factory<ViewBinder<
     }
 
     @Override
-    public ViewBinder<CountrySwitcherItem> get() {
+    public ViewBinder<ChangeCountryViewModel> get() {
         return provideCountrySwitcher(this.module, this.provider.get());
     }
 }

@@ -20,6 +20,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import cart.usecase.ObserveCartItemsCount
+import com.obvador.platform.component.cart.domain.usecase.ResetCartItemsCount
+import com.obvador.platform.component.cart.domain.usecase.ResetCartItemsCountUseCase
 import com.obvador.app.platform.core.analytics.tracking.tracker.AnalyticsTracker
 import com.obvador.app.platform.domain.session.bag.BagItemRepository
 import com.obvador.app.platform.domain.session.bag.ItemRepository
@@ -67,6 +69,8 @@ object CartModule {
                     localStore = get()
             )
         } bind ObserveCartItemsCount::class
+        // What the country change resets the bag badge's count with.
+        factory<ResetCartItemsCount> { ResetCartItemsCountUseCase(get()) }
         // The cart API BagSettings posts bag items with (the checkout API module does not create it yet).
         single(override = true) { get<Retrofit>().create(CartApi::class.java) }
         // Takes no dependencies; a new instance is built per lookup.

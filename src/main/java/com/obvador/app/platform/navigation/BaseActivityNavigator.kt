@@ -1,5 +1,6 @@
 package com.obvador.app.platform.navigation
 
+import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherChangeCountryActivity
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -284,6 +285,11 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
     override fun dismissDialog() {
         dialog?.dismiss()
         dialog = null
+    }
+
+    /** Opens the change-country screen (a "changecountry" page link). */
+    fun openChangeCountry() {
+        start(CountrySwitcherChangeCountryActivity.createIntent(origin))
     }
 
     private fun screen(className: String): Intent = Intent().setClassName(origin, className)

@@ -62,6 +62,9 @@ open class BaseActivity : AppCompatActivity() {
     /** Set before onCreate by screens that set their own content view. */
     var useCustomContentView: Boolean = false
 
+    /** Set before onCreate by screens whose Dagger members this class injects in onCreate. */
+    var isInterceptAuth: Boolean = false
+
     /** Flag of the screen's view model that says an error is to be shown; see [observeEvents]. */
     private var errorVisible: ObservableBoolean? = null
 
@@ -129,6 +132,7 @@ open class BaseActivity : AppCompatActivity() {
      * Notifies the lifecycle listener, starts observing the network state and sets the screen name.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (isInterceptAuth) injectDependencies()
         super.onCreate(savedInstanceState)
         if (showToolbar) supportActionBar?.show()
 

@@ -2,6 +2,7 @@ package com.obvador.app.platform.session.bag
 
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.network.bag.models.BagItems
+import com.obvador.app.platform.domain.usecase.bag.GetBagItemsUseCase
 import io.reactivex.Single
 
 /**

@@ -61,7 +61,7 @@ class PagesTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        assertEquals(listOf("Help & info", "Delivery", null, "Contact us", "Returns", "Take the tour", "My wishlist"),
+        assertEquals(listOf("Help & info", "Delivery", null, "Contact us", "Returns", "Take the tour", "My wishlist", "Change country"),
             rows.map { (it as? TextView)?.text?.toString() })
         assertEquals("More", activity.title)
 

@@ -40,6 +40,6 @@ class ChangeCountryViewBinder @Inject constructor(
         }
 
         // Items are read once, when bind runs.
-        adapter.setItems(viewModel.countries)
+        adapter.observeItems(viewModel.observeOtherCountryConfigs())
     }
 }

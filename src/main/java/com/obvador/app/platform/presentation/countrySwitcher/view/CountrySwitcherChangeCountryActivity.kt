@@ -50,7 +50,7 @@ open class CountrySwitcherChangeCountryActivity : BaseActivity() {
         viewBinder.bind(viewModel)
 
         // Each emission opens a new dialog. Observation follows this activity's lifecycle owner.
-        LiveDataObserver.observe(viewModel.countryChangeRequests, ContextUtils.getLifecycleOwner(this)) {
+        LiveDataObserver.observe(viewModel.otherCountrySelection, ContextUtils.getLifecycleOwner(this)) {
             showConfirmDialog(
                 getString(R.string.message_change_country_confirm, it.countryName),
                 getString(R.string.action_change_country),
@@ -58,7 +58,7 @@ open class CountrySwitcherChangeCountryActivity : BaseActivity() {
             )
         }
 
-        LiveDataObserver.observe(viewModel.currencyChangeRequests, ContextUtils.getLifecycleOwner(this)) {
+        LiveDataObserver.observe(viewModel.currentCountrySelection, ContextUtils.getLifecycleOwner(this)) {
             showConfirmDialog(getString(R.string.message_change_currency_confirm), getString(R.string.action_ok), it)
         }
     }
@@ -79,7 +79,7 @@ open class CountrySwitcherChangeCountryActivity : BaseActivity() {
     private fun showConfirmDialog(message: String, positiveText: String, country: CountryConfig) {
         AlertDialog.Builder(this)
             .setMessage(message)
-            .setPositiveButton(positiveText) { _, _ -> viewModel.selectCountry(country) }
+            .setPositiveButton(positiveText) { _, _ -> viewModel.onCountrySelected(country) }
             .setNegativeButton(R.string.action_cancel, null)
             .create()
             .show()

@@ -1,13 +1,14 @@
 package com.obvador.platform.view.content.links.navigation
 
+import com.obvador.app.platform.navigation.BaseActivityNavigator
 import com.obvador.app.platform.navigation.BaseNavigator
 import com.obvador.app.platform.navigation.Navigator
 
 /**
  * Opens the screen of each [ActionResult] through the app [Navigator] of the activity it was
  * created for. The wishlist and the onboarding open through the app's [BaseNavigator] members (the
- * activity navigator has both). Results whose screen the navigator has no member for yet (country
- * change, lookbook) open nothing beyond the main screen their caller has opened.
+ * activity navigator has both). The country change opens through the activity navigator. Results whose screen the navigator has no
+ * member for yet (lookbook) open nothing beyond the main screen their caller has opened.
  */
 class NavigatorLinkNavigator(private val navigator: Navigator) : LinkNavigator {
 
@@ -20,6 +21,7 @@ class NavigatorLinkNavigator(private val navigator: Navigator) : LinkNavigator {
             ActionResult.Stores.StoreFinder -> navigator.openStoreFinder(true)
             ActionResult.Wishlist -> (navigator as? BaseNavigator)?.openWishlist()
             ActionResult.Onboarding -> (navigator as? BaseNavigator)?.openOnboarding()
+            ActionResult.ChangeCountry -> (navigator as? BaseActivityNavigator)?.openChangeCountry()
             is ActionResult.Web -> navigator.navigateToWebView(actionResult.url)
             is ActionResult.OpenPage -> navigator.navigateToWebView(actionResult.url)
             is ActionResult.PageGroup.Pages -> navigator.navigateToPage(actionResult.id, actionResult.title ?: "")
