@@ -151,8 +151,12 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
             method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> addressBook(path[3])
             method == "POST" && path.size == 3 && path[0] == "AddressBook" -> addressBook(path[2]).let { book ->
-                val id = (book.maxOfOrNull { it.asJsonObject.get("id").asInt } ?: 0) + 1
-                book.add(JsonParser.parseString(body).asJsonObject.apply { addProperty("id", id) })
+                // An address carrying the id of a saved one replaces it (the edit screen); any other is added.
+                val address = JsonParser.parseString(body).asJsonObject
+                val saved = book.indexOfFirst { it.asJsonObject.get("id").asInt == address.get("id")?.asInt }
+                val id = if (saved >= 0) address.get("id").asInt else (book.maxOfOrNull { it.asJsonObject.get("id").asInt } ?: 0) + 1
+                address.addProperty("id", id)
+                if (saved >= 0) book.set(saved, address) else book.add(address)
                 JsonPrimitive(id)
             }
             method == "DELETE" && path.size == 4 && path[0] == "AddressBook" -> addressBook(path[2]).let { book ->

@@ -217,6 +217,17 @@ import com.obvador.app.platform.validation.FieldValidator;
 import com.obvador.app.client.di.AddressBookActivityModule;
 import com.obvador.app.client.di.CartItemViewFactory;
 import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity;
+import com.obvador.app.client.component.subcomponent.EditAddressActivityComponent;
+import com.obvador.app.client.di.AddressBookDisplayFactory;
+import com.obvador.app.client.di.AddressBookItemFactory;
+import com.obvador.app.client.di.AddressBookModule;
+import com.obvador.app.client.presentation.addressBook.CustomAddressViewModel;
+import com.obvador.app.client.presentation.addressBook.EditAddressView;
+import com.obvador.app.platform.domain.address.model.Address;
+import com.obvador.app.platform.feature.address.book.AddressBookAdapter;
+import com.obvador.app.platform.feature.address.view.CartItemView;
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookBaseViewModel;
 import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivityMembersInjector;
 import com.obvador.app.platform.feature.cart.item.CartItemModel;
 import com.obvador.app.platform.storage.address.repository.AddressBook;
@@ -447,6 +458,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<OrderHistoryActivityComponent.Builder> orderHistoryActivityComponentBuilderProvider;
     private Provider<AddressBookActivityComponent.Builder> addressBookActivityComponentBuilderProvider;
     private Provider<ClientAddAddressActivityComponent.Builder> clientAddAddressActivityComponentBuilderProvider;
+    private Provider<EditAddressActivityComponent.Builder> editAddressActivityComponentBuilderProvider;
 
     private Provider<OrderDetailsActivityComponent.Builder> orderDetailsActivityComponentBuilderProvider;
 
@@ -533,6 +545,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
                 .put(MissguidedAddAddressActivity.class, (Provider) clientAddAddressActivityComponentBuilderProvider)
+                .put(EditAddressActivity.class, (Provider) editAddressActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
                 .put(MissguidedRecentProductsActivity.class, (Provider) recentProductsActivityComponentBuilderProvider)
                 .put(ReviewsActivity.class, (Provider) reviewsActivityComponentBuilderProvider)
@@ -715,6 +728,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public AddressBookActivityComponent.Builder get() {
                 return new AddressBookActivityComponentBuilder();
+            }
+        };
+        this.editAddressActivityComponentBuilderProvider = new Provider<EditAddressActivityComponent.Builder>() {
+            @Override
+            public EditAddressActivityComponent.Builder get() {
+                return new EditAddressActivityComponentBuilder();
             }
         };
         this.clientAddAddressActivityComponentBuilderProvider = new Provider<ClientAddAddressActivityComponent.Builder>() {
@@ -1175,10 +1194,86 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public void inject(MissguidedAddressBookActivity arg0) {
             // The screen's service is the user's address book on the server (from Koin); its add
             // button opens the add-address screen through the screen's navigator.
-            MissguidedAddressBookActivityMembersInjector.injectAddressBookService(arg0, koin(AddressBook.class).get());
-            MissguidedAddressBookActivityMembersInjector.injectAddressBookPresenter(arg0,
-                    CartItemViewFactory.provideCartItemView(addressBookActivityModule,
-                            new CartItemModel(new ActivityNavigator(seedInstance))));
+            AddressBook addressBook = koin(AddressBook.class).get();
+            CartItemView presenter = CartItemViewFactory.provideCartItemView(addressBookActivityModule,
+                    new CartItemModel(new ActivityNavigator(seedInstance)));
+            MissguidedAddressBookActivityMembersInjector.injectAddressBookService(arg0, addressBook);
+            MissguidedAddressBookActivityMembersInjector.injectAddressBookPresenter(arg0, presenter);
+            // The list: the same address book's addresses, each row opening its edit screen.
+            arg0.setAddressSource(addressBook);
+            arg0.setAddressBookAdapter(new AddressBookAdapter(presenter));
+        }
+    }
+
+    /** The address form's validator, as the add and edit screens check their forms. */
+    private AddressFormValidator getAddressFormValidator(ValidatorModule validatorModule) {
+        FieldValidator fieldValidator = koin(FieldValidator.class).get();
+        return new AddressFormValidator(
+                StoreProviderFactory.provideStore(validatorModule),
+                new FirstNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("firstNameMaxLimitName"))),
+                new LastNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("lastNameMaxLimitName"))),
+                SessionFactory2.provideSession(validatorModule, koin(PhoneValidatorProvider.class).get()),
+                ProvideAddress1ValidatorFactory.provide(validatorModule, new Address1Source()),
+                ProvideDiscountFactory.provide(validatorModule, new Address2Source()),
+                FilterBindingFactory.provideFilter(validatorModule, new CitySource()),
+                ProvidesGatewayFactory.provideGateway(validatorModule, new ZipCodeSource(fieldValidator)),
+                ProvidesUseCaseFactory.provideUseCase(validatorModule, new StateSource()),
+                CartBindingFactory.provideCartBinding(validatorModule, new CountrySource()));
+    }
+
+    private final class EditAddressActivityComponentBuilder extends EditAddressActivityComponent.Builder {
+        private EditAddressActivity seedInstance;
+
+        @Override
+        public void seedInstance(EditAddressActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public EditAddressActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, EditAddressActivity.class);
+            return new EditAddressActivityComponentImpl(new ValidatorModule(), new AddressBookModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The edit-address screen: the add screen's form, filled from the address the screen was opened
+     * with and saved under its id, with the state field shown for US addresses.
+     */
+    private final class EditAddressActivityComponentImpl implements EditAddressActivityComponent {
+        private final ValidatorModule validatorModule;
+
+        private final AddressBookModule addressBookModule;
+
+        private final EditAddressActivity seedInstance;
+
+        private EditAddressActivityComponentImpl(ValidatorModule validatorModuleParam,
+                AddressBookModule addressBookModuleParam, EditAddressActivity seedInstanceParam) {
+            this.validatorModule = validatorModuleParam;
+            this.addressBookModule = addressBookModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(EditAddressActivity arg0) {
+            GetCurrentCountryConfig getCurrentCountryConfig = koin(GetCurrentCountryConfig.class).get();
+            AddressBookDelegate form = new AddressBookDelegate(
+                    new AddressCountryPickerViewModel(new PickerDialogWrapper(seedInstance), koin(CountryRegistry.class).get(), getCurrentCountryConfig),
+                    new AddressBookStateBuilder());
+            Address address = seedInstance.getAddress();
+            arg0.setViewModel(AddressBookItemFactory.provideAddressBookItem(addressBookModule, new CustomAddressViewModel(
+                    new AddressBookBaseViewModel(
+                            new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig),
+                            koin(AccountRepository2.class).get(),
+                            new AddressBookMapper(),
+                            ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator(validatorModule)),
+                            new ActivityNavigator(seedInstance),
+                            new AccountAnalyticsTracker(koin(Analytics.class).get()),
+                            koin(PreferencesHelper.class).get(),
+                            "edit",
+                            address),
+                    address)));
+            arg0.setViewBinder(AddressBookDisplayFactory.provideAddressBookDisplay(addressBookModule, new EditAddressView(seedInstance)));
         }
     }
 
@@ -1211,20 +1306,6 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             this.seedInstance = seedInstanceParam;
         }
 
-        private AddressFormValidator getAddressFormValidator() {
-            FieldValidator fieldValidator = koin(FieldValidator.class).get();
-            return new AddressFormValidator(
-                    StoreProviderFactory.provideStore(validatorModule),
-                    new FirstNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("firstNameMaxLimitName"))),
-                    new LastNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("lastNameMaxLimitName"))),
-                    SessionFactory2.provideSession(validatorModule, koin(PhoneValidatorProvider.class).get()),
-                    ProvideAddress1ValidatorFactory.provide(validatorModule, new Address1Source()),
-                    ProvideDiscountFactory.provide(validatorModule, new Address2Source()),
-                    FilterBindingFactory.provideFilter(validatorModule, new CitySource()),
-                    ProvidesGatewayFactory.provideGateway(validatorModule, new ZipCodeSource(fieldValidator)),
-                    ProvidesUseCaseFactory.provideUseCase(validatorModule, new StateSource()),
-                    CartBindingFactory.provideCartBinding(validatorModule, new CountrySource()));
-        }
 
         @Override
         public void inject(MissguidedAddAddressActivity arg0) {
@@ -1238,7 +1319,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig),
                     koin(AccountRepository2.class).get(),
                     new AddAddressAdapter(new AddressBookMapper()),
-                    ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator()),
+                    ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator(validatorModule)),
                     new ActivityNavigator(seedInstance),
                     new AccountAnalyticsTracker(koin(Analytics.class).get()),
                     koin(PreferencesHelper.class).get(),

@@ -27,6 +27,7 @@ import com.obvador.app.client.view.product.plp.MsgProductListActivity
 import com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivity
 import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity
 import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity
 import com.obvador.app.platform.domain.category.model.Category
 import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.domain.product.model.Product
@@ -160,6 +161,10 @@ class ActivityNavigator(activity: Activity) : BaseActivityNavigator(activity), N
         // The title comes from resources, so it follows the device locale. The result returns
         // under request code 1.
         origin.startActivityForResult(intent, 1)
+    }
+
+    override fun openEditAddress(address: Address) {
+        origin.startActivity(EditAddressActivity.createIntent(origin, address))
     }
 
     override fun openAddAddress() {

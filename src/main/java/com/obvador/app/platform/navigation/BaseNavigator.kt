@@ -1,5 +1,6 @@
 package com.obvador.app.platform.navigation
 
+import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.category.model.Category
 import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.domain.product.model.Product
@@ -43,6 +44,8 @@ interface BaseNavigator : Navigator {
     fun openProductListForQuery(title: String, query: String, type: String)
 
     fun openAddAddress()
+
+    fun openEditAddress(address: Address)
 
     fun openRecentProducts()
 

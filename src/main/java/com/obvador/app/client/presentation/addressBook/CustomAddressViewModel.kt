@@ -27,7 +27,7 @@ class CustomAddressViewModel @Inject constructor(
         if (selectedCountry?.code == "US") {
             stateVisible.set(true)
         } else {
-            delegate.baseFormAddressViewModel.stateField.setValue(null)
+            delegate.baseFormAddressViewModel.state.set(null)
             stateVisible.set(false)
         }
     }

@@ -8,6 +8,11 @@ import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.domain.model.Country
 import com.obvador.app.platform.feature.address.form.AddAddressViewModel
 import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookViewModel
+import com.obvador.app.client.presentation.addressBook.AddressBookContract
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.obvador.app.platform.storage.address.repository.AddressBook
 import com.obvador.app.platform.util.PreferencesHelper
 import dagger.android.AndroidInjection
@@ -79,6 +84,60 @@ class AddressBookTest {
         book.findViewById<android.view.View>(R.id.abe_add_address_button)!!.performClick()
 
         assertEquals(MissguidedAddAddressActivity::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `the address book lists the saved addresses and a row opens its edit screen`() {
+        val account = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator(account).openAddressBook()
+        val book = Robolectric.buildActivity(MissguidedAddressBookActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.activity_addressBook_recyclerView)!!
+
+        waitFor { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("Ada Lovelace", row.findViewById<TextView>(R.id.activity_addressBook_item_name)!!.text.toString())
+        assertEquals("London, E1 1AA", row.findViewById<TextView>(R.id.activity_addressBook_item_city_state_zipCode)!!.text.toString())
+        row.performClick()
+
+        val edit = shadowOf(book).nextStartedActivity
+        assertEquals(EditAddressActivity::class.java.name, edit.component!!.className)
+        assertEquals(1, (edit.getSerializableExtra("address") as Address).id)
+    }
+
+    /** The edit screen's view model for [address], as the app's Dagger graph injects the screen, started. */
+    private fun editAddress(address: Address): AddressBookViewModel {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(EditAddressActivity::class.java, EditAddressActivity.createIntent(context, address)).get()
+        AndroidInjection.inject(screen)
+        return screen.viewModel.apply { onStart() }
+    }
+
+    @Test
+    fun `an edited address is saved over the saved one`() {
+        val saved = KoinJavaComponent.get(AddressBook::class.java).getAddresses().blockingGet().single()
+        val edit = editAddress(saved)
+        val form = edit.getFormState()
+        assertEquals("Ada", form.firstName.get())
+        assertEquals("E1 1AA", form.zipCode.get())
+
+        form.city.set("Leeds")
+        edit.onSaveClick()
+
+        waitFor { savedBook().contains("Leeds") }
+        assertEquals(listOf(1), savedIds())
+        assertTrue(savedBook().contains("\"city\":\"Leeds\"") && savedBook().contains("\"firstName\":\"Ada\""))
+    }
+
+    @Test
+    fun `the edit form shows the state field only for a US address, and clears it for another country`() {
+        val edit = editAddress(Address(id = 1, firstName = "Ada", state = "NY", country = Country("US", "United States"))) as AddressBookContract
+        assertTrue(edit.getStateVisible().get())
+        assertEquals("NY", edit.getFormState().state.get())
+
+        edit.getFormState().countryPickerViewModel.selectCountry(Country("GB", "United Kingdom"))
+
+        assertFalse(edit.getStateVisible().get())
+        assertEquals(null, edit.getFormState().state.get())
     }
 
     /** The add-address screen's view model, as the app's Dagger graph injects the screen. */

@@ -20,6 +20,9 @@ abstract class BaseAddressRepository(
     protected val addressConverter: AddressConverter
 ) : AddressBook, AccountRepository2 {
 
+    override fun getAddresses(): Single<List<Address>> =
+        addressBookApi.getAddresses(appConfig.appId, preferencesHelper.userId).map { addressConverter.toAddressList(it) }
+
     /** A failed post comes back as an unsuccessful model carrying the error's message. */
     override fun postAddress(address: Address): Single<RepositoryModel<Int>> =
         addressBookApi.postAddress(appConfig.appId, preferencesHelper.userId, addressConverter.toNetworkAddress(address))

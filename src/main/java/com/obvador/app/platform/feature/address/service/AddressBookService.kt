@@ -1,6 +1,13 @@
 package com.obvador.app.platform.feature.address.service
 
+import com.obvador.app.platform.domain.address.model.Address
+import io.reactivex.Single
+
 /**
- * Service of the address book screen, injected into it; the screen calls none of its members yet.
+ * Service of the address book screen, injected into it: the addresses the screen lists.
  */
-interface AddressBookService
+interface AddressBookService {
+
+    /** The user's saved addresses. */
+    fun getAddresses(): Single<List<Address>>
+}

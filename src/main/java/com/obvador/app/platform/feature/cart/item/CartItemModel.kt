@@ -2,6 +2,7 @@ package com.obvador.app.platform.feature.cart.item
 
 import com.obvador.app.platform.feature.address.view.CartItemView
 import com.obvador.app.platform.navigation.BaseNavigator
+import com.obvador.app.platform.domain.address.model.Address
 import javax.inject.Inject
 
 /**
@@ -13,5 +14,9 @@ class CartItemModel @Inject constructor(
 
     override fun onAddAddressClicked() {
         navigator.openAddAddress()
+    }
+
+    override fun onAddressClicked(address: Address) {
+        navigator.openEditAddress(address)
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -12,6 +13,13 @@ import retrofit2.http.Path
  * Address book endpoints of the platform server.
  */
 interface AddressBookApi {
+
+    /** The user's address book (the same list the checkout reads its addresses from). */
+    @GET("Checkout/Addresses/{appId}/{poqUserId}/")
+    fun getAddresses(
+        @Path("appId") appId: Int,
+        @Path("poqUserId") poqUserId: String
+    ): Single<List<NetworkAddress>>
 
     @DELETE("AddressBook/{appId}/{poqUserId}/{addressId}")
     fun deleteAddress(
