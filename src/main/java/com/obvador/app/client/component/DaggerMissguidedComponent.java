@@ -176,6 +176,17 @@ import com.obvador.app.client.di.main.ProvideStoreFactory;
 import com.obvador.app.client.di.main.ProvideTrackerFactory;
 import com.obvador.app.client.di.SplashActivityModule;
 import com.obvador.app.client.navigation.ActivityNavigator;
+import com.obvador.app.client.component.subcomponent.EditAccountActivityComponent;
+import com.obvador.app.client.di.AccountUpdateInteractorFactory;
+import com.obvador.app.client.di.AccountUpdateModelFactory;
+import com.obvador.app.client.di.AccountUpdatePresenterFactory;
+import com.obvador.app.client.di.MsgEditAccountActivityComponent;
+import com.obvador.app.client.view.account.update.AccountFormValidatorFactory;
+import com.obvador.app.client.view.account.update.AccountRequestMapperImplFactory;
+import com.obvador.app.client.view.account.update.MsgEditAccountActivity;
+import com.obvador.app.client.view.account.update.MsgEditAccountActivityInjector;
+import com.obvador.app.platform.view.account.AccountFormModel;
+import com.obvador.app.platform.view.account.BaseFormValidator;
 import com.obvador.app.client.component.subcomponent.AddressBookActivityComponent;
 import com.obvador.app.client.component.subcomponent.ClientAddAddressActivityComponent;
 import com.obvador.app.client.address.validation.AddressFormValidator;
@@ -448,6 +459,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<AddressBookActivityComponent.Builder> addressBookActivityComponentBuilderProvider;
     private Provider<ClientAddAddressActivityComponent.Builder> clientAddAddressActivityComponentBuilderProvider;
 
+    private Provider<EditAccountActivityComponent.Builder> editAccountActivityComponentBuilderProvider;
+
     private Provider<OrderDetailsActivityComponent.Builder> orderDetailsActivityComponentBuilderProvider;
 
     private Provider<RecentProductsActivityComponent.Builder> recentProductsActivityComponentBuilderProvider;
@@ -524,7 +537,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(CountrySwitcherSelectCountryActivity.class, (Provider) countrySwitcherSelectCountryActivityComponentBuilderProvider)
                 .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
@@ -533,6 +546,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
                 .put(MissguidedAddAddressActivity.class, (Provider) clientAddAddressActivityComponentBuilderProvider)
+                .put(MsgEditAccountActivity.class, (Provider) editAccountActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
                 .put(MissguidedRecentProductsActivity.class, (Provider) recentProductsActivityComponentBuilderProvider)
                 .put(ReviewsActivity.class, (Provider) reviewsActivityComponentBuilderProvider)
@@ -721,6 +735,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ClientAddAddressActivityComponent.Builder get() {
                 return new ClientAddAddressActivityComponentBuilder();
+            }
+        };
+        this.editAccountActivityComponentBuilderProvider = new Provider<EditAccountActivityComponent.Builder>() {
+            @Override
+            public EditAccountActivityComponent.Builder get() {
+                return new EditAccountActivityComponentBuilder();
             }
         };
         this.orderDetailsActivityComponentBuilderProvider = new Provider<OrderDetailsActivityComponent.Builder>() {
@@ -1245,6 +1265,54 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     "add"));
             arg0.setViewBinder(AddressBookResultFactory.provideResult(addressBookModule2, new AddAddressView(seedInstance)));
             AddAddressActivityMembersInjector.injectCountryConfigProvider(arg0, getCurrentCountryConfig);
+        }
+    }
+
+    private final class EditAccountActivityComponentBuilder extends EditAccountActivityComponent.Builder {
+        private MsgEditAccountActivity seedInstance;
+
+        @Override
+        public void seedInstance(MsgEditAccountActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public EditAccountActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MsgEditAccountActivity.class);
+            return new EditAccountActivityComponentImpl(new MsgEditAccountActivityComponent(), seedInstance);
+        }
+    }
+
+    /**
+     * The edit-account screen: its form, checked by the account form validator, mapped to a profile
+     * update and saved through the account interactor of the Koin graph; the progress dialog follows
+     * the save.
+     */
+    private final class EditAccountActivityComponentImpl implements EditAccountActivityComponent {
+        private final MsgEditAccountActivityComponent msgEditAccountActivityComponent;
+
+        private final MsgEditAccountActivity seedInstance;
+
+        private EditAccountActivityComponentImpl(MsgEditAccountActivityComponent msgEditAccountActivityComponentParam,
+                MsgEditAccountActivity seedInstanceParam) {
+            this.msgEditAccountActivityComponent = msgEditAccountActivityComponentParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MsgEditAccountActivity arg0) {
+            Provider<FieldValidator> fieldValidatorProvider = koin(FieldValidator.class);
+            Provider<BaseFormValidator> baseFormValidatorProvider = () -> new BaseFormValidator(fieldValidatorProvider.get());
+            MsgEditAccountActivityInjector.injectViewModel(arg0, AccountUpdateInteractorFactory.create(
+                    msgEditAccountActivityComponent,
+                    AccountFormModel::new,
+                    AccountUpdatePresenterFactory.create(msgEditAccountActivityComponent,
+                            AccountFormValidatorFactory.create(baseFormValidatorProvider, fieldValidatorProvider)),
+                    AccountUpdateModelFactory.create(msgEditAccountActivityComponent, AccountRequestMapperImplFactory.getInstance()),
+                    () -> new ActivityNavigator(seedInstance),
+                    () -> new AccountAnalyticsTracker(koin(Analytics.class).get()),
+                    koin(PreferencesHelper.class)).get());
+            MsgEditAccountActivityInjector.injectAccountRepository(arg0, new ProgressDialogWrapper(seedInstance));
         }
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * collaborators. It holds only the providers, never their values.
  */
 public final class AccountUpdateInteractorFactory implements Factory<UpdateAccountView> {
-  private final EditAccountActivityModule module;
+  private final MsgEditAccountActivityComponent module;
 
   private final Provider<AccountFormModel> accountViewProvider;
 
@@ -36,7 +36,7 @@ public final class AccountUpdateInteractorFactory implements Factory<UpdateAccou
    * The parameter order must match create() and provideAccountUpdateInteractor. All six types
    * differ, so assigning a provider to the wrong field fails to compile.
    */
-  public AccountUpdateInteractorFactory(EditAccountActivityModule module,
+  public AccountUpdateInteractorFactory(MsgEditAccountActivityComponent module,
                                         Provider<AccountFormModel> accountViewProvider,
                                         Provider<AccountValidator> updatePresenterProvider,
                                         Provider<AccountMapper> updateModelProvider,
@@ -59,7 +59,7 @@ public final class AccountUpdateInteractorFactory implements Factory<UpdateAccou
     return provideAccountUpdateInteractor(module, accountViewProvider.get(), updatePresenterProvider.get(), updateModelProvider.get(), accountStoreProvider.get(), analyticsProvider.get(), connectivityProvider.get());
   }
 
-  public static AccountUpdateInteractorFactory create(EditAccountActivityModule module,
+  public static AccountUpdateInteractorFactory create(MsgEditAccountActivityComponent module,
                                                       Provider<AccountFormModel> accountViewProvider,
                                                       Provider<AccountValidator> updatePresenterProvider,
                                                       Provider<AccountMapper> updateModelProvider,
@@ -70,7 +70,7 @@ public final class AccountUpdateInteractorFactory implements Factory<UpdateAccou
   }
 
   public static UpdateAccountView provideAccountUpdateInteractor(
-      EditAccountActivityModule instance, AccountFormModel view,
+      MsgEditAccountActivityComponent instance, AccountFormModel view,
       AccountValidator presenter, AccountMapper model, Navigator store,
       AnalyticsTracker analytics, PreferencesHelper connectivity) {
     // The module's result is checked here. Null throws NullPointerException with the message below

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * EditAccountActivityModule.bindAccountPresenter.
  */
 public final class AccountUpdateModelFactory implements Factory<AccountMapper> {
-  private final EditAccountActivityModule module;
+  private final MsgEditAccountActivityComponent module;
 
   private final Provider<AccountRequestMapperImpl> presenterProvider;
 
-  public AccountUpdateModelFactory(EditAccountActivityModule module,
+  public AccountUpdateModelFactory(MsgEditAccountActivityComponent module,
                                    Provider<AccountRequestMapperImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -30,12 +30,12 @@ public final class AccountUpdateModelFactory implements Factory<AccountMapper> {
     return provideAccountUpdateModel(module, presenterProvider.get());
   }
 
-  public static AccountUpdateModelFactory create(EditAccountActivityModule module,
+  public static AccountUpdateModelFactory create(MsgEditAccountActivityComponent module,
                                                  Provider<AccountRequestMapperImpl> presenterProvider) {
     return new AccountUpdateModelFactory(module, presenterProvider);
   }
 
-  public static AccountMapper provideAccountUpdateModel(EditAccountActivityModule instance,
+  public static AccountMapper provideAccountUpdateModel(MsgEditAccountActivityComponent instance,
                                                         AccountRequestMapperImpl presenter) {
     // If the module returns null, this throws NullPointerException with the message below, so a
     // null mapper is never injected.

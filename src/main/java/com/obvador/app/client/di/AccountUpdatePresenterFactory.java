@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * EditAccountActivityModule.bindAccountView.
  */
 public final class AccountUpdatePresenterFactory implements Factory<AccountValidator> {
-  private final EditAccountActivityModule module;
+  private final MsgEditAccountActivityComponent module;
 
   private final Provider<AccountFormValidator> viewProvider;
 
-  public AccountUpdatePresenterFactory(EditAccountActivityModule module,
+  public AccountUpdatePresenterFactory(MsgEditAccountActivityComponent module,
                                        Provider<AccountFormValidator> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
@@ -30,13 +30,13 @@ public final class AccountUpdatePresenterFactory implements Factory<AccountValid
     return provideAccountUpdatePresenter(module, viewProvider.get());
   }
 
-  public static AccountUpdatePresenterFactory create(EditAccountActivityModule module,
+  public static AccountUpdatePresenterFactory create(MsgEditAccountActivityComponent module,
                                                      Provider<AccountFormValidator> viewProvider) {
     return new AccountUpdatePresenterFactory(module, viewProvider);
   }
 
   public static AccountValidator provideAccountUpdatePresenter(
-      EditAccountActivityModule instance, AccountFormValidator presenter) {
+      MsgEditAccountActivityComponent instance, AccountFormValidator presenter) {
     // The module's result is checked here. Null throws NullPointerException with the message below
     // instead of being injected.
     return Preconditions.checkNotNull(instance.bindAccountView(presenter), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,9 +1,11 @@
 package com.obvador.app.client.di3
 
 import com.obvador.app.client.product.tracking.ProductDetailTracking
+import com.obvador.app.platform.data.analytics.AnalyticsUserTracker
 import com.obvador.app.platform.data.banners.AnalyticsBannerTracker
 import com.obvador.app.platform.data.banners.AnalyticsContentTracker
 import com.obvador.app.platform.domain.analytics.Analytics
+import com.obvador.app.platform.domain.analytics.trackers.user.UserTracker
 import com.obvador.app.platform.domain.feature.product.tracking.DefaultProductDetailTracker
 import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker
 import com.obvador.app.platform.domain.services.history.remote.HistoryService
@@ -28,6 +30,8 @@ val trackingModule = module {
     // Onboarding steps, and the finished onboarding, country changes and notifications.
     factory<OnboardingTracker> { AnalyticsOnboardingTracker(get()) }
     factory<MiscellaneousTracker> { AnalyticsMiscellaneousTracker(get()) }
+    // The user's id, set on login and account saves, labels the user's events.
+    single<UserTracker> { AnalyticsUserTracker(get()) }
 
     // The platform tracker that ProductDetailTracking wraps, under the "Platform"-prefixed class-name
     // qualifier it is looked up by below.

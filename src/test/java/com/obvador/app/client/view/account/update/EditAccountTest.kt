@@ -1,0 +1,138 @@
+package com.obvador.app.client.view.account.update
+
+import android.app.Activity
+import android.os.Looper
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.platform.domain.account.model.LoginRequest
+import com.obvador.app.platform.domain.session.profile.ProfileSource
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.session.account.AccountProfileUpdateAction
+import dagger.android.AndroidInjection
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The edit-account screen as the app opens it (ActivityNavigator.openEditAccount) for a logged-in
+ * user, with the view model the app's Dagger graph injects: it loads the profile from the stand-in
+ * server, checks the form and saves it there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditAccountTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
+    private fun startServer(): StubServer {
+        repeat(50) {
+            try {
+                return StubServer.startDefault()
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+        return StubServer.startDefault()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Logs the seeded user in the way the login screen does, then opens edit account and injects it. */
+    private fun openEditAccount(): MsgEditAccountActivity {
+        val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
+        waitFor { login.valueCount() > 0 }
+        val saved = KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
+        waitFor { saved.valueCount() > 0 }
+
+        val account = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator(account).openEditAccount()
+        val screen = Robolectric.buildActivity(MsgEditAccountActivity::class.java, shadowOf(account).nextStartedActivity).get()
+        AndroidInjection.inject(screen)
+        return screen
+    }
+
+    /** The view model injected into the screen's own field (BaseActivity has a viewModel property too). */
+    private fun viewModelOf(screen: MsgEditAccountActivity): UpdateAccountView =
+        MsgEditAccountActivity::class.java.getDeclaredField("viewModel").get(screen) as UpdateAccountView
+
+    /** The seeded user's profile as the server holds it. */
+    private fun serverProfile(): String = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:8089/account/details/1/any")
+            .header("Authorization", okhttp3.Credentials.basic("ada@example.com", "secret1")).build()
+    ).execute().use { it.body!!.string() }
+
+    @Test
+    fun `the profile loads into the form and an edit is saved on the server`() {
+        val screen = openEditAccount()
+        val edit = viewModelOf(screen)
+        edit.onLoad()
+        waitFor { edit.baseFormAccountViewModel.firstName.get() == "Ada" }
+        assertEquals("Lovelace", edit.baseFormAccountViewModel.lastName.get())
+        assertEquals("ada@example.com", edit.baseFormAccountViewModel.email.get())
+
+        edit.baseFormAccountViewModel.firstName.set("Augusta")
+        edit.onSave()
+
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(serverProfile().contains("\"firstName\":\"Augusta\""))
+    }
+
+    @Test
+    fun `names and a well-formed email are required, and a failed save shows the error`() {
+        val screen = openEditAccount()
+        val edit = viewModelOf(screen)
+        val form = edit.baseFormAccountViewModel
+
+        edit.onSave()
+        assertEquals(R.string.validate_not_empty, edit.formFields.get())
+        form.firstName.set("Ada")
+        form.lastName.set("Lovelace")
+        form.email.set("ada@")
+        edit.onSave()
+        assertEquals(R.string.validate_email, edit.formFields.get())
+        form.firstName.set("")
+        form.email.set("ada@example.com")
+        edit.onSave()
+        assertEquals(0, edit.formFields.get())
+        assertTrue(edit.loading.get())
+        assertTrue(serverProfile().contains("\"firstName\":\"Ada\""))
+
+        form.firstName.set("Augusta")
+        server.stop()
+        edit.onSave()
+        waitFor { edit.errorVisible.get() }
+        assertTrue(edit.errorVisible.get())
+        assertFalse(screen.isFinishing)
+    }
+}
