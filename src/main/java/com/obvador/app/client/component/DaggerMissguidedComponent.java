@@ -273,6 +273,28 @@ import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 import com.obvador.app.platform.view.modularPDP.EmptyPdpItem;
 import com.obvador.app.platform.view.modularPDP.NavigateToPageAction;
 import com.obvador.app.platform.view.modularPDP.PdpActivity;
+import com.obvador.app.client.di.PdpModule;
+import com.obvador.app.client.di.ProvidesConfigFactory;
+import com.obvador.app.client.di.DiscountFactory;
+import com.obvador.app.client.di.SessionFactory3;
+import com.obvador.app.client.di.ProductDetailModelFactory;
+import com.obvador.app.client.di.ModularPdpViewFactory2;
+import com.obvador.app.client.di.PdpContractFactory;
+import com.obvador.app.client.di.ProductDetailFactory;
+import com.obvador.app.client.di.ModularPdpFactory;
+import com.obvador.app.client.di.ModularPdpViewFactory;
+import com.obvador.app.client.di.PdpNavigationFactory;
+import com.obvador.app.client.di.RecommendationsFactory;
+import com.obvador.app.client.di.CheckoutHandlerFactory;
+import com.obvador.app.client.di.PdpViewFactory;
+import com.obvador.app.client.checkout.klarna.source.usecase.DetailItemFactory;
+import com.obvador.app.client.checkout.klarna.source.usecase.DetailLabelFactory;
+import com.obvador.app.client.klarna.promo.KlarnaPromoViewModel;
+import com.obvador.app.client.recommendations.domain.RecommendationsPresenterFactory;
+import com.obvador.app.client.recommendations.viewmodel.ProductRecommendationsViewModel;
+import com.obvador.app.client.recommendations.viewmodel.RecommendationsRepositoryFactory;
+import com.obvador.app.client.view.product.pdp.CombinedPdpViewModel;
+import com.obvador.app.platform.view.modularPDP.PdpPresenter;
 import com.obvador.app.platform.view.modularPDP.PdpActivityInjector;
 import com.obvador.app.platform.view.modularPDP.PdpPresenterFactory;
 import com.obvador.app.platform.view.modularPDP.ProductDescriptionActivity;
@@ -869,11 +891,17 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             this.seedInstance = seedInstanceParam;
         }
 
+        private KlarnaRepository getKlarnaRepository() {
+            return new KlarnaRepository(KoinJavaComponent.get(DeeplinkSource.class),
+                    KoinJavaComponent.get(KlarnaDisabledOrderStore.class),
+                    KoinJavaComponent.get(FeatureSettings.class),
+                    KoinJavaComponent.get(NetworkErrorHandler.class));
+        }
+
         @Override
         public void inject(PdpActivity arg0) {
             final String productId = seedInstance.getIntent().getStringExtra("productId");
             final ActivityNavigator navigator = new ActivityNavigator(seedInstance);
-            final PoqAppCloudSettings settings = PoqAppCloudSettings.getInstance();
             final CurrencyFormatter productDetailTracker = new CurrencyFormatter() {
                 @Override
                 public void trackShare(String productName) {
@@ -883,31 +911,53 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 public void trackVideoPlay(String productName) {
                 }
             };
-            final ProductSizesViewModel sizes = new ProductSizesViewModel(new HasProductOneSizeUseCase());
+            final PdpModule pdpModule = new PdpModule();
+            Provider<AppCompatActivity> activityProvider = InstanceFactory.create((AppCompatActivity) seedInstance);
+            Provider<com.obvador.app.platform.navigation.Navigator> navigatorProvider = InstanceFactory.create(navigator);
+            final Provider<ProductSizesViewModel> sizesProvider = DoubleCheck.provider(new Provider<ProductSizesViewModel>() {
+                @Override
+                public ProductSizesViewModel get() {
+                    return new ProductSizesViewModel(ProvidesConfigFactory.create(pdpModule).get());
+                }
+            });
             PdpPresenterFactory presenterFactory = PdpPresenterFactory.create(
                     () -> new RecentProductsUseCase(KoinJavaComponent.get(RecentProductsRepository.class)),
-                    () -> new GetProductUseCase(KoinJavaComponent.get(ProductRepository.class)),
+                    DiscountFactory.create(pdpModule),
                     () -> true,
-                    () -> new ProductDetailUseCase(KoinJavaComponent.get(RecentProductsRepository.class),
-                            KoinJavaComponent.get(android.content.SharedPreferences.class)),
+                    SessionFactory3.create(pdpModule),
                     () -> productDetailTracker,
                     () -> product -> { },
                     () -> productId,
-                    () -> new ProductSizesDelegate(new ProductDetailDelegate(), sizes),
-                    EmptyPdpItem::new,
-                    () -> new ProductLinkViewModel(navigator),
-                    () -> sizes,
-                    () -> new SubtitledPageNavigator(navigator,
-                            (int) settings.getFloat(R.string.sizeGuideOnPDPPageId), seedInstance.getString(R.string.title_size_guide)),
-                    () -> new NavigateToPageAction(navigator,
-                            (int) settings.getFloat(R.string.deliveryPageOnPDPPageId), seedInstance.getString(R.string.title_delivery)),
+                    ProductDetailModelFactory.create(pdpModule,
+                            () -> new ProductSizesDelegate(new ProductDetailDelegate(), sizesProvider.get())),
+                    ModularPdpViewFactory2.create(pdpModule),
+                    PdpContractFactory.create(pdpModule, () -> new ProductLinkViewModel(navigator)),
+                    ProductDetailFactory.create(pdpModule, sizesProvider),
+                    ModularPdpFactory.create(pdpModule, activityProvider, navigatorProvider),
+                    ModularPdpViewFactory.create(pdpModule, activityProvider, navigatorProvider),
                     () -> new RecommendationsViewModel(new GetMaxRecommendationsToDisplayUseCase(),
                             new RecommendationItemViewModelFactory(), navigator));
-            PdpActivityInjector.injectPresenter(arg0, presenterFactory.get());
+            Provider<PdpPresenter> presenterProvider = DoubleCheck.provider(presenterFactory);
+            final RichRelevanceModule richRelevanceModule = new RichRelevanceModule();
+            Provider<ProductRecommendationsViewModel> recommendationsViewModelProvider = RecommendationsRepositoryFactory.create(
+                    RecommendationItemViewModelFactory::new, navigatorProvider,
+                    RecommendationsPresenterFactory.create(() -> richRelevanceModule.provideRichRelevanceClickTracker(
+                            richRelevanceModule.provideRichRelevanceClickTrackingEndpoint(application))),
+                    () -> KoinJavaComponent.get(RecommendationsManager.class),
+                    RecommendationsStoreFactory.create(() -> KoinJavaComponent.get(Analytics.class)));
+            Provider<GetCurrentCountryConfig> countryConfigProvider = () -> KoinJavaComponent.get(GetCurrentCountryConfig.class);
+            Provider<KlarnaPromoViewModel> klarnaProvider = CheckoutHandlerFactory.create(pdpModule, countryConfigProvider,
+                    navigatorProvider, DetailItemFactory.create(this::getKlarnaRepository),
+                    DetailLabelFactory.create(this::getKlarnaRepository));
+            Provider<CombinedPdpViewModel> combinedProvider = com.obvador.app.client.view.product.pdp.PdpPresenterFactory.create(
+                    RecommendationsFactory.create(pdpModule, recommendationsViewModelProvider), klarnaProvider,
+                    presenterProvider, countryConfigProvider);
+            PdpActivityInjector.injectPresenter(arg0, presenterProvider.get());
+            arg0.pdpViewModel = PdpViewFactory.create(pdpModule, combinedProvider).get();
             PdpActivityInjector.injectNavigator(arg0, navigator);
             PdpActivityInjector.injectMenuHandler(arg0, (MenuHandler) KoinJavaComponent.get(MenuHandler.class, null,
                     () -> DefinitionParametersKt.parametersOf(seedInstance)));
-            PdpActivityInjector.injectProductNavigation(arg0, new ProductNavigationImpl());
+            PdpActivityInjector.injectProductNavigation(arg0, PdpNavigationFactory.create(pdpModule).get());
             PdpActivityInjector.injectSizeSelectorView(arg0, new ProductSizeFactory(
                     new SizeSelectorFactory(new PricePresenter(), application)).create(seedInstance));
             PdpActivityInjector.injectMessageDisplay(arg0, new MessageDisplayer(

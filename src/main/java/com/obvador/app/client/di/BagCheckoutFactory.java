@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import product.detail.pdp.component.presentation.view.model.ProductVideoViewModel;
+import shared.modules.feature.product.media.presentation.viewmodel.ProductVideoViewModel;
 
 /**
  * Builds a ProductVideoViewModel from a CurrencyFormatter and a VideoPlayCatalogueTracker. Both

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import product.detail.pdp.component.presentation.view.model.ProductShareViewModel;
+import shared.modules.feature.product.media.presentation.viewmodel.ProductShareViewModel;
 
 /**
  * Builds a ProductShareViewModel from four dependencies. The providers are stored unresolved and

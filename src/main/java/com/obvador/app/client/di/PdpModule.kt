@@ -156,7 +156,7 @@ class PdpModule : ActivityProvider<PdpActivity>(), KoinComponent {
         getKlarnaSliceIn4Threshold: KlarnaSliceIn4MinimumValueProvider
     ): KlarnaPromoViewModel {
         return KlarnaPromoViewModelImpl(
-            currentCountryConfig = getCurrentCountryConfig,
+            getCurrentCountryConfig = getCurrentCountryConfig,
             navigator = navigator,
             getKlarnaSliceIn3Threshold = getKlarnaSliceIn3Threshold,
             getKlarnaSliceIn4Threshold = getKlarnaSliceIn4Threshold

@@ -21,7 +21,7 @@ public final class ProductRepositoryFactory implements Factory<ReviewSection> {
      * ReviewSection, and null throws NullPointerException.
      */
     public static ReviewSection provideProductRepository(final PdpModule module) {
-        return Preconditions.checkNotNull(module.provideReviewSection(),
+        return Preconditions.checkNotNull(module.provideRecentProductsTracker(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,6 +9,8 @@ import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTra
 import com.obvador.app.platform.domain.services.history.remote.HistoryService
 import com.obvador.app.platform.domain.tracking.content.tracker.ContentTracker
 import com.obvador.app.platform.domain.tracking.StoriesTracker
+import com.obvador.app.platform.recentproducts.GetProductUseCase
+import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase
 import com.obvador.app.platform.domain.tracking.events.misc.AnalyticsMiscellaneousTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
@@ -25,6 +27,9 @@ val trackingModule = module {
     // The stories viewer's events, and the stories it has shown.
     factory { StoriesTracker(get()) }
     factory { ProductDetailUseCase(get(), get()) }
+    // The product page's use cases, which PdpModule looks up here.
+    factory { GetProductUseCase(get()) }
+    factory { HasProductOneSizeUseCase() }
     // Onboarding steps, and the finished onboarding, country changes and notifications.
     factory<OnboardingTracker> { AnalyticsOnboardingTracker(get()) }
     factory<MiscellaneousTracker> { AnalyticsMiscellaneousTracker(get()) }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.Observable as BindingObservable
 import app.menu.MenuHandler
+import com.obvador.app.client.recommendations.view.RecommendationsView
 import com.obvador.app.platform.core.service.WishListRepository
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.product.model.Product
@@ -28,6 +29,8 @@ import org.koin.android.ext.android.inject
 /**
  * The product page: the product's gallery, title, prices and sizes, loaded by [presenter]. Add to
  * bag asks for a size and puts it into the bag; add to wishlist keeps the product in the wish list.
+ * [pdpViewModel] (the presenter with the recommendations and Klarna rows) shows the products
+ * recommended for the one shown.
  */
 class PdpActivity : BaseActivity() {
 
@@ -38,6 +41,7 @@ class PdpActivity : BaseActivity() {
     lateinit var sizeSelectorView: SizeSelectorView
     lateinit var messageDisplay: MessageDisplay
     lateinit var addToBagViewModel: AddToBagViewModel
+    lateinit var pdpViewModel: ModularPdpView
 
     private val wishListRepository: WishListRepository by inject()
 
@@ -61,7 +65,14 @@ class PdpActivity : BaseActivity() {
         requireViewById<Button>(R.id.pdp_add_to_bag).setOnClickListener { presenter.product.get()?.let(::chooseSize) }
         requireViewById<Button>(R.id.pdp_add_to_wishlist).setOnClickListener { presenter.product.get()?.let(::addToWishList) }
 
-        presenter.product.addOnPropertyChangedCallback(onChange { presenter.product.get()?.let(::show) })
+        val recommendations = requireViewById<RecommendationsView>(R.id.pdp_recommendations)
+        recommendations.viewModel = pdpViewModel.recommendationsViewModel
+        pdpViewModel.recommendationsViewModel.products.observe(this) { recommendations.setRecommendations(it) }
+
+        presenter.product.addOnPropertyChangedCallback(onChange {
+            presenter.product.get()?.let(::show)
+            pdpViewModel.onPdpShown()
+        })
         presenter.showLoadingFlag.addOnPropertyChangedCallback(onChange {
             progress.visibility = if (presenter.showLoadingFlag.get()) View.VISIBLE else View.GONE
         })
@@ -71,7 +82,7 @@ class PdpActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        presenter.onPdpShown()
+        pdpViewModel.onPdpShown()
     }
 
     private fun onChange(block: () -> Unit) = object : BindingObservable.OnPropertyChangedCallback() {

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.core.service.WishListRepository
 import com.obvador.app.platform.missguided.R
@@ -24,6 +25,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
+import java.io.File
+import java.io.StringReader
 
 /**
  * The product page as the app's navigator opens it, against the stand-in server: it shows the
@@ -125,5 +128,37 @@ class PdpActivityTest {
             assertTrue(shadowOf(dialog).message.isNotEmpty())
             assertEquals("", controller.get().text(R.id.pdp_title))
         }
+    }
+
+    @Test
+    fun `the page shows the products the recommendations server gives for it`() {
+        // The server recommends the other products of the viewed product's category: 102 joins 101's.
+        server.stop()
+        val data = File("stubs/server/data.json").readText().replace("\"DR-102\", \"title\": \"Floral Maxi Dress\", \"brand\": \"House\", \"categoryId\": \"12\"",
+            "\"DR-102\", \"title\": \"Floral Maxi Dress\", \"brand\": \"House\", \"categoryId\": \"11\"")
+        server = StubServer(StringReader(data)).start()
+        open("101").use { controller ->
+            val page = controller.get()
+            val recommendations = page.requireViewById<View>(R.id.pdp_recommendations)
+            waitFor { "Floral Maxi Dress" in texts(recommendations) }
+
+            assertEquals(View.VISIBLE, recommendations.visibility)
+            assertTrue(texts(recommendations).containsAll(listOf("You may also like", "Floral Maxi Dress")))
+            assertTrue("Satin Midi Dress" !in texts(recommendations))
+        }
+    }
+
+    /** The texts [view] shows once laid out. */
+    private fun texts(view: View): List<String> {
+        val size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        view.measure(size, size)
+        view.layout(0, 0, 1000, 1000)
+        return textsOf(view)
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

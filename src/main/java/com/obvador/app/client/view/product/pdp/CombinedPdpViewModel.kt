@@ -5,6 +5,7 @@ import com.obvador.app.client.recommendations.viewmodel.ProductRecommendationsCo
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.view.modularPDP.PdpContract
 import com.obvador.app.platform.view.modularPDP.PdpPresenter
+import com.obvador.app.platform.view.modularPDP.ModularPdpView
 import javax.inject.Inject
 
 /**
@@ -15,7 +16,7 @@ class CombinedPdpViewModel @Inject constructor(
     override val klarnaBannerViewModel: KlarnaPromoViewModel,
     private val poqPdpViewModel: PdpPresenter,
     private val getCurrentCountryConfig: GetCurrentCountryConfig
-) : PdpContract by poqPdpViewModel, ProductPdpViewModel {
+) : PdpContract by poqPdpViewModel, ModularPdpView {
 
     /**
      * Replaces the delegated onPdpShown, so the presenter's own version is never called.
@@ -23,7 +24,7 @@ class CombinedPdpViewModel @Inject constructor(
      */
     override fun onPdpShown() {
         if (getCurrentCountryConfig().countryCode != "US") {
-            recommendationsViewModel.load()
+            product.get()?.let { recommendationsViewModel.setProductId(it.externalId) }
         }
     }
 

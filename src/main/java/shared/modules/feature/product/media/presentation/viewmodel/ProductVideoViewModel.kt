@@ -1,0 +1,6 @@
+package shared.modules.feature.product.media.presentation.viewmodel
+
+/**
+ * The video row of the product page.
+ */
+interface ProductVideoViewModel
