@@ -100,6 +100,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path == listOf("resolve") -> JsonObject().apply {
                 addProperty("deepLink", state.getAsJsonObject("links").get(query["link"] ?: "")?.asString ?: "")
             }
+            method == "POST" && path == listOf("links") -> JsonObject().apply {
+                val link = JsonParser.parseString(body).asJsonObject.get("link")?.asString ?: ""
+                addProperty("deepLink", state.getAsJsonObject("links").get(link)?.asString ?: "")
+            }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
             method == "GET" && path == listOf("pages") -> JsonArray().apply {
                 state.getAsJsonArray("contentPages").filter { it.asJsonObject.get("parentId")?.asString == query["parentId"] }.forEach { add(it) }

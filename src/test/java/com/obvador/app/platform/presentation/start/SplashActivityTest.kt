@@ -169,7 +169,7 @@ class SplashActivityTest {
         splash.waitForNextScreen()!!
         val opened = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component!!.className }.toList()
         assertEquals(setOf(BottomNavigationActivity::class.java.name, CategoryListActivity::class.java.name), opened.toSet())
-        assertTrue(server.requests.any { it.first == "/resolve" })
+        assertTrue(server.requests.any { it.first == "/links" })
         assertTrue(splash.isFinishing)
     }
 

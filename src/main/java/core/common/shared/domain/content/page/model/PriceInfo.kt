@@ -1,0 +1,6 @@
+package core.common.shared.domain.content.page.model
+
+/**
+ * A price a content page shows, already formatted for display.
+ */
+data class PriceInfo(val formattedPrice: String)
