@@ -174,6 +174,17 @@ class SplashActivityTest {
     }
 
     @Test
+    fun `a web link the server does not know opens as a web page`() {
+        storeCountry()
+        val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/unknown-page")))
+
+        splash.waitForNextScreen()!!
+        val opened = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        val web = opened.single { it.component!!.className == "com.obvador.app.platform.view.page.PoqWebViewActivity" }
+        assertEquals("http://127.0.0.1:8089/unknown-page", web.getStringExtra("url"))
+    }
+
+    @Test
     fun `a link that leads nowhere opens the main screen with the deeplink error`() {
         storeCountry()
         val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse("nowhere/12")))
