@@ -169,8 +169,19 @@ class SplashActivityTest {
         splash.waitForNextScreen()!!
         val opened = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component!!.className }.toList()
         assertEquals(setOf(BottomNavigationActivity::class.java.name, CategoryListActivity::class.java.name), opened.toSet())
-        assertTrue(server.requests.any { it.first == "/resolve" })
+        assertTrue(server.requests.any { it.first == "/links" })
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun `a web link the server does not know opens as a web page`() {
+        storeCountry()
+        val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/unknown-page")))
+
+        splash.waitForNextScreen()!!
+        val opened = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        val web = opened.single { it.component!!.className == "com.obvador.app.platform.view.page.PoqWebViewActivity" }
+        assertEquals("http://127.0.0.1:8089/unknown-page", web.getStringExtra("url"))
     }
 
     @Test
