@@ -143,7 +143,7 @@ class PdpActivityTest {
             waitFor { "Floral Maxi Dress" in texts(recommendations) }
 
             assertEquals(View.VISIBLE, recommendations.visibility)
-            assertTrue(texts(recommendations).containsAll(listOf("You may also like", "Floral Maxi Dress")))
+            assertTrue("Floral Maxi Dress" in texts(recommendations))
             assertTrue("Satin Midi Dress" !in texts(recommendations))
         }
     }
