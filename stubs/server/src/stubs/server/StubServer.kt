@@ -166,6 +166,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 JsonParser.parseString(body).also { checkout.add("deliveryOption", it) }
             method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "postorder" ->
                 placeOrder(path[3], JsonParser.parseString(body).asJsonObject, request)
+            method == "POST" && path == listOf("checkout", "web") -> webCheckout(request)
+            method == "GET" && path == listOf("checkout", "page") -> webCheckoutPage(request)
+            method == "POST" && path == listOf("checkout", "web", "order") -> webCheckoutOrder(parseQuery(body), request)
             method == "GET" && path.size == 2 && path[0] == "security-check" ->
                 JsonPrimitive("<html><body><a href=\"${request.base}security-check/done/${path[1]}\">Confirm payment</a></body></html>")
             method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "retryorder" -> retryOrder(JsonParser.parseString(body).asJsonObject)
@@ -247,6 +250,43 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         orders += order
         bag.clear()
         return JsonObject().apply { addProperty("statusCode", 200); addProperty("magentoMessage", "R$id") }
+    }
+
+    /** The web checkout of the bag: the page to open, with the session it carries. */
+    private fun webCheckout(request: Request): JsonObject {
+        if (bag.isEmpty()) return httpError(400, "Your bag is empty")
+        val session = "web-${orders.size + 1}"
+        return JsonObject().apply {
+            addProperty("title", "Checkout"); addProperty("url", "${request.base}checkout/page")
+            addProperty("checkoutUrl", "${request.base}checkout/page"); addProperty("sessionId", session)
+            addProperty("total", cart().get("total").asDouble)
+            add("cookies", JsonObject().apply { addProperty("checkout_session", session) })
+            add("headers", JsonObject().apply { addProperty("X-Checkout-Session", session) })
+        }
+    }
+
+    /** The checkout page: the bag and a form that posts it, with the test card, to the order endpoint. */
+    private fun webCheckoutPage(request: Request): JsonPrimitive = JsonPrimitive(
+        "<html><head><title>Checkout</title></head><body><form method=\"post\" action=\"${request.base}checkout/web/order\">" +
+            bag.joinToString("") { "<p>${it.get("quantity")} x ${it.get("title") ?: it.get("productId")}</p>" } +
+            "<input type=\"hidden\" name=\"total\" value=\"${cart().get("total").asDouble}\">" +
+            "<input name=\"card\" value=\"test card (no money is taken)\"><button type=\"submit\">Pay</button></form></body></html>")
+
+    /** The checkout page's form: places the order of the bag (if the total posted is the bag's) and confirms it. */
+    private fun webCheckoutOrder(form: Map<String, String>, request: Request): JsonElement {
+        val total = cart().get("total").asDouble
+        if (bag.isEmpty() || form["total"]?.toDoubleOrNull() != total) return httpError(400, "The bag has changed")
+        if (!Billing.charge(total, form["card"])) return httpError(402, "PAYMENT_DECLINED")
+        val id = orders.size + 1
+        orders += JsonObject().apply {
+            addProperty("id", id); addProperty("orderNumber", id); addProperty("externalOrderId", "R$id")
+            addProperty("userId", "web"); addProperty("total", total); addProperty("totalPriceString", "£%.2f".format(total))
+            addProperty("state", "Placed"); addProperty("date", java.time.LocalDate.now().toString())
+            add("items", JsonArray().apply { bag.forEach { add(it) } })
+        }
+        bag.clear()
+        return JsonPrimitive("<html><head><title>Order confirmed</title></head><body><p>Order R$id</p>" +
+            "<a href=\"${request.base}checkout/continue-shopping\">Continue shopping</a></body></html>")
     }
 
     /** After the 3-D Secure page, places the pending order again, now checked. */

@@ -9,6 +9,8 @@ public final class LayoutIds {
 
     public static final int countryPickerLayout = R.layout.countryPickerLayout;
 
+    public static final int activity_poq_web_view = R.layout.activity_poq_web_view;
+
     public static final int stories_carousel_item_view = R.layout.stories_carousel_item_view;
     public static final int stories_carousel_view = R.layout.stories_carousel_view;
     public static final int stories_carousel_placeholder_view = R.layout.stories_carousel_placeholder_view;

@@ -28,6 +28,12 @@ import com.obvador.app.client.checkout.CheckoutOrder;
 import com.obvador.app.client.checkout.flow.CheckoutState;
 import com.obvador.app.client.component.subcomponent.CheckoutConfirmationActivityComponent;
 import com.obvador.app.client.component.subcomponent.NativeCheckoutActivityComponent;
+import com.obvador.app.client.component.subcomponent.CheckoutV2ActivityComponent;
+import com.obvador.app.platform.core.service.permission.LocationPermissionRequester;
+import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenterImpl;
+import com.obvador.app.platform.domain.feature.checkout.SettingsExitPolicy;
+import com.obvador.app.platform.view.checkout.CheckoutActivityInjector;
+import com.obvador.app.platform.view.checkout.CheckoutV2Activity;
 import com.obvador.app.client.component.subcomponent.CardActivityComponent;
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivity;
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivityInjector;
@@ -456,6 +462,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<NativeCheckoutActivityComponent.Builder> nativeCheckoutActivityComponentBuilderProvider;
 
+    private Provider<CheckoutV2ActivityComponent.Builder> checkoutV2ActivityComponentBuilderProvider;
+
     private Provider<CheckoutConfirmationActivityComponent.Builder> checkoutConfirmationActivityComponentBuilderProvider;
 
     private Provider<DeliveryAddressSelectionActivityComponent.Builder> deliveryAddressSelectionActivityComponentBuilderProvider;
@@ -537,6 +545,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(MissguidedRecentProductsActivity.class, (Provider) recentProductsActivityComponentBuilderProvider)
                 .put(ReviewsActivity.class, (Provider) reviewsActivityComponentBuilderProvider)
                 .put(NativeCheckoutActivity.class, (Provider) nativeCheckoutActivityComponentBuilderProvider)
+                .put(CheckoutV2Activity.class, (Provider) checkoutV2ActivityComponentBuilderProvider)
                 .put(CheckoutConfirmationActivity.class, (Provider) checkoutConfirmationActivityComponentBuilderProvider)
                 .put(MsgModularBagActivity.class, (Provider) clientModularBagActivityComponentBuilderProvider)
                 .put(MissguidedWishlistActivity.class, (Provider) wishlistActivityComponentBuilderProvider)
@@ -745,6 +754,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public NativeCheckoutActivityComponent.Builder get() {
                 return new NativeCheckoutActivityComponentBuilder();
+            }
+        };
+        this.checkoutV2ActivityComponentBuilderProvider = new Provider<CheckoutV2ActivityComponent.Builder>() {
+            @Override
+            public CheckoutV2ActivityComponent.Builder get() {
+                return new CheckoutV2ActivityComponentBuilder();
             }
         };
         this.cardActivityComponentBuilderProvider = new Provider<CardActivityComponent.Builder>() {
@@ -1321,6 +1336,35 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             arg0.adapter = adapter;
             arg0.viewBinder = new ReviewsViewBinder(seedInstance, new MessageDisplayer(
                     new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)), adapter);
+        }
+    }
+
+    private final class CheckoutV2ActivityComponentBuilder extends CheckoutV2ActivityComponent.Builder {
+        private CheckoutV2Activity seedInstance;
+
+        @Override
+        public void seedInstance(CheckoutV2Activity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public CheckoutV2ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, CheckoutV2Activity.class);
+            return new CheckoutV2ActivityComponentImpl();
+        }
+    }
+
+    /**
+     * The web checkout: its presenter (made when the page loads), the exit policy of the settings and
+     * the location permission requester of the Koin graph.
+     */
+    private final class CheckoutV2ActivityComponentImpl implements CheckoutV2ActivityComponent {
+
+        @Override
+        public void inject(CheckoutV2Activity arg0) {
+            CheckoutActivityInjector.injectPresenterProvider(arg0, DoubleCheck.lazy(CheckoutPresenterImpl::new));
+            CheckoutActivityInjector.injectExitPolicy(arg0, new SettingsExitPolicy());
+            CheckoutActivityInjector.injectPermissionRequester(arg0, KoinJavaComponent.get(LocationPermissionRequester.class));
         }
     }
 

@@ -15,6 +15,14 @@ import com.obvador.app.client.storage.BannerStore
 import com.obvador.app.client.storage.FeatureSettings
 import com.obvador.app.platform.countrysetup.AppCloudConfigProcessor
 import com.obvador.app.platform.model.AppConfig
+import com.obvador.app.platform.data.checkout.WebCheckoutApi
+import com.obvador.app.platform.data.checkout.WebCheckoutService
+import com.obvador.app.platform.data.checkout.WebCheckoutTracking
+import com.obvador.app.platform.domain.service.CheckoutService
+import com.obvador.app.platform.domain.tracking.CheckoutTracker
+import com.obvador.app.platform.domain.tracking.PageTracker
+import com.obvador.app.platform.domain.tracking.analytics.events.EventTracker
+import retrofit2.Retrofit
 import com.obvador.app.platform.networking.remote.client.ClientFactory as HttpClientFactory
 import com.obvador.app.platform.repository.network.mapper.AddressConverter
 import com.obvador.app.platform.storage.address.repository.AddressBook
@@ -88,4 +96,10 @@ val dataModule = module {
             androidContext()
         )
     }
+    // The web checkout (CheckoutV2Activity): its page from the platform and its tracking.
+    factory<CheckoutService> { WebCheckoutService(get<Retrofit>().create(WebCheckoutApi::class.java)) }
+    single { WebCheckoutTracking() }
+    factory<PageTracker> { get<WebCheckoutTracking>() }
+    factory<EventTracker> { get<WebCheckoutTracking>() }
+    factory<CheckoutTracker> { get<WebCheckoutTracking>() }
 }

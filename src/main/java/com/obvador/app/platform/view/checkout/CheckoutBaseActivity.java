@@ -29,7 +29,7 @@ import com.obvador.app.platform.domain.tracking.analytics.events.EventTracker;
 import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.model.PoqAppCloudSettings;
 import com.obvador.app.platform.util.DialogHelper;
-import com.obvador.app.platform.util.SessionHelper;
+import com.obvador.app.platform.helper.SessionHelper;
 import com.obvador.app.platform.util.web.PageLoader;
 import com.obvador.platform.core.ui.BaseActivity;
 
@@ -112,7 +112,7 @@ public abstract class CheckoutBaseActivity extends BaseActivity implements PageL
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        hasToolbar = true;
+        showToolbar = true;
         super.onCreate(savedInstanceState);
         // initViews must follow setContentView, or findViewById finds nothing.
         setContentView(LayoutIds.activity_poq_web_view);
@@ -140,7 +140,7 @@ public abstract class CheckoutBaseActivity extends BaseActivity implements PageL
      * Only flags an exit request on the activity scope; it does not finish the activity here.
      */
     protected void exitCheckout() {
-        BaseApplication.getActivityScope(this).setExitRequested(true);
+        BaseApplication.getActivityScope(this).close();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.obvador.app.platform.domain.order.checkout.model.CheckoutRequestBuild
 import com.obvador.app.platform.domain.service.CheckoutService;
 import com.obvador.app.platform.util.DialogHelper;
 import com.obvador.app.platform.util.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import org.koin.java.KoinJavaComponent;
 
@@ -61,7 +62,7 @@ public class CheckoutV2Activity extends CheckoutBaseActivity implements Checkout
         // The spinner shows before the request and is hidden by the callback passed to doOnTerminate.
         progressBar.setVisibility(View.VISIBLE);
         final Disposable disposable = checkoutService.getCheckout(CheckoutRequestBuilder.builder().build())
-                .compose(SchedulerProvider.getIoScheduler())
+                .subscribeOn(SchedulerProvider.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> progressBar.setVisibility(View.GONE))
                 .subscribe(result -> {
                     if (result.isSuccess()) {

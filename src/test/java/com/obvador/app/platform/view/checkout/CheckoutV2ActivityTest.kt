@@ -1,0 +1,130 @@
+package com.obvador.app.platform.view.checkout
+
+import android.app.AlertDialog
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.obvador.app.platform.WebViewIds
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.Billing
+import stubs.server.StubServer
+
+/**
+ * The web checkout as the checkout navigation opens it (CheckoutV2Activity.createIntent with the
+ * bag total), injected by the app's graph, over the checkout page of stubs/server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutV2ActivityTest {
+
+    private lateinit var server: StubServer
+    private val http = OkHttpClient()
+    private val base = "http://127.0.0.1:8089/"
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    private fun startServer(): StubServer {
+        repeat(50) {
+            try {
+                return StubServer.startDefault()
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+        return StubServer.startDefault()
+    }
+
+    @After
+    fun tearDown() {
+        Billing.approves = false
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    private fun fillBag() {
+        http.newCall(Request.Builder().url(base + "cart/items")
+            .post("""{"productId":"101","sizeId":"1011","quantity":1}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(): CheckoutV2Activity = Robolectric.buildActivity(CheckoutV2Activity::class.java,
+        CheckoutV2Activity.createIntent(ApplicationProvider.getApplicationContext(), 42.5f)).setup().get()
+
+    private val CheckoutV2Activity.web: WebView get() = findViewById(WebViewIds.activity_poq_web_view_the_web_view)
+
+    @Test
+    fun `the checkout page loads from the server, its form places the order and the confirmation page exits checkout`() {
+        fillBag()
+        val activity = open()
+        waitUntil("the checkout page") { shadowOf(activity.web).lastLoadedUrl != null }
+        assertEquals(base + "checkout/page", shadowOf(activity.web).lastLoadedUrl)
+        assertEquals("web-1", shadowOf(activity.web).lastAdditionalHttpHeaders["X-Checkout-Session"])
+        assertTrue(CookieManager.getInstance().getCookie(base + "checkout/page").contains("checkout_session=web-1"))
+        assertEquals(42.5f, activity.checkoutData.total)
+
+        // What the WebView does with the page: read its form and post it (the test card of the payment stand-in).
+        val page = http.newCall(Request.Builder().url(base + "checkout/page").build()).execute().use { it.body!!.string() }
+        val total = Regex("name=\"total\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        Billing.approves = true
+        val confirmation = http.newCall(Request.Builder().url(base + "checkout/web/order")
+            .post(FormBody.Builder().add("total", total).add("card", "test card").build()).build()).execute().use { it.body!!.string() }
+        assertTrue(confirmation.contains("<title>Order confirmed</title>"))
+        assertTrue(http.newCall(Request.Builder().url(base + "orders/web").build()).execute().use { it.body!!.string() }.contains("\"R1\""))
+        assertTrue(http.newCall(Request.Builder().url(base + "cart").build()).execute().use { it.body!!.string() }.contains("\"itemsCount\":0"))
+
+        val client = shadowOf(activity.web).webViewClient
+        client.onPageStarted(activity.web, base + "checkout/web/order", null)
+        client.onPageFinished(activity.web, base + "checkout/web/order")
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `an unfinished checkout asks before closing, continue shopping exits it, and a server error is shown`() {
+        fillBag()
+        val activity = open()
+        waitUntil("the checkout page") { shadowOf(activity.web).lastLoadedUrl != null }
+        activity.onBackPressed()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Leave checkout?", shadowOf(dialog).title)
+        assertFalse(activity.isFinishing)
+        assertTrue(shadowOf(activity.web).webViewClient.shouldOverrideUrlLoading(activity.web, base + "checkout/continue-shopping"))
+        assertTrue(activity.isFinishing)
+
+        // The bag emptied: the server refuses the checkout and the screen says why.
+        http.newCall(Request.Builder().url(base + "cart").build()).execute().close()
+        server.stop()
+        server = StubServer.startDefault()
+        val empty = open()
+        waitUntil("the error") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.let { shadowOf(it).title == "Error" } == true }
+        assertEquals(null, shadowOf(empty.web).lastLoadedUrl)
+    }
+}
