@@ -113,6 +113,7 @@ public abstract class CheckoutBaseActivity extends BaseActivity implements PageL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         showToolbar = true;
+        injectDependencies();
         super.onCreate(savedInstanceState);
         // initViews must follow setContentView, or findViewById finds nothing.
         setContentView(LayoutIds.activity_poq_web_view);

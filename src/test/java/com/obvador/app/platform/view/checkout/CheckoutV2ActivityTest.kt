@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
 import com.obvador.app.platform.WebViewIds
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.Billing
@@ -43,7 +43,7 @@ class CheckoutV2ActivityTest {
     }
 
     private fun startServer(): StubServer {
-        repeat(50) {
+        repeat(300) {
             try {
                 return StubServer.startDefault()
             } catch (e: java.net.BindException) {
@@ -76,9 +76,9 @@ class CheckoutV2ActivityTest {
     }
 
     private fun open(): CheckoutV2Activity = Robolectric.buildActivity(CheckoutV2Activity::class.java,
-        CheckoutV2Activity.createIntent(ApplicationProvider.getApplicationContext(), 42.5f)).setup().get()
+        CheckoutV2Activity.createIntent(RuntimeEnvironment.getApplication(), 42.5f)).setup().get()
 
-    private val CheckoutV2Activity.web: WebView get() = findViewById(WebViewIds.activity_poq_web_view_the_web_view)
+    private val CheckoutV2Activity.web: WebView get() = findViewById<WebView>(WebViewIds.activity_poq_web_view_the_web_view)!!
 
     @Test
     fun `the checkout page loads from the server, its form places the order and the confirmation page exits checkout`() {
@@ -88,7 +88,7 @@ class CheckoutV2ActivityTest {
         assertEquals(base + "checkout/page", shadowOf(activity.web).lastLoadedUrl)
         assertEquals("web-1", shadowOf(activity.web).lastAdditionalHttpHeaders["X-Checkout-Session"])
         assertTrue(CookieManager.getInstance().getCookie(base + "checkout/page").contains("checkout_session=web-1"))
-        assertEquals(42.5f, activity.checkoutData.total)
+        assertEquals(42.5f, activity.checkoutData!!.total)
 
         // What the WebView does with the page: read its form and post it (the test card of the payment stand-in).
         val page = http.newCall(Request.Builder().url(base + "checkout/page").build()).execute().use { it.body!!.string() }
@@ -97,7 +97,7 @@ class CheckoutV2ActivityTest {
         val confirmation = http.newCall(Request.Builder().url(base + "checkout/web/order")
             .post(FormBody.Builder().add("total", total).add("card", "test card").build()).build()).execute().use { it.body!!.string() }
         assertTrue(confirmation.contains("<title>Order confirmed</title>"))
-        assertTrue(http.newCall(Request.Builder().url(base + "orders/web").build()).execute().use { it.body!!.string() }.contains("\"R1\""))
+        assertTrue(http.newCall(Request.Builder().url(base + "orders/1/web").build()).execute().use { it.body!!.string() }.contains("\"R1\""))
         assertTrue(http.newCall(Request.Builder().url(base + "cart").build()).execute().use { it.body!!.string() }.contains("\"itemsCount\":0"))
 
         val client = shadowOf(activity.web).webViewClient
@@ -119,8 +119,7 @@ class CheckoutV2ActivityTest {
         assertTrue(shadowOf(activity.web).webViewClient.shouldOverrideUrlLoading(activity.web, base + "checkout/continue-shopping"))
         assertTrue(activity.isFinishing)
 
-        // The bag emptied: the server refuses the checkout and the screen says why.
-        http.newCall(Request.Builder().url(base + "cart").build()).execute().close()
+        // An empty bag (the server started afresh): the server refuses the checkout and the screen says why.
         server.stop()
         server = StubServer.startDefault()
         val empty = open()
