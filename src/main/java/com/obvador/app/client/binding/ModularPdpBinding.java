@@ -467,7 +467,7 @@ public class ModularPdpBinding extends ProductDetailBinding {
             this.sizeGuideSection.setViewModel(pdpViewModelModularPdpViewModel);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            VisibilityAdapters.setVisibleIf(this.loadingContainer, recommendationsViewModelHasProductsValue);
+            BindingAdapters.setVisibleIf(this.loadingContainer, recommendationsViewModelHasProductsValue);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, recommendationsViewModelTitleGet);

@@ -15,7 +15,7 @@ import com.obvador.app.client.h.listener.ClickListener;
 import com.obvador.app.client.view.product.pdp.ProductInfoViewModel;
 import com.obvador.app.platform.domain.product.model.PriceData;
 import com.obvador.app.platform.domain.product.model.Product;
-import com.obvador.app.platform.domain.product.model.ProductPicture;
+import com.obvador.app.platform.data.product.model.ProductPicture;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.app.platform.view.modularPDP.ProductSizesPresenter;
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel;
@@ -373,7 +373,7 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
                 if ((dirtyFlags & 0x601L) != 0) {
 
                         // read viewModel.getSizesPresenter().getSizesVisible()
-                        viewModelVisible = ((viewModelSizesPresenter != null) ? viewModelSizesPresenter.getSizesVisible() : null);
+                        viewModelVisible = ((viewModelSizesPresenter != null) ? viewModelSizesPresenter.getVisible() : null);
                         updateRegistration(0, viewModelVisible);
 
 

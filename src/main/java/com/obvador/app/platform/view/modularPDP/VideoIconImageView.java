@@ -47,7 +47,7 @@ public class VideoIconImageView extends AppCompatImageView {
                     KoinJavaComponent.get(CurrencyFormatter.class).trackVideoPlay(product.getTitle());
                     KoinJavaComponent.get(VideoPlayCatalogueTracker.class).track(product.getId(), product.getExternalId(), product.getTitle());
                     // This cast requires the view's context to be an Activity.
-                    BaseApplication.getActivityScope((Activity) context).showVideo(product.getVideoUrl());
+                    BaseApplication.getActivityScope((Activity) context).navigateToVideo(product.getVideoUrl());
                 }
             });
         }

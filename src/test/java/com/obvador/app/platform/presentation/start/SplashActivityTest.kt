@@ -107,11 +107,13 @@ class SplashActivityTest {
         server.requests.clear()
         Robolectric.buildActivity(BottomNavigationActivity::class.java, started.getValue(BottomNavigationActivity::class.java.name)).setup()
         val end2 = System.currentTimeMillis() + 5000
-        while (server.requests.isEmpty() && System.currentTimeMillis() < end2) {
+        // The recommendations SDK stand-in's request (not the platform's) is left aside.
+        val platform = { server.requests.filter { it.first != "/recommendations" } }
+        while (platform().isEmpty() && System.currentTimeMillis() < end2) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val (path, headers) = server.requests.first()
+        val (path, headers) = platform().first()
         assertTrue(path, path.startsWith("/us/"))
         assertEquals(listOf("2"), headers.entries.first { it.key.equals("Poq-App-Id", true) }.value)
     }
