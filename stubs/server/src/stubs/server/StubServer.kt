@@ -3,7 +3,7 @@
  * service: a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the
  * endpoints the app's API interfaces call, from in-memory state seeded from stubs/server/data.json
  * (countries, app settings, categories, products with sizes and prices, content pages, stories,
- * banners, links, recommendation titles). Searches select from the catalogue (and page it for the product list) and the
+ * banners, links, recommendation titles, product reviews). Searches select from the catalogue (and page it for the product list) and the
  * bag sums its items. Errors on known endpoints come back as HTTP 200 with a JSON "statusCode"
  * field, the way the app's StatusCodeInterceptor expects; an unknown path is a plain 404. Paths
  * under /us/ (the US endpoint) are served the same way.
@@ -32,6 +32,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = mutableListOf<JsonObject>()
     private val wishLists = mutableMapOf<String, JsonArray>()
+    /** Each user's address book, first filled with the seeded checkout addresses. */
+    private val addressBooks = mutableMapOf<String, JsonArray>()
     /** The wish list's items (platform and client product ids) that the wishlist screen reads. */
     private val wishlistItems = mutableListOf<JsonObject>()
     private val accounts: MutableMap<String, JsonObject> =
@@ -141,10 +143,26 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 3 && path[0] == "Tinder" && path[1] == "Products" -> swipeProducts(products, query)
             method == "GET" && path.size == 4 && path[0] == "Tinder" && path[1] == "ProductsInCategory" ->
                 swipeProducts(products.filter { it.get("categoryId").asString in categoryAndBelow(path[3]) }, query)
+            method == "POST" && path.size == 5 && path[0] == "products" && path[1] == "recent" -> recentProducts(path[3], JsonParser.parseString(body).asJsonObject)
+            method == "DELETE" && path.size == 4 && path[0] == "products" && path[1] == "recent" -> JsonObject()
+            method == "GET" && path.size == 3 && path[0] == "reviews" -> productReviews(path[1], path[2])
             method == "GET" && path == listOf("cart") -> cart()
             method == "GET" && path == listOf("recommendations") -> recommendations(query)
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
-            method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> state.get("checkoutAddresses")
+            method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> addressBook(path[3])
+            method == "POST" && path.size == 3 && path[0] == "AddressBook" -> addressBook(path[2]).let { book ->
+                // An address carrying the id of a saved one replaces it (the edit screen); any other is added.
+                val address = JsonParser.parseString(body).asJsonObject
+                val saved = book.indexOfFirst { it.asJsonObject.get("id").asInt == address.get("id")?.asInt }
+                val id = if (saved >= 0) address.get("id").asInt else (book.maxOfOrNull { it.asJsonObject.get("id").asInt } ?: 0) + 1
+                address.addProperty("id", id)
+                if (saved >= 0) book.set(saved, address) else book.add(address)
+                JsonPrimitive(id)
+            }
+            method == "DELETE" && path.size == 4 && path[0] == "AddressBook" -> addressBook(path[2]).let { book ->
+                book.firstOrNull { it.asJsonObject.get("id").asString == path[3] }?.let { book.remove(it); JsonObject() }
+                    ?: httpError(404, "Address ${path[3]} not found")
+            }
             method == "POST" && path.size == 5 && path[0] == "checkout" && path[1] in listOf("ShippingAddress", "BillingAddress") ->
                 JsonParser.parseString(body).also { checkout.add(path[1], it) }
             method == "GET" && path.size == 4 && path[0] == "checkout" && path[1] == "deliveryOptions" -> state.get("deliveryOptions")
@@ -200,6 +218,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         })
         addProperty("subtotalPrice", subtotal)
         addProperty("totalPrice", subtotal + (delivery?.get("price")?.asDouble ?: 0.0))
+        addProperty("totalTax", 0.0) // prices include VAT: no tax on top
     }
 
     /**
@@ -318,6 +337,33 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 })
             }
         })
+    }
+
+    /**
+     * The recently viewed products the device sends ("products": productId, dateLastViewed), plus
+     * "productId" when it is not 0, as catalogue products, last viewed first; unknown ids are
+     * left out. The device keeps the list: the server holds none.
+     */
+    private fun recentProducts(productId: String, body: JsonObject): JsonArray {
+        val viewed = (body.getAsJsonArray("products") ?: JsonArray()).map { it.asJsonObject }
+            .map { it.get("productId").asString to it.get("dateLastViewed").asString }
+            .plus(if (productId == "0") emptyList() else listOf(productId to "9999"))
+        return JsonArray().apply {
+            viewed.sortedByDescending { it.second }.map { it.first }.distinct().mapNotNull { product(it) }.forEach { add(it) }
+        }
+    }
+
+    /**
+     * The reviews of product "productId" written in country "countryCode" (data.json "reviews"),
+     * newest first; an unknown product is an error.
+     */
+    private fun productReviews(countryCode: String, productId: String): JsonElement {
+        val id = product(productId)?.get("id")?.asString ?: return error(404, "Product $productId not found")
+        return JsonArray().apply {
+            (state.getAsJsonArray("reviews") ?: JsonArray()).map { it.asJsonObject }
+                .filter { it.get("productId").asString == id && it.get("countryCode").asString == countryCode }
+                .sortedByDescending { it.get("date").asString }.forEach { add(it) }
+        }
     }
 
     private fun page(id: String): JsonElement? =
@@ -534,6 +580,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
 
     /** The ids of the products on the wish list of user "userId". */
     private fun wishList(userId: String): JsonArray = wishLists.getOrPut(userId) { JsonArray() }
+
+    private fun addressBook(userId: String): JsonArray = addressBooks.getOrPut(userId) { state.getAsJsonArray("checkoutAddresses").deepCopy() }
 
     private fun matches(title: String, text: String?): Boolean =
         !text.isNullOrBlank() && title.lowercase().contains(text.lowercase())

@@ -176,6 +176,72 @@ import com.obvador.app.client.di.main.ProvideStoreFactory;
 import com.obvador.app.client.di.main.ProvideTrackerFactory;
 import com.obvador.app.client.di.SplashActivityModule;
 import com.obvador.app.client.navigation.ActivityNavigator;
+import com.obvador.app.client.component.subcomponent.EditAccountActivityComponent;
+import com.obvador.app.client.di.AccountUpdateInteractorFactory;
+import com.obvador.app.client.di.AccountUpdateModelFactory;
+import com.obvador.app.client.di.AccountUpdatePresenterFactory;
+import com.obvador.app.client.di.MsgEditAccountActivityComponent;
+import com.obvador.app.client.view.account.update.AccountFormValidatorFactory;
+import com.obvador.app.client.view.account.update.AccountRequestMapperImplFactory;
+import com.obvador.app.client.view.account.update.MsgEditAccountActivity;
+import com.obvador.app.client.view.account.update.MsgEditAccountActivityInjector;
+import com.obvador.app.platform.view.account.AccountFormModel;
+import com.obvador.app.platform.view.account.BaseFormValidator;
+import com.obvador.app.client.component.subcomponent.AddressBookActivityComponent;
+import com.obvador.app.client.component.subcomponent.ClientAddAddressActivityComponent;
+import com.obvador.app.client.address.validation.AddressFormValidator;
+import com.obvador.app.client.di.AddressBookModule2;
+import com.obvador.app.client.di.CartBindingFactory;
+import com.obvador.app.client.di.FilterBindingFactory;
+import com.obvador.app.client.di.ProvidesGatewayFactory;
+import com.obvador.app.client.di.ProvidesUseCaseFactory;
+import com.obvador.app.client.di.AddressBookResultFactory;
+import com.obvador.app.client.di.ProvideAddress1ValidatorFactory;
+import com.obvador.app.client.di.ProvideAddressAdapterFactory;
+import com.obvador.app.client.di.ProvideDiscountFactory;
+import com.obvador.app.client.di.SessionFactory2;
+import com.obvador.app.client.di.StoreProviderFactory;
+import com.obvador.app.client.di.ValidatorModule;
+import com.obvador.app.client.presentation.addressBook.factories.AddAddressFormViewModel;
+import com.obvador.app.client.presentation.addressBook.factories.AddressCountryPickerViewModel;
+import com.obvador.app.client.presentation.addressBook.screen.AddAddressView;
+import com.obvador.app.client.view.addressbook.view.AddAddressActivityMembersInjector;
+import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity;
+import com.obvador.app.platform.data.analytics.AccountAnalyticsTracker;
+import com.obvador.app.platform.domain.repository.AccountRepository2;
+import com.obvador.app.platform.domain.repository.CountryRegistry;
+import com.obvador.app.platform.feature.account.addressbook.AddressBookDelegate;
+import com.obvador.app.platform.feature.address.form.AddressBookStateBuilder;
+import com.obvador.app.platform.feature.address.mapper.AddAddressAdapter;
+import com.obvador.app.platform.feature.address.mapper.AddressBookMapper;
+import com.obvador.app.platform.features.addressbook.validation.Address1Source;
+import com.obvador.app.platform.features.addressbook.validation.Address2Source;
+import com.obvador.app.platform.features.addressbook.validation.CitySource;
+import com.obvador.app.platform.features.addressbook.validation.CountrySource;
+import com.obvador.app.platform.features.addressbook.validation.StateSource;
+import com.obvador.app.platform.features.addressbook.validation.ZipCodeSource;
+import com.obvador.app.platform.fields.FirstNameFieldValidator;
+import com.obvador.app.platform.fields.LastNameFieldValidator;
+import com.obvador.app.platform.phone.PhoneValidatorProvider;
+import com.obvador.app.platform.util.PickerDialogWrapper;
+import com.obvador.app.platform.validation.FieldValidator;
+import com.obvador.app.client.di.AddressBookActivityModule;
+import com.obvador.app.client.di.CartItemViewFactory;
+import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity;
+import com.obvador.app.client.component.subcomponent.EditAddressActivityComponent;
+import com.obvador.app.client.di.AddressBookDisplayFactory;
+import com.obvador.app.client.di.AddressBookItemFactory;
+import com.obvador.app.client.di.AddressBookModule;
+import com.obvador.app.client.presentation.addressBook.CustomAddressViewModel;
+import com.obvador.app.client.presentation.addressBook.EditAddressView;
+import com.obvador.app.platform.domain.address.model.Address;
+import com.obvador.app.platform.feature.address.book.AddressBookAdapter;
+import com.obvador.app.platform.feature.address.view.CartItemView;
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookBaseViewModel;
+import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivityMembersInjector;
+import com.obvador.app.platform.feature.cart.item.CartItemModel;
+import com.obvador.app.platform.storage.address.repository.AddressBook;
 import com.obvador.app.client.view.orderHistory.MissguidedOrderHistoryActivity;
 import com.obvador.app.client.view.orderHistory.OrderHistoryActivityInjector;
 import com.obvador.app.platform.domain.order.models.BagItemModel;
@@ -352,8 +418,26 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import shared.platform.features.ui.wishlist.factory.WishlistFragmentFactory;
+import com.obvador.app.client.component.subcomponent.RecentProductsActivityComponent;
+import com.obvador.app.client.component.subcomponent.ReviewsActivityComponent;
+import com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivity;
+import com.obvador.app.client.view.product.recent.RecentProductsInjector;
+import com.obvador.app.platform.domain.review.model.Review;
+import com.obvador.app.platform.navigation.RecentlyViewedNavigationDelegate;
+import com.obvador.app.platform.presentation.reviews.view.ReviewItemViewHolderFactory;
+import com.obvador.app.platform.presentation.reviews.view.ReviewsActivity;
+import com.obvador.app.platform.presentation.reviews.view.ReviewsViewBinder;
+import com.obvador.app.platform.product.factories.item.RecentProductsItemFactory;
+import com.obvador.app.platform.recentproducts.RecentProductsLoader;
+import com.obvador.app.platform.repository2.ReviewRepository;
+import com.obvador.app.platform.reviews.ReviewSourceImpl;
+import com.obvador.app.platform.ui.reviews.viewmodel.ReviewsViewModel;
+import com.obvador.app.platform.view.product.plp.ProductAdapter;
 
 import com.obvador.app.client.component.subcomponent.CountrySwitcherSelectCountryActivityComponent;
+import com.obvador.app.client.component.subcomponent.CountrySwitcherChangeCountryActivityComponent;
+import com.obvador.app.client.di.CountrySwitcherModule;
+import com.obvador.app.platform.presentation.countrySwitcher.view.CountrySwitcherChangeCountryActivity;
 import com.obvador.app.client.country.confirm.CountryConfirmViewModel;
 import com.obvador.app.client.di.CheckoutStepFactory;
 import com.obvador.app.client.di.ConfigFactory;
@@ -385,9 +469,20 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<CountrySwitcherSelectCountryActivityComponent.Builder> countrySwitcherSelectCountryActivityComponentBuilderProvider;
 
+    private Provider<CountrySwitcherChangeCountryActivityComponent.Builder> countrySwitcherChangeCountryActivityComponentBuilderProvider;
+
     private Provider<OrderHistoryActivityComponent.Builder> orderHistoryActivityComponentBuilderProvider;
+    private Provider<AddressBookActivityComponent.Builder> addressBookActivityComponentBuilderProvider;
+    private Provider<ClientAddAddressActivityComponent.Builder> clientAddAddressActivityComponentBuilderProvider;
+    private Provider<EditAddressActivityComponent.Builder> editAddressActivityComponentBuilderProvider;
+
+    private Provider<EditAccountActivityComponent.Builder> editAccountActivityComponentBuilderProvider;
 
     private Provider<OrderDetailsActivityComponent.Builder> orderDetailsActivityComponentBuilderProvider;
+
+    private Provider<RecentProductsActivityComponent.Builder> recentProductsActivityComponentBuilderProvider;
+
+    private Provider<ReviewsActivityComponent.Builder> reviewsActivityComponentBuilderProvider;
 
     private Provider<NativeCheckoutActivityComponent.Builder> nativeCheckoutActivityComponentBuilderProvider;
 
@@ -459,14 +554,21 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(CountrySwitcherSelectCountryActivity.class, (Provider) countrySwitcherSelectCountryActivityComponentBuilderProvider)
+                .put(CountrySwitcherChangeCountryActivity.class, (Provider) countrySwitcherChangeCountryActivityComponentBuilderProvider)
                 .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
+                .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
+                .put(MissguidedAddAddressActivity.class, (Provider) clientAddAddressActivityComponentBuilderProvider)
+                .put(MsgEditAccountActivity.class, (Provider) editAccountActivityComponentBuilderProvider)
+                .put(EditAddressActivity.class, (Provider) editAddressActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
+                .put(MissguidedRecentProductsActivity.class, (Provider) recentProductsActivityComponentBuilderProvider)
+                .put(ReviewsActivity.class, (Provider) reviewsActivityComponentBuilderProvider)
                 .put(NativeCheckoutActivity.class, (Provider) nativeCheckoutActivityComponentBuilderProvider)
                 .put(CheckoutConfirmationActivity.class, (Provider) checkoutConfirmationActivityComponentBuilderProvider)
                 .put(MsgModularBagActivity.class, (Provider) clientModularBagActivityComponentBuilderProvider)
@@ -514,6 +616,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public CountrySwitcherSelectCountryActivityComponent.Builder get() {
                 return new CountrySwitcherSelectCountryActivityComponentBuilder();
+            }
+        };
+        this.countrySwitcherChangeCountryActivityComponentBuilderProvider = new Provider<CountrySwitcherChangeCountryActivityComponent.Builder>() {
+            @Override
+            public CountrySwitcherChangeCountryActivityComponent.Builder get() {
+                return new CountrySwitcherChangeCountryActivityComponentBuilder();
             }
         };
         this.bottomNavigationActivityComponentBuilderProvider = new Provider<BottomNavigationActivityComponent.Builder>() {
@@ -642,10 +750,46 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 return new OrderHistoryActivityComponentBuilder();
             }
         };
+        this.addressBookActivityComponentBuilderProvider = new Provider<AddressBookActivityComponent.Builder>() {
+            @Override
+            public AddressBookActivityComponent.Builder get() {
+                return new AddressBookActivityComponentBuilder();
+            }
+        };
+        this.editAddressActivityComponentBuilderProvider = new Provider<EditAddressActivityComponent.Builder>() {
+            @Override
+            public EditAddressActivityComponent.Builder get() {
+                return new EditAddressActivityComponentBuilder();
+            }
+        };
+        this.clientAddAddressActivityComponentBuilderProvider = new Provider<ClientAddAddressActivityComponent.Builder>() {
+            @Override
+            public ClientAddAddressActivityComponent.Builder get() {
+                return new ClientAddAddressActivityComponentBuilder();
+            }
+        };
+        this.editAccountActivityComponentBuilderProvider = new Provider<EditAccountActivityComponent.Builder>() {
+            @Override
+            public EditAccountActivityComponent.Builder get() {
+                return new EditAccountActivityComponentBuilder();
+            }
+        };
         this.orderDetailsActivityComponentBuilderProvider = new Provider<OrderDetailsActivityComponent.Builder>() {
             @Override
             public OrderDetailsActivityComponent.Builder get() {
                 return new OrderDetailsActivityComponentBuilder();
+            }
+        };
+        this.recentProductsActivityComponentBuilderProvider = new Provider<RecentProductsActivityComponent.Builder>() {
+            @Override
+            public RecentProductsActivityComponent.Builder get() {
+                return new RecentProductsActivityComponentBuilder();
+            }
+        };
+        this.reviewsActivityComponentBuilderProvider = new Provider<ReviewsActivityComponent.Builder>() {
+            @Override
+            public ReviewsActivityComponent.Builder get() {
+                return new ReviewsActivityComponentBuilder();
             }
         };
         this.nativeCheckoutActivityComponentBuilderProvider = new Provider<NativeCheckoutActivityComponent.Builder>() {
@@ -1023,6 +1167,72 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         }
     }
 
+    private final class CountrySwitcherChangeCountryActivityComponentBuilder extends CountrySwitcherChangeCountryActivityComponent.Builder {
+        private CountrySwitcherChangeCountryActivity seedInstance;
+
+        @Override
+        public void seedInstance(CountrySwitcherChangeCountryActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public CountrySwitcherChangeCountryActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, CountrySwitcherChangeCountryActivity.class);
+            return new CountrySwitcherChangeCountryActivityComponentImpl(new CountrySwitcherModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The country change: the other countries' rows push the tapped country into the module's
+     * selection subject; once confirmed, the change resets the bag count, saves the country and
+     * clears the search items (trackers and repositories from Koin through the module), the bag
+     * count is refreshed and the screen closes through the app's navigator.
+     */
+    private final class CountrySwitcherChangeCountryActivityComponentImpl implements CountrySwitcherChangeCountryActivityComponent {
+        private final CountrySwitcherModule module;
+
+        private final CountrySwitcherChangeCountryActivity seedInstance;
+
+        private CountrySwitcherChangeCountryActivityComponentImpl(CountrySwitcherModule moduleParam,
+                CountrySwitcherChangeCountryActivity seedInstanceParam) {
+            this.module = moduleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(CountrySwitcherChangeCountryActivity arg0) {
+            final ListAdapter<CountryConfig> adapter = com.obvador.app.client.di.StepProviderFactory.provideStep(module,
+                    com.obvador.app.client.di.PriceListFactory.provideCountrySwitcherAdapterItem(module,
+                            com.obvador.app.client.di.PdpStateFactory.provideCountrySwitcherItemFactory(module,
+                                    new CountryItemViewModelFactory(com.obvador.app.client.di.ProvidesSingleFactory.provideSingle(module)))));
+            final com.obvador.app.platform.navigation.Navigator navigator =
+                    new KoinNavigatorFactory().createNavigator(seedInstance);
+            final Provider<com.obvador.app.client.checkout.country.ProcessCountryConfigChangeUseCase> processProvider =
+                    com.obvador.app.client.checkout.country.ServiceFactory.create(com.obvador.app.client.di.ConfigFactory3.create(module),
+                            com.obvador.app.client.di.ProductQueryFactory.create(module),
+                            com.obvador.app.client.di.AccountServiceFactory.create(module), exponeaEventTrackerProvider);
+            final Provider<com.obvador.app.platform.session.bag.BagItemsCountUseCase> bagItemsCountProvider =
+                    com.obvador.app.client.di.ShippingServiceFactory.create(module, () -> seedInstance,
+                            () -> new com.obvador.app.platform.data.service.model.BagService(KoinJavaComponent.get(
+                                    com.obvador.platform.component.checkout.data.datasource.network.api.CartApi.class)));
+            final com.obvador.app.client.country.change.CountryChangeViewModel viewModel =
+                    com.obvador.app.client.ui.country.ViewModelFactory.create(
+                            () -> new com.obvador.app.platform.ui.country.CurrentCountryItemViewModel(),
+                            com.obvador.app.client.di.ProductQueryFactory.create(module),
+                            com.obvador.app.client.checkout.country.RepositoryFactory.create(
+                                    com.obvador.app.client.di.ServiceFactory.create(module), processProvider),
+                            bagItemsCountProvider, () -> navigator,
+                            () -> KoinJavaComponent.get(ContentTracker.class),
+                            com.obvador.app.client.di.ProvidesObservableFactory.create(module)).get();
+            arg0.viewModel = com.obvador.app.client.di.OrderFactory.provideCountrySwitcherViewModel(module, viewModel);
+            arg0.viewBinder = com.obvador.app.client.di.ProvidesCountrySwitcherFactory.provideCountrySwitcher(module,
+                    new com.obvador.app.platform.presentation.countrySwitcher.view.ChangeCountryViewBinder(seedInstance,
+                            new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)),
+                            adapter));
+            arg0.adapter = adapter;
+        }
+    }
+
     private final class OrderHistoryActivityComponentBuilder extends OrderHistoryActivityComponent.Builder {
         private MissguidedOrderHistoryActivity seedInstance;
 
@@ -1049,6 +1259,295 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public void inject(MissguidedOrderHistoryActivity arg0) {
             // The rows open an order through the screen's navigator.
             OrderHistoryActivityInjector.injectAnalytics(arg0, new ActivityNavigator(seedInstance));
+        }
+    }
+
+    private final class AddressBookActivityComponentBuilder extends AddressBookActivityComponent.Builder {
+        private MissguidedAddressBookActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedAddressBookActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public AddressBookActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedAddressBookActivity.class);
+            return new AddressBookActivityComponentImpl(new AddressBookActivityModule(), seedInstance);
+        }
+    }
+
+    private final class AddressBookActivityComponentImpl implements AddressBookActivityComponent {
+        private final AddressBookActivityModule addressBookActivityModule;
+
+        private final MissguidedAddressBookActivity seedInstance;
+
+        private AddressBookActivityComponentImpl(AddressBookActivityModule addressBookActivityModuleParam,
+                MissguidedAddressBookActivity seedInstanceParam) {
+            this.addressBookActivityModule = addressBookActivityModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MissguidedAddressBookActivity arg0) {
+            // The screen's service is the user's address book on the server (from Koin); its add
+            // button opens the add-address screen through the screen's navigator.
+            AddressBook addressBook = koin(AddressBook.class).get();
+            CartItemView presenter = CartItemViewFactory.provideCartItemView(addressBookActivityModule,
+                    new CartItemModel(new ActivityNavigator(seedInstance)));
+            MissguidedAddressBookActivityMembersInjector.injectAddressBookService(arg0, addressBook);
+            MissguidedAddressBookActivityMembersInjector.injectAddressBookPresenter(arg0, presenter);
+            // The list: the same address book's addresses, each row opening its edit screen.
+            arg0.setAddressSource(addressBook);
+            arg0.setAddressBookAdapter(new AddressBookAdapter(presenter));
+        }
+    }
+
+    /** The address form's validator, as the add and edit screens check their forms. */
+    private AddressFormValidator getAddressFormValidator(ValidatorModule validatorModule) {
+        FieldValidator fieldValidator = koin(FieldValidator.class).get();
+        return new AddressFormValidator(
+                StoreProviderFactory.provideStore(validatorModule),
+                new FirstNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("firstNameMaxLimitName"))),
+                new LastNameFieldValidator(fieldValidator, KoinJavaComponent.<Integer>get(Integer.class, org.koin.core.qualifier.QualifierKt.named("lastNameMaxLimitName"))),
+                SessionFactory2.provideSession(validatorModule, koin(PhoneValidatorProvider.class).get()),
+                ProvideAddress1ValidatorFactory.provide(validatorModule, new Address1Source()),
+                ProvideDiscountFactory.provide(validatorModule, new Address2Source()),
+                FilterBindingFactory.provideFilter(validatorModule, new CitySource()),
+                ProvidesGatewayFactory.provideGateway(validatorModule, new ZipCodeSource(fieldValidator)),
+                ProvidesUseCaseFactory.provideUseCase(validatorModule, new StateSource()),
+                CartBindingFactory.provideCartBinding(validatorModule, new CountrySource()));
+    }
+
+    private final class EditAddressActivityComponentBuilder extends EditAddressActivityComponent.Builder {
+        private EditAddressActivity seedInstance;
+
+        @Override
+        public void seedInstance(EditAddressActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public EditAddressActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, EditAddressActivity.class);
+            return new EditAddressActivityComponentImpl(new ValidatorModule(), new AddressBookModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The edit-address screen: the add screen's form, filled from the address the screen was opened
+     * with and saved under its id, with the state field shown for US addresses.
+     */
+    private final class EditAddressActivityComponentImpl implements EditAddressActivityComponent {
+        private final ValidatorModule validatorModule;
+
+        private final AddressBookModule addressBookModule;
+
+        private final EditAddressActivity seedInstance;
+
+        private EditAddressActivityComponentImpl(ValidatorModule validatorModuleParam,
+                AddressBookModule addressBookModuleParam, EditAddressActivity seedInstanceParam) {
+            this.validatorModule = validatorModuleParam;
+            this.addressBookModule = addressBookModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(EditAddressActivity arg0) {
+            GetCurrentCountryConfig getCurrentCountryConfig = koin(GetCurrentCountryConfig.class).get();
+            AddressBookDelegate form = new AddressBookDelegate(
+                    new AddressCountryPickerViewModel(new PickerDialogWrapper(seedInstance), koin(CountryRegistry.class).get(), getCurrentCountryConfig),
+                    new AddressBookStateBuilder());
+            Address address = seedInstance.getAddress();
+            arg0.setViewModel(AddressBookItemFactory.provideAddressBookItem(addressBookModule, new CustomAddressViewModel(
+                    new AddressBookBaseViewModel(
+                            new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig),
+                            koin(AccountRepository2.class).get(),
+                            new AddressBookMapper(),
+                            ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator(validatorModule)),
+                            new ActivityNavigator(seedInstance),
+                            new AccountAnalyticsTracker(koin(Analytics.class).get()),
+                            koin(PreferencesHelper.class).get(),
+                            "edit",
+                            address),
+                    address)));
+            arg0.setViewBinder(AddressBookDisplayFactory.provideAddressBookDisplay(addressBookModule, new EditAddressView(seedInstance)));
+        }
+    }
+
+    private final class ClientAddAddressActivityComponentBuilder extends ClientAddAddressActivityComponent.Builder {
+        private MissguidedAddAddressActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedAddAddressActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ClientAddAddressActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedAddAddressActivity.class);
+            return new ClientAddAddressActivityComponentImpl(new ValidatorModule(), new AddressBookModule2(), seedInstance);
+        }
+    }
+
+    private final class ClientAddAddressActivityComponentImpl implements ClientAddAddressActivityComponent {
+        private final ValidatorModule validatorModule;
+
+        private final AddressBookModule2 addressBookModule2;
+
+        private final MissguidedAddAddressActivity seedInstance;
+
+        private ClientAddAddressActivityComponentImpl(ValidatorModule validatorModuleParam,
+                AddressBookModule2 addressBookModule2Param, MissguidedAddAddressActivity seedInstanceParam) {
+            this.validatorModule = validatorModuleParam;
+            this.addressBookModule2 = addressBookModule2Param;
+            this.seedInstance = seedInstanceParam;
+        }
+
+
+        @Override
+        public void inject(MissguidedAddAddressActivity arg0) {
+            GetCurrentCountryConfig getCurrentCountryConfig = koin(GetCurrentCountryConfig.class).get();
+            // The form: its country picker over the countries the app serves, checked by the address
+            // form validator and saved in the user's address book.
+            AddressBookDelegate form = new AddressBookDelegate(
+                    new AddressCountryPickerViewModel(new PickerDialogWrapper(seedInstance), koin(CountryRegistry.class).get(), getCurrentCountryConfig),
+                    new AddressBookStateBuilder());
+            arg0.setViewModel(new AddAddressFormViewModel(
+                    new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig),
+                    koin(AccountRepository2.class).get(),
+                    new AddAddressAdapter(new AddressBookMapper()),
+                    ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator(validatorModule)),
+                    new ActivityNavigator(seedInstance),
+                    new AccountAnalyticsTracker(koin(Analytics.class).get()),
+                    koin(PreferencesHelper.class).get(),
+                    "add"));
+            arg0.setViewBinder(AddressBookResultFactory.provideResult(addressBookModule2, new AddAddressView(seedInstance)));
+            AddAddressActivityMembersInjector.injectCountryConfigProvider(arg0, getCurrentCountryConfig);
+        }
+    }
+
+    private final class EditAccountActivityComponentBuilder extends EditAccountActivityComponent.Builder {
+        private MsgEditAccountActivity seedInstance;
+
+        @Override
+        public void seedInstance(MsgEditAccountActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public EditAccountActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MsgEditAccountActivity.class);
+            return new EditAccountActivityComponentImpl(new MsgEditAccountActivityComponent(), seedInstance);
+        }
+    }
+
+    /**
+     * The edit-account screen: its form, checked by the account form validator, mapped to a profile
+     * update and saved through the account interactor of the Koin graph; the progress dialog follows
+     * the save.
+     */
+    private final class EditAccountActivityComponentImpl implements EditAccountActivityComponent {
+        private final MsgEditAccountActivityComponent msgEditAccountActivityComponent;
+
+        private final MsgEditAccountActivity seedInstance;
+
+        private EditAccountActivityComponentImpl(MsgEditAccountActivityComponent msgEditAccountActivityComponentParam,
+                MsgEditAccountActivity seedInstanceParam) {
+            this.msgEditAccountActivityComponent = msgEditAccountActivityComponentParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MsgEditAccountActivity arg0) {
+            Provider<FieldValidator> fieldValidatorProvider = koin(FieldValidator.class);
+            Provider<BaseFormValidator> baseFormValidatorProvider = () -> new BaseFormValidator(fieldValidatorProvider.get());
+            MsgEditAccountActivityInjector.injectViewModel(arg0, AccountUpdateInteractorFactory.create(
+                    msgEditAccountActivityComponent,
+                    AccountFormModel::new,
+                    AccountUpdatePresenterFactory.create(msgEditAccountActivityComponent,
+                            AccountFormValidatorFactory.create(baseFormValidatorProvider, fieldValidatorProvider)),
+                    AccountUpdateModelFactory.create(msgEditAccountActivityComponent, AccountRequestMapperImplFactory.getInstance()),
+                    () -> new ActivityNavigator(seedInstance),
+                    () -> new AccountAnalyticsTracker(koin(Analytics.class).get()),
+                    koin(PreferencesHelper.class)).get());
+            MsgEditAccountActivityInjector.injectAccountRepository(arg0, new ProgressDialogWrapper(seedInstance));
+        }
+    }
+
+    private final class RecentProductsActivityComponentBuilder extends RecentProductsActivityComponent.Builder {
+        private MissguidedRecentProductsActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedRecentProductsActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public RecentProductsActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedRecentProductsActivity.class);
+            return new RecentProductsActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The recently viewed screen: a product grid whose rows open the product through the screen's
+     * navigator, and the recent products repository of the Koin graph for loading and clearing.
+     */
+    private final class RecentProductsActivityComponentImpl implements RecentProductsActivityComponent {
+        private final MissguidedRecentProductsActivity seedInstance;
+
+        private RecentProductsActivityComponentImpl(MissguidedRecentProductsActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MissguidedRecentProductsActivity arg0) {
+            RecentProductsRepository repository = KoinJavaComponent.get(RecentProductsRepository.class);
+            RecentProductsInjector.injectProductsAdapter(arg0, new ProductAdapter(new RecentProductsItemFactory(
+                    new RecentlyViewedNavigationDelegate(new ActivityNavigator(seedInstance)))));
+            RecentProductsInjector.injectRecentProductsStore(arg0, new RecentProductsLoader(repository));
+            RecentProductsInjector.injectRecentProductsCache(arg0, new ProductDetailUseCase(repository,
+                    KoinJavaComponent.get(android.content.SharedPreferences.class)));
+            RecentProductsInjector.injectRecentProductsClearer(arg0, repository);
+        }
+    }
+
+    private final class ReviewsActivityComponentBuilder extends ReviewsActivityComponent.Builder {
+        private ReviewsActivity seedInstance;
+
+        @Override
+        public void seedInstance(ReviewsActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ReviewsActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, ReviewsActivity.class);
+            return new ReviewsActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The reviews screen of the product in its intent, loaded for the current country through the
+     * review repository of the Koin graph.
+     */
+    private final class ReviewsActivityComponentImpl implements ReviewsActivityComponent {
+        private final ReviewsActivity seedInstance;
+
+        private ReviewsActivityComponentImpl(ReviewsActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(ReviewsActivity arg0) {
+            // One adapter per screen, shared by the activity (which disposes it) and its binder.
+            RxRecyclerViewAdapter<Review> adapter = new RxRecyclerViewAdapter<>(new ReviewItemViewHolderFactory());
+            arg0.viewModel = new ReviewsViewModel(seedInstance.getProduct(), new ReviewSourceImpl(
+                    KoinJavaComponent.get(ReviewRepository.class), KoinJavaComponent.get(CountryConfigRepository.class)));
+            arg0.adapter = adapter;
+            arg0.viewBinder = new ReviewsViewBinder(seedInstance, new MessageDisplayer(
+                    new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)), adapter);
         }
     }
 
