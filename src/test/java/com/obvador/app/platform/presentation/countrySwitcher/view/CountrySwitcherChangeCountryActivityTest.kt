@@ -46,6 +46,8 @@ class CountrySwitcherChangeCountryActivityTest {
 
     @After
     fun tearDown() {
+        // The recent searches outlive the test's Application; leave none for the next test.
+        KoinJavaComponent.get(SearchRepository::class.java).clearRecentSearches().blockingAwait()
         stopKoin()
         server.stop()
     }
