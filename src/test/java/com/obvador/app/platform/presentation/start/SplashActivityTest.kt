@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.category.CategoryListActivity
 import com.obvador.platform.view.content.links.LinkResultStore
+import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +131,23 @@ class SplashActivityTest {
         assertTrue(server.requests.any { it.first == "/settings" })
         val shortcuts = splash.getSystemService(android.content.pm.ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(listOf("wishlist", "products/search"), shortcuts.map { it.id })
+    }
+
+    @Test
+    fun `launching through the wishlist shortcut opens the wish list over the main screen`() {
+        storeCountry()
+        launch().waitForNextScreen()!!
+        val shortcut = app.getSystemService(android.content.pm.ShortcutManager::class.java)!!.dynamicShortcuts.first { it.id == "wishlist" }
+
+        val splash = launch(shortcut.intent!!)
+        val opened = mutableSetOf<String>()
+        val end = System.currentTimeMillis() + 5000
+        while (opened.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(splash).nextStartedActivity?.let { opened += it.component!!.className }
+            Thread.sleep(10)
+        }
+        assertEquals(setOf(BottomNavigationActivity::class.java.name, MissguidedWishlistActivity::class.java.name), opened)
     }
 
     @Test
