@@ -506,6 +506,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<EditAccountActivityComponent.Builder> editAccountActivityComponentBuilderProvider;
 
+    private Provider<com.obvador.app.client.component.subcomponent.LoginActivityComponent.Builder> loginActivityComponentBuilderProvider;
+
     private Provider<OrderDetailsActivityComponent.Builder> orderDetailsActivityComponentBuilderProvider;
 
     private Provider<RecentProductsActivityComponent.Builder> recentProductsActivityComponentBuilderProvider;
@@ -584,7 +586,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(38)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(CountrySwitcherSelectCountryActivity.class, (Provider) countrySwitcherSelectCountryActivityComponentBuilderProvider)
                 .put(CountrySwitcherChangeCountryActivity.class, (Provider) countrySwitcherChangeCountryActivityComponentBuilderProvider)
@@ -595,6 +597,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
                 .put(MissguidedAddAddressActivity.class, (Provider) clientAddAddressActivityComponentBuilderProvider)
                 .put(MsgEditAccountActivity.class, (Provider) editAccountActivityComponentBuilderProvider)
+                .put(com.obvador.app.client.view.account.MsgLoginActivity.class, (Provider) loginActivityComponentBuilderProvider)
                 .put(EditAddressActivity.class, (Provider) editAddressActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
                 .put(MissguidedRecentProductsActivity.class, (Provider) recentProductsActivityComponentBuilderProvider)
@@ -797,6 +800,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public ClientAddAddressActivityComponent.Builder get() {
                 return new ClientAddAddressActivityComponentBuilder();
+            }
+        };
+        this.loginActivityComponentBuilderProvider = new Provider<com.obvador.app.client.component.subcomponent.LoginActivityComponent.Builder>() {
+            @Override
+            public com.obvador.app.client.component.subcomponent.LoginActivityComponent.Builder get() {
+                return new LoginActivityComponentBuilder();
             }
         };
         this.editAccountActivityComponentBuilderProvider = new Provider<EditAccountActivityComponent.Builder>() {
@@ -1537,6 +1546,73 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     () -> new AccountAnalyticsTracker(koin(Analytics.class).get()),
                     koin(PreferencesHelper.class)).get());
             MsgEditAccountActivityInjector.injectAccountRepository(arg0, new ProgressDialogWrapper(seedInstance));
+        }
+    }
+
+    private final class LoginActivityComponentBuilder extends com.obvador.app.client.component.subcomponent.LoginActivityComponent.Builder {
+        private com.obvador.app.client.view.account.MsgLoginActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.obvador.app.client.view.account.MsgLoginActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public com.obvador.app.client.component.subcomponent.LoginActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, com.obvador.app.client.view.account.MsgLoginActivity.class);
+            return new LoginActivityComponentImpl(new com.obvador.app.client.di.LoginActivityModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The login screen: its fields, checked by the email and password validators, sent through the
+     * Koin login use case; on success the profile is saved, the bag count refreshed (the use case
+     * the country switcher module picks by useNewCart) and the wishlist synced when useNewWishlist
+     * is on.
+     */
+    private final class LoginActivityComponentImpl implements com.obvador.app.client.component.subcomponent.LoginActivityComponent {
+        private final com.obvador.app.client.di.LoginActivityModule loginActivityModule;
+
+        private final com.obvador.app.client.view.account.MsgLoginActivity seedInstance;
+
+        private LoginActivityComponentImpl(com.obvador.app.client.di.LoginActivityModule loginActivityModuleParam,
+                com.obvador.app.client.view.account.MsgLoginActivity seedInstanceParam) {
+            this.loginActivityModule = loginActivityModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(com.obvador.app.client.view.account.MsgLoginActivity arg0) {
+            final ActivityNavigator navigator = new ActivityNavigator(seedInstance);
+            final Analytics analytics = koin(Analytics.class).get();
+            final FieldValidator fieldValidator = koin(FieldValidator.class).get();
+            final Provider<com.obvador.app.platform.account.login.viewmodel.LoginViewModel> viewModelProvider =
+                    () -> new com.obvador.app.platform.account.login.viewmodel.LoginViewModelImpl(
+                            new com.obvador.app.platform.account.login.validation.LoginFieldValidatorImpl(
+                                    new com.obvador.app.platform.fields.EmailFieldValidator(fieldValidator,
+                                            seedInstance.getResources().getInteger(R.integer.field_validator_email_max_limit)),
+                                    new com.obvador.app.platform.account.fields.validators.PasswordFieldValidator(fieldValidator)),
+                            new com.obvador.app.platform.account.login.mapper.LoginRequestMapperImpl(),
+                            com.obvador.app.client.di.ShippingServiceFactory.create(new CountrySwitcherModule(), () -> seedInstance,
+                                    () -> new com.obvador.app.platform.data.service.model.BagService(KoinJavaComponent.get(
+                                            com.obvador.platform.component.checkout.data.datasource.network.api.CartApi.class))).get(),
+                            loginActivityModule.getLoginViewModel(),
+                            new AccountAnalyticsTracker(analytics),
+                            navigator,
+                            koin(com.obvador.app.platform.session.account.AccountProfileUpdateAction.class).get(),
+                            koin(com.obvador.app.platform.domain.session.profile.ProfileRepository.class).get(),
+                            new AnalyticsUserTracker(analytics),
+                            new AddToBagAnalyticsTracker(analytics),
+                            new AccountFormModel(),
+                            new shared.platform.core.features.wishlist.domain.usecases.SyncWishlist(
+                                    koin(com.obvador.app.platform.core.service.WishListRepository.class).get(),
+                                    koin(com.obvador.app.platform.countrysetup.WishListHelper.class).get()),
+                            seedInstance.getResources().getBoolean(R.bool.useNewWishlist));
+            arg0.setViewBinder(com.obvador.app.client.di.ProvideResultFactory.create(loginActivityModule,
+                    com.obvador.app.client.view.account.login.LoginScreenFactory.create(() -> seedInstance,
+                            () -> new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance)),
+                            () -> new CustomDialog(seedInstance), viewModelProvider)).get());
+            com.obvador.app.client.view.account.MsgLoginActivityInjector.injectTracker(arg0, navigator);
         }
     }
 
