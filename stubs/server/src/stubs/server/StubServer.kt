@@ -30,7 +30,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val gson = Gson()
     private val state: JsonObject = JsonParser.parseReader(data).asJsonObject
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
-    private val bag = mutableListOf<JsonObject>()
+    private val bag = (state.getAsJsonArray("bag") ?: JsonArray()).mapTo(mutableListOf()) { it.asJsonObject }
     private val wishLists = mutableMapOf<String, JsonArray>()
     /** Each user's address book, first filled with the seeded checkout addresses. */
     private val addressBooks = mutableMapOf<String, JsonArray>()
@@ -153,6 +153,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path == listOf("cart") -> cart()
             method == "GET" && path == listOf("recommendations") -> recommendations(query)
             method == "POST" && path == listOf("cart", "items") -> addToCart(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path == listOf("cart") -> updateCart(JsonParser.parseString(body).asJsonObject)
             method == "GET" && path.size == 4 && path[0] == "Checkout" && path[1] == "Addresses" -> addressBook(path[3])
             method == "POST" && path.size == 3 && path[0] == "AddressBook" -> addressBook(path[2]).let { book ->
                 // An address carrying the id of a saved one replaces it (the edit screen); any other is added.
@@ -219,8 +220,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         add("vouchers", JsonArray())
         add("bagItems", JsonArray().apply {
             bag.forEachIndexed { i, line -> add(JsonObject().apply {
-                addProperty("id", i + 1); addProperty("quantity", line.get("quantity").asInt)
-                addProperty("isAvailable", true); add("product", product(line.get("productId").asString))
+                addProperty("id", i + 1); addProperty("quantity", line.get("quantity").asInt); addProperty("productSizeID", line.get("sizeId").asInt)
+                addProperty("isAvailable", line.get("quantity").asInt <= stock(line)); add("product", product(line.get("productId").asString))
             }) }
         })
         addProperty("subtotalPrice", subtotal)
@@ -662,6 +663,20 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 addProperty("quantity", quantity)
             }
         }
+        return cart()
+    }
+
+    /** The stock of the size of a bag line. */
+    private fun stock(line: JsonObject): Int = product(line.get("productId").asString)!!.getAsJsonArray("sizes")
+        .map { it.asJsonObject }.first { it.get("id").asString == line.get("sizeId").asString }.get("stock").asInt
+
+    /** Sets the quantity of the bag line of size "sizeId"; more than the size's stock is refused. */
+    private fun updateCart(request: JsonObject): JsonObject {
+        val line = bag.firstOrNull { it.get("sizeId").asString == request.get("sizeId").asString }
+            ?: return error(404, "Size ${request.get("sizeId").asString} is not in the bag")
+        val quantity = request.get("quantity").asInt
+        if (quantity > stock(line)) return error(409, "Not enough stock for size ${line.get("size").asString}")
+        line.addProperty("quantity", quantity)
         return cart()
     }
 

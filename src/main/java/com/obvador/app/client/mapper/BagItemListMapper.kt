@@ -13,6 +13,6 @@ internal class BagItemListMapper @Inject constructor() : Mapper<Bag, List<BagIte
     /**
      * An empty list gives a bag with no items; this mapper adds no other checks.
      */
-    override fun map(origin: List<BagItem>): Bag = Bag(items = origin)
+    override fun map(origin: List<BagItem>): Bag = Bag(items = origin, quantity = origin.sumBy { it.quantity ?: 0 })
 
 }

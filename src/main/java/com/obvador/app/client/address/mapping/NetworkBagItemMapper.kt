@@ -29,15 +29,15 @@ class NetworkBagItemMapper @Inject constructor(
         val discounted = item.customData?.discountedSubtotal?.let { Pair("discountedSubtotal", it.toFloat()) }
         return CachedResponse(
             mapProduct(item),
-            item.id,
             item.quantity,
+            null,
             item.productSizeID,
             item.isAvailable(),
             item.cartId,
             item.product?.productSizes?.firstOrNull { it.id == item.productSizeID }?.sku,
             null,
             discounted
-        )
+        ).apply { sizeId = item.productSizeID?.toString() }
     }
 
     override fun mapBagItems(list: List<MissguidedNetworkBagItem>?): List<CachedResponse> {

@@ -12,8 +12,8 @@ import org.koin.java.KoinJavaComponent
 
 class MsgQuantitySelector(context: Context?, attrs: AttributeSet?) : BagItemView(context, attrs) {
     private val quantityStore: CheckoutTracker = KoinJavaComponent.get(CheckoutTracker::class.java)
-    private val minusImage: ImageView = findViewById(R.id.component_quantity_selector_minus_image_view)
-    private val plusImage: ImageView = findViewById(R.id.component_quantity_selector_plus_image_view)
+    private val minusImage: ImageView = findViewById(R.id.component_quantity_selector_minus_image_view)!!
+    private val plusImage: ImageView = findViewById(R.id.component_quantity_selector_plus_image_view)!!
 
     /**
      * Each setup replaces both click listeners, so they always act on the latest bagItem.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.obvador.app.client.view.contentBlocks.MsgQuantitySelector
 import com.obvador.app.platform.domain.bag.model.Bag
 import com.obvador.app.platform.missguided.R
 import dagger.android.AndroidInjection
@@ -77,6 +78,10 @@ open class ModularBagActivity : AppCompatActivity(), ModularBagViewContract {
         itemsContainer.removeAllViews()
         bag.items.forEach { item ->
             itemsContainer.addView(TextView(this).apply { text = item.product.title })
+            itemsContainer.addView(MsgQuantitySelector(this, null).apply {
+                setupView(item)
+                onQuantityChanged = { presenter.refresh() }
+            })
         }
         numberOfItemsView.text = bag.quantity.toString()
     }
