@@ -8,10 +8,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.obvador.app.client.view.contentBlocks.MsgQuantitySelector
+import com.obvador.app.platform.contentblock.adapter.ContentBlockListener
+import com.obvador.app.platform.contentblock.view.factory.AnalyticsSource
 import com.obvador.app.platform.domain.bag.model.Bag
 import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import dagger.android.AndroidInjection
 import javax.inject.Inject
+import org.koin.android.ext.android.get
 
 /**
  * The bag screen: the items of the bag, their count, and a checkout button that hands on to the
@@ -82,6 +86,9 @@ open class ModularBagActivity : AppCompatActivity(), ModularBagViewContract {
                 setupView(item)
                 onQuantityChanged = { presenter.refresh() }
             })
+            // The out-of-stock block of the item, as the bag's content block factory makes it
+            itemsContainer.addView(get<AnalyticsSource>().createContentBlock(this, itemsContainer, ContentBlockListener { })
+                .apply { bind(UIContentBlock().apply { extraData = item }) }.view)
         }
         numberOfItemsView.text = bag.quantity.toString()
     }

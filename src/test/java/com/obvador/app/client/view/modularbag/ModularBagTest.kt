@@ -80,7 +80,7 @@ class ModularBagTest {
     }
 
     @Test
-    fun `checkout is disabled while an item of the bag is out of stock`() {
+    fun `an item out of stock shows its block and disables checkout`() {
         server.stop()
         val data = File("stubs/server/data.json").readText().trimEnd().removeSuffix("}") +
             ""","bag": [{"productId":"101","sizeId":"1012","title":"Satin Midi Dress","size":"10","price":28.0,"quantity":1}]}"""
@@ -88,6 +88,8 @@ class ModularBagTest {
         val bag = openBag()
 
         assertFalse(bag.findViewById<Button>(R.id.activity_modular_bag_checkout_button)!!.isEnabled)
+        assertEquals(bag.getString(R.string.message_not_available),
+            bag.findViewById<TextView>(R.id.bag_item_out_of_stock_text_view)!!.text.toString())
     }
 
     /** Opens the bag as the app does and waits for its total. */
