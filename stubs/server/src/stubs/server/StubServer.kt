@@ -42,6 +42,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         }
     private val checkout = JsonObject()
     private val orders = mutableListOf<JsonObject>()
+    /** Klarna sources by id: the last request (order lines, date of birth) sent for each. */
+    private val klarnaSources = mutableMapOf<String, JsonObject>()
     /** The voucher or student discount applied to the bag, if any. */
     private var voucher: JsonObject? = null
     private val server: HttpServer =
@@ -172,6 +174,10 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 4 && path[0] == "checkout" && path[1] == "deliveryOptions" -> state.get("deliveryOptions")
             method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "PostDeliveryOption" ->
                 JsonParser.parseString(body).also { checkout.add("deliveryOption", it) }
+            method == "POST" && path.size == 3 && path[0] == "klarna" && path[1] == "source" ->
+                klarnaSource("src_${klarnaSources.size + 1}", body)
+            method == "POST" && path.size == 4 && path[0] == "klarna" && path[1] == "source" ->
+                if (path[3] in klarnaSources) klarnaSource(path[3], body) else httpError(404, "Klarna source ${path[3]} not found")
             method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "postorder" ->
                 placeOrder(path[3], JsonParser.parseString(body).asJsonObject, request)
             method == "POST" && path == listOf("checkout", "web") -> webCheckout(request)
@@ -232,6 +238,15 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
      * Makes an order from the bag when the billing stand-in approves its payment, and empties the
      * bag. A card order over "securityCheckAbove" first needs the 3-D Secure page: status 402.
      */
+    /** Stores [body] under [id] and answers the source with a session token for the authorization widget. */
+    private fun klarnaSource(id: String, body: String): JsonObject {
+        klarnaSources[id] = JsonParser.parseString(body).asJsonObject
+        return JsonObject().apply {
+            addProperty("sourceId", id)
+            add("klarna", JsonObject().apply { addProperty("client_token", "klarna-session-$id") })
+        }
+    }
+
     private fun placeOrder(userId: String, details: JsonObject, request: Request): JsonObject {
         if (bag.isEmpty()) return error(400, "The bag is empty")
         if (checkout.get("ShippingAddress") == null) return error(400, "Choose a delivery address")

@@ -38,6 +38,15 @@ import com.obvador.app.client.component.subcomponent.CardActivityComponent;
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivity;
 import com.obvador.app.client.view.checkout.paymentmethod.card.CardActivityInjector;
 import com.obvador.app.client.checkout.card.di.CardModule;
+import com.obvador.app.client.component.subcomponent.KlarnaAddressActivityComponent;
+import com.obvador.app.client.component.subcomponent.KlarnaPaymentActivityComponent;
+import com.obvador.app.client.di.factory.KlarnaPaymentModule;
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentActivity;
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentInjector;
+import com.obvador.app.client.di.factory.KlarnaAddressModule;
+import com.obvador.app.client.di.factory.KlarnaAddressNavigatorFactory;
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressActivity;
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressInjector;
 import com.obvador.app.client.component.subcomponent.PaymentMethodSelectionActivityComponent;
 import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity;
 import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionInjector;
@@ -522,6 +531,10 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<PaymentMethodSelectionActivityComponent.Builder> paymentMethodSelectionActivityComponentBuilderProvider;
 
+    private Provider<KlarnaAddressActivityComponent.Builder> klarnaAddressActivityComponentBuilderProvider;
+
+    private Provider<KlarnaPaymentActivityComponent.Builder> klarnaPaymentActivityComponentBuilderProvider;
+
     private Provider<CardActivityComponent.Builder> cardActivityComponentBuilderProvider;
 
     private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
@@ -584,12 +597,14 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(39)
                 .put(SplashActivity.class, (Provider) splashActivityComponentBuilderProvider)
                 .put(CountrySwitcherSelectCountryActivity.class, (Provider) countrySwitcherSelectCountryActivityComponentBuilderProvider)
                 .put(CountrySwitcherChangeCountryActivity.class, (Provider) countrySwitcherChangeCountryActivityComponentBuilderProvider)
                 .put(CardActivity.class, (Provider) cardActivityComponentBuilderProvider)
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
+                .put(KlarnaAddressActivity.class, (Provider) klarnaAddressActivityComponentBuilderProvider)
+                .put(KlarnaPaymentActivity.class, (Provider) klarnaPaymentActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
@@ -839,6 +854,18 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public CardActivityComponent.Builder get() {
                 return new CardActivityComponentBuilder();
+            }
+        };
+        this.klarnaPaymentActivityComponentBuilderProvider = new Provider<KlarnaPaymentActivityComponent.Builder>() {
+            @Override
+            public KlarnaPaymentActivityComponent.Builder get() {
+                return new KlarnaPaymentActivityComponentBuilder();
+            }
+        };
+        this.klarnaAddressActivityComponentBuilderProvider = new Provider<KlarnaAddressActivityComponent.Builder>() {
+            @Override
+            public KlarnaAddressActivityComponent.Builder get() {
+                return new KlarnaAddressActivityComponentBuilder();
             }
         };
         this.paymentMethodSelectionActivityComponentBuilderProvider = new Provider<PaymentMethodSelectionActivityComponent.Builder>() {
@@ -2014,6 +2041,269 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             CardActivityInjector.injectCardService(arg0, activityNavigatorProvider.get());
             CardActivityInjector.injectPresenter(arg0, new com.obvador.app.client.view.checkout.paymentmethod.card.CardViewModel(
                     addressViewModelProvider.get(), stripeViewModelProvider.get(), navigatorProvider.get()));
+        }
+    }
+
+    private final class KlarnaPaymentActivityComponentBuilder extends KlarnaPaymentActivityComponent.Builder {
+        private KlarnaPaymentActivity seedInstance;
+
+        @Override
+        public void seedInstance(KlarnaPaymentActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public KlarnaPaymentActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, KlarnaPaymentActivity.class);
+            return new KlarnaPaymentActivityComponentImpl(new KlarnaPaymentModule(), new CheckoutModule(), seedInstance);
+        }
+    }
+
+    /**
+     * Klarna pay later's payment screen for the order in its intent: the date of birth updates the Klarna source, the
+     * authorization step places the order; both fragments share the screen's view models.
+     */
+    private final class KlarnaPaymentActivityComponentImpl implements KlarnaPaymentActivityComponent {
+        private final KlarnaPaymentActivity seedInstance;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentNavigator> navigatorProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel> dobViewModelProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModel> authorizationViewModelProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentViewModel> viewModelProvider;
+
+        private KlarnaPaymentActivityComponentImpl(final KlarnaPaymentModule module, final CheckoutModule checkoutModule,
+                KlarnaPaymentActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+            final com.obvador.app.client.checkout.CheckoutOrder order = module.provideKlarnaRouter(seedInstance);
+            final Provider<KlarnaRepository> klarnaRepositoryProvider = new Provider<KlarnaRepository>() {
+                @Override
+                public KlarnaRepository get() {
+                    return new KlarnaRepository(KoinJavaComponent.get(DeeplinkSource.class),
+                            KoinJavaComponent.get(KlarnaDisabledOrderStore.class),
+                            KoinJavaComponent.get(FeatureSettings.class),
+                            KoinJavaComponent.get(NetworkErrorHandler.class));
+                }
+            };
+            final Provider<CheckoutAnalyticsTracker> checkoutAnalyticsTrackerProvider = CoreStorageFactory.create(
+                    koin(Analytics.class), koin(CountryConfigRepository.class));
+            final Provider<V2CheckoutTracker> v2CheckoutTrackerProvider = new Provider<V2CheckoutTracker>() {
+                @Override
+                public V2CheckoutTracker get() {
+                    return new V2CheckoutTracker(KoinJavaComponent.get(Analytics.class));
+                }
+            };
+            final Provider<NativeCheckoutInteractor> interactorProvider = SettingsFactory.create(
+                    koin(AddressRepository.class), koin(AppSettings.class), v2CheckoutTrackerProvider,
+                    checkoutAnalyticsTrackerProvider, LocalStorageFactory.create(koin(Analytics.class)), SingletonFactory2.create(),
+                    koin(PreferencesHelper.class), com.obvador.app.client.di.factory.AppConfigFactory.create(module));
+            this.navigatorProvider = DoubleCheck.provider(
+                    new Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentNavigator>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentNavigator get() {
+                            return module.provideKlarnaPaymentNavigator(
+                                    new com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentNavigatorImpl(
+                                            seedInstance, module.provideDialogs(seedInstance)));
+                        }
+                    });
+            this.dobViewModelProvider = DoubleCheck.provider(
+                    new Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel get() {
+                            return module.provideKlarnaPaymentViewModel(
+                                    new com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModelImpl(
+                                            order, navigatorProvider.get()));
+                        }
+                    });
+            this.authorizationViewModelProvider = DoubleCheck.provider(
+                    new Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModel>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModel get() {
+                            return module.provideKlarnaViewModel(
+                                    new com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaPaymentViewModelImpl(
+                                            order, navigatorProvider.get(),
+                                            new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater(
+                                                    klarnaRepositoryProvider.get(), checkoutAnalyticsTrackerProvider.get())));
+                        }
+                    });
+            this.viewModelProvider = DoubleCheck.provider(
+                    new Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentViewModel>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentViewModel get() {
+                            return new com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaPaymentViewModel(
+                                    dobViewModelProvider.get(), authorizationViewModelProvider.get(),
+                                    new ErrorDialogMessageFactory(seedInstance), navigatorProvider.get(),
+                                    new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceWithDobCreator(
+                                            order, klarnaRepositoryProvider.get(), new com.obvador.app.client.bag.BagItemFactory()),
+                                    interactorProvider.get());
+                        }
+                    });
+        }
+
+        private MessageDisplayer getMessageDisplayer() {
+            return new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance));
+        }
+
+        @Override
+        public void inject(KlarnaPaymentActivity arg0) {
+            final Provider<Object> dobFragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.KlarnaDetailsSubcomponent.KlarnaDetailsSubcomponentBase() {
+                        @Override
+                        public void seedInstance(com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaConfigurationFragment instance) {
+                        }
+
+                        @Override
+                        public com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.KlarnaDetailsSubcomponent build() {
+                            return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.paymentdetails.KlarnaDetailsSubcomponent() {
+                                @Override
+                                public void inject(com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaConfigurationFragment fragment) {
+                                    com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaConfirmInjector.injectHelper(
+                                            fragment, getMessageDisplayer());
+                                    com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaConfirmInjector.injectStringProvider(
+                                            fragment, dobViewModelProvider.get());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            final Provider<Object> authorizationFragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.klarnacheckout.KlarnaCheckoutSubcomponent.KlarnaCheckoutSubcomponentBase() {
+                        @Override
+                        public void seedInstance(com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaAuthorizationFragment instance) {
+                        }
+
+                        @Override
+                        public com.obvador.app.client.di.factory.screen.checkout.payment.fragment.klarnacheckout.KlarnaCheckoutSubcomponent build() {
+                            return new com.obvador.app.client.di.factory.screen.checkout.payment.fragment.klarnacheckout.KlarnaCheckoutSubcomponent() {
+                                @Override
+                                public void inject(com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaAuthorizationFragment fragment) {
+                                    com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaReviewInjector.injectHelper(
+                                            fragment, getMessageDisplayer());
+                                    com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaReviewInjector.injectStringProvider(
+                                            fragment, authorizationViewModelProvider.get());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            KlarnaPaymentInjector.injectNavigator(arg0, DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+                            .put(com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaConfigurationFragment.class,
+                                    (Provider) dobFragmentInjectorProvider)
+                            .put(com.obvador.app.client.view.checkout.paymentmethod.klarna.payment.KlarnaAuthorizationFragment.class,
+                                    (Provider) authorizationFragmentInjectorProvider)
+                            .build(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            KlarnaPaymentInjector.injectErrorHandler(arg0, getMessageDisplayer());
+            KlarnaPaymentInjector.injectPresenter(arg0, viewModelProvider.get());
+        }
+    }
+
+    private final class KlarnaAddressActivityComponentBuilder extends KlarnaAddressActivityComponent.Builder {
+        private KlarnaAddressActivity seedInstance;
+
+        @Override
+        public void seedInstance(KlarnaAddressActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public KlarnaAddressActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, KlarnaAddressActivity.class);
+            return new KlarnaAddressActivityComponentImpl(new KlarnaAddressModule(), seedInstance);
+        }
+    }
+
+    /**
+     * Klarna's billing address step: the checkout addresses of the order in the screen's intent; the chosen one goes
+     * back to the payment method selection as a KlarnaPayment.
+     */
+    private final class KlarnaAddressActivityComponentImpl implements KlarnaAddressActivityComponent {
+        private final KlarnaAddressActivity seedInstance;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressNavigator> navigatorProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel> addressViewModelProvider;
+
+        private KlarnaAddressActivityComponentImpl(final KlarnaAddressModule module, KlarnaAddressActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+            final Provider<KlarnaAddressActivity> activityProvider = InstanceFactory.create(seedInstance);
+            this.navigatorProvider = DoubleCheck.provider(
+                    new Provider<com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressNavigator>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressNavigator get() {
+                            return module.provideKlarnaNavigator(seedInstance);
+                        }
+                    });
+            final Provider<ErrorDialogMessageFactory> errorDialogMessageFactoryProvider = new Provider<ErrorDialogMessageFactory>() {
+                @Override
+                public ErrorDialogMessageFactory get() {
+                    return new ErrorDialogMessageFactory(seedInstance);
+                }
+            };
+            final Provider<com.obvador.app.client.view.checkout.addresses.AddressNavigator> addressNavigatorProvider =
+                    new Provider<com.obvador.app.client.view.checkout.addresses.AddressNavigator>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.addresses.AddressNavigator get() {
+                            return module.provideAddressesNavigator(navigatorProvider.get());
+                        }
+                    };
+            final AddressesPresenterFactory addressesPresenterFactory = AddressesPresenterFactory.create(
+                    SearchFactory.create(KlarnaAddressNavigatorFactory.create(module, activityProvider), koin(AddressRepository.class)),
+                    errorDialogMessageFactoryProvider, addressNavigatorProvider, koin(GetCurrentCountryConfig.class));
+            this.addressViewModelProvider = DoubleCheck.provider(
+                    new Provider<com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel get() {
+                            return module.provideKlarnaAddressViewModel(addressesPresenterFactory.get());
+                        }
+                    });
+        }
+
+        private MessageDisplayer getMessageDisplayer() {
+            return new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance));
+        }
+
+        @Override
+        public void inject(KlarnaAddressActivity arg0) {
+            final Provider<Object> addressFragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new AddressModule.AddressModuleBase() {
+                        @Override
+                        public void seedInstance(AddressSelectionFragment instance) {
+                        }
+
+                        @Override
+                        public AddressModule build() {
+                            return new AddressModule() {
+                                @Override
+                                public void inject(AddressSelectionFragment fragment) {
+                                    AddressesFragmentMembersInjector.injectViewModel(fragment, addressViewModelProvider.get());
+                                    AddressesFragmentMembersInjector.injectAdapter(fragment,
+                                            new com.obvador.app.client.view.checkout.addresses.AddressAdapter(addressViewModelProvider.get()));
+                                    AddressesFragmentMembersInjector.injectMessageHandler(fragment, getMessageDisplayer());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            KlarnaAddressInjector.injectNavigator(arg0, DispatchingAndroidInjector_Factory.<Object>newInstance(
+                    MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+                            .put(AddressSelectionFragment.class, (Provider) addressFragmentInjectorProvider)
+                            .build(),
+                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            KlarnaAddressInjector.injectPresenter(arg0,
+                    new com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressViewModel(navigatorProvider.get()));
         }
     }
 

@@ -55,6 +55,7 @@ class KlarnaAddressActivity : BaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
         setToolbarTitle(getString(R.string.title_activity_select_billing_address))
 

@@ -16,7 +16,7 @@ public final class KlarnaAddressInjector {
     public static void injectNavigator(KlarnaAddressActivity activity, dagger.android.DispatchingAndroidInjector<Object> navigator) {
         // Stored as given, null included; the field must stay package-visible because it is
         // assigned directly.
-        activity.fragmentInjector = navigator;
+        activity.fragmentDispatchingAndroidInjector = navigator;
     }
 
     /**

@@ -44,6 +44,7 @@ class KlarnaPaymentActivity : BaseActivity(), HasAndroidInjector {
         get() = intent.getSerializableExtra("CheckoutDetails") as CheckoutDetails
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
         setToolbarTitle(getString(R.string.title_klarna_configuration))
         // binding variable ids: 12 is the view model, 7 the message handler
