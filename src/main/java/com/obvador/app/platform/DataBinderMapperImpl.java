@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_info_input_view_content, LAYOUT_LOGININFOINPUTVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_account_user_information_view, LAYOUT_REGISTERACCOUNTUSERINFORMATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_country_picker, LAYOUT_VIEWCOUNTRYPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countryPickerLayout, LAYOUT_VIEWCOUNTRYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_switcher_select_country, LAYOUT_ACTIVITYCOUNTRYSWITCHERSELECTCOUNTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.country_switcher_item, LAYOUT_COUNTRYSWITCHERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_switcher_change_country, LAYOUT_ACTIVITYCOUNTRYSWITCHERCHANGECOUNTRY);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.obvador.app.platform.storage.address.repository.AddressBook
 import com.obvador.app.platform.util.PreferencesHelper
-import dagger.android.AndroidInjection
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -104,12 +103,21 @@ class AddressBookTest {
         assertEquals(1, (edit.getSerializableExtra("address") as Address).id)
     }
 
-    /** The edit screen's view model for [address], as the app's Dagger graph injects the screen, started. */
+    /** The add or edit screen last opened. */
+    private lateinit var screen: android.app.Activity
+
+    /** Taps the open screen's save button. */
+    private fun save() {
+        val found = ArrayList<android.view.View>()
+        screen.window.decorView.findViewsWithText(found, screen.getString(R.string.add_checkout_address_save), android.view.View.FIND_VIEWS_WITH_TEXT)
+        found.last { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** The edit screen's view model for [address], as the screen opens with it and binds it. */
     private fun editAddress(address: Address): AddressBookViewModel {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(EditAddressActivity::class.java, EditAddressActivity.createIntent(context, address)).get()
-        AndroidInjection.inject(screen)
-        return screen.viewModel.apply { onStart() }
+        return Robolectric.buildActivity(EditAddressActivity::class.java, EditAddressActivity.createIntent(context, address)).setup().get()
+            .also { screen = it }.viewModel
     }
 
     @Test
@@ -121,7 +129,7 @@ class AddressBookTest {
         assertEquals("E1 1AA", form.zipCode.get())
 
         form.city.set("Leeds")
-        edit.onSaveClick()
+        save()
 
         waitFor { savedBook().contains("Leeds") }
         assertEquals(listOf(1), savedIds())
@@ -140,11 +148,9 @@ class AddressBookTest {
         assertEquals(null, edit.getFormState().state.get())
     }
 
-    /** The add-address screen's view model, as the app's Dagger graph injects the screen. */
+    /** The add-address screen's view model, as the screen opens and binds it. */
     private fun addAddress(): AddAddressViewModel {
-        val screen = Robolectric.buildActivity(MissguidedAddAddressActivity::class.java).get()
-        AndroidInjection.inject(screen)
-        return screen.viewModel
+        return Robolectric.buildActivity(MissguidedAddAddressActivity::class.java).setup().get().also { screen = it }.viewModel
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -172,7 +178,7 @@ class AddressBookTest {
     fun `a filled form is saved in the user's address book`() {
         val add = filledForm()
 
-        add.onSave()
+        save()
 
         waitFor { savedIds().size == 2 }
         assertEquals(listOf(1, 2), savedIds())
@@ -185,7 +191,7 @@ class AddressBookTest {
         val add = filledForm()
         server.stop()
 
-        add.onSave()
+        save()
 
         waitFor { add.errorVisible.get() }
         assertTrue(add.errorVisible.get())
@@ -196,7 +202,7 @@ class AddressBookTest {
     fun `empty or bad fields show their errors and save nothing, and a US address needs its state`() {
         val add = addAddress()
         val form = add.baseFormAddressViewModel
-        add.onSave()
+        save()
         assertTrue(add.showErrors.get())
         listOf(form.errorFirstName, form.errorLastName, form.errorPhone, form.errorAddress1, form.errorCity, form.errorZipCode)
             .forEach { assertEquals(R.string.validate_not_empty, it.get()) }
@@ -204,7 +210,7 @@ class AddressBookTest {
         form.phone.set("12ab")
         form.zipCode.set("123")
         form.countryPickerViewModel.selectCountry(Country("US", "United States"))
-        add.onSave()
+        save()
         assertEquals(R.plurals.validate_minimum_characters, form.errorPhonePlural.get())
         assertEquals(R.string.validate_zipCode_us_characters, form.errorZipCode.get())
         assertEquals(R.string.validate_not_empty, form.statePickerViewModel.errorState.get())

@@ -7,7 +7,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPay
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.util.PreferencesHelper
-import dagger.android.AndroidInjection
+import com.obvador.app.client.navigation.ActivityNavigator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +29,7 @@ import stubs.server.Billing
 import stubs.server.StubServer
 
 /**
- * The native checkout's graph as the app's Dagger wiring builds it for the checkout screen, over
+ * The native checkout screen as the bag opens it (ActivityNavigator.openNativeCheckout), over
  * the bag on stubs/server: the delivery option, the payment the payment screen returns, and the
  * place order button, up to the confirmation.
  */
@@ -96,10 +96,11 @@ class NativeCheckoutTest {
     private val NativeCheckoutActivity.checkout: CheckoutView
         get() = NativeCheckoutActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(this) as CheckoutView
 
-    /** The checkout screen injected by the app's graph, once the bag's details have loaded. */
+    /** The checkout screen as the bag opens it for a signed-in user, once the bag's details have loaded. */
     private fun openCheckout(): NativeCheckoutActivity {
-        val activity = Robolectric.buildActivity(NativeCheckoutActivity::class.java).get()
-        AndroidInjection.inject(activity)
+        val bag = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator(bag).openNativeCheckout()
+        val activity = Robolectric.buildActivity(NativeCheckoutActivity::class.java, shadowOf(bag).nextStartedActivity).setup().get()
         waitUntil("the checkout details") { activity.checkout.paymentViewModel.observeItems().get().orEmpty().isNotEmpty() }
         return activity
     }
