@@ -111,9 +111,10 @@ class NativeCheckoutTest {
         post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
     }
 
-    /** What the PayPal screen returns: the nonce for the order, with its billing address. */
-    private fun paypal() = PaypalPayment(PaypalUser("Ada", "Lovelace", "ada@example.com"), Address.EMPTY,
-        PaypalPaymentMethod("", "nonce-1", "client-token", "ada@example.com"))
+    /** The PayPal screen's result to the checkout (request 2): the nonce for the order, with its billing address. */
+    private fun NativeCheckoutActivity.payWithPaypal() = shadowOf(this).callOnActivityResult(2, android.app.Activity.RESULT_OK,
+        android.content.Intent().putExtra("PaymentSelection:PaymentExtra", PaypalPayment(PaypalUser("Ada", "Lovelace", "ada@example.com"),
+            Address.EMPTY, PaypalPaymentMethod("", "nonce-1", "client-token", "ada@example.com"))))
 
     @Test
     fun `with a delivery option and an approved payment the order is placed and the confirmation opens`() {
@@ -128,10 +129,12 @@ class NativeCheckoutTest {
         assertTrue(checkout.checkout.formState.isValid.get())
         Billing.approves = true
         // A PayPal payment places the order as soon as it is set.
-        checkout.checkout.showPaymentOption(paypal())
+        checkout.payWithPaypal()
 
         waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
-        assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        val confirmation = shadowOf(checkout).nextStartedActivity
+        assertEquals(CheckoutConfirmationActivity::class.java.name, confirmation.component!!.className)
+        Robolectric.buildActivity(CheckoutConfirmationActivity::class.java, confirmation).setup()
         assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
         assertTrue(get("cart").contains("\"itemsCount\":0"))
     }
@@ -144,7 +147,7 @@ class NativeCheckoutTest {
 
         // No delivery address on the server: it refuses the order and its message is shown.
         Billing.approves = true
-        activity.checkout.showPaymentOption(paypal())
+        activity.payWithPaypal()
         waitUntil("the server's error") { activity.checkout.addressError.get() != null }
         assertEquals("Choose a delivery address", activity.checkout.addressError.get())
 
