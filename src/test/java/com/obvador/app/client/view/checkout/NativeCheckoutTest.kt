@@ -155,7 +155,7 @@ class NativeCheckoutTest {
         chooseAddress()
         Billing.approves = false
         activity.checkout.addressError.set(null)
-        activity.checkout.formState.clearForm()
+        activity.payWithPaypal()
         waitUntil("the decline") { activity.checkout.addressError.get() != null }
         assertEquals("PAYMENT_DECLINED", activity.checkout.addressError.get())
         assertNull(shadowOf(activity).peekNextStartedActivity())
