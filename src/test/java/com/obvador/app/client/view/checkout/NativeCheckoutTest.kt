@@ -7,7 +7,7 @@ import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPay
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.util.PreferencesHelper
-import dagger.android.AndroidInjection
+import com.obvador.app.client.navigation.ActivityNavigator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +29,7 @@ import stubs.server.Billing
 import stubs.server.StubServer
 
 /**
- * The native checkout's graph as the app's Dagger wiring builds it for the checkout screen, over
+ * The native checkout screen as the bag opens it (ActivityNavigator.openNativeCheckout), over
  * the bag on stubs/server: the delivery option, the payment the payment screen returns, and the
  * place order button, up to the confirmation.
  */
@@ -96,10 +96,11 @@ class NativeCheckoutTest {
     private val NativeCheckoutActivity.checkout: CheckoutView
         get() = NativeCheckoutActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(this) as CheckoutView
 
-    /** The checkout screen injected by the app's graph, once the bag's details have loaded. */
+    /** The checkout screen as the bag opens it for a signed-in user, once the bag's details have loaded. */
     private fun openCheckout(): NativeCheckoutActivity {
-        val activity = Robolectric.buildActivity(NativeCheckoutActivity::class.java).get()
-        AndroidInjection.inject(activity)
+        val bag = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator(bag).openNativeCheckout()
+        val activity = Robolectric.buildActivity(NativeCheckoutActivity::class.java, shadowOf(bag).nextStartedActivity).setup().get()
         waitUntil("the checkout details") { activity.checkout.paymentViewModel.observeItems().get().orEmpty().isNotEmpty() }
         return activity
     }
@@ -110,9 +111,10 @@ class NativeCheckoutTest {
         post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
     }
 
-    /** What the PayPal screen returns: the nonce for the order, with its billing address. */
-    private fun paypal() = PaypalPayment(PaypalUser("Ada", "Lovelace", "ada@example.com"), Address.EMPTY,
-        PaypalPaymentMethod("", "nonce-1", "client-token", "ada@example.com"))
+    /** The PayPal screen's result to the checkout (request 2): the nonce for the order, with its billing address. */
+    private fun NativeCheckoutActivity.payWithPaypal() = shadowOf(this).callOnActivityResult(2, android.app.Activity.RESULT_OK,
+        android.content.Intent().putExtra("PaymentSelection:PaymentExtra", PaypalPayment(PaypalUser("Ada", "Lovelace", "ada@example.com"),
+            Address.EMPTY, PaypalPaymentMethod("", "nonce-1", "client-token", "ada@example.com"))))
 
     @Test
     fun `with a delivery option and an approved payment the order is placed and the confirmation opens`() {
@@ -127,10 +129,12 @@ class NativeCheckoutTest {
         assertTrue(checkout.checkout.formState.isValid.get())
         Billing.approves = true
         // A PayPal payment places the order as soon as it is set.
-        checkout.checkout.showPaymentOption(paypal())
+        checkout.payWithPaypal()
 
         waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
-        assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        val confirmation = shadowOf(checkout).nextStartedActivity
+        assertEquals(CheckoutConfirmationActivity::class.java.name, confirmation.component!!.className)
+        Robolectric.buildActivity(CheckoutConfirmationActivity::class.java, confirmation).setup()
         assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
         assertTrue(get("cart").contains("\"itemsCount\":0"))
     }
@@ -143,7 +147,7 @@ class NativeCheckoutTest {
 
         // No delivery address on the server: it refuses the order and its message is shown.
         Billing.approves = true
-        activity.checkout.showPaymentOption(paypal())
+        activity.payWithPaypal()
         waitUntil("the server's error") { activity.checkout.addressError.get() != null }
         assertEquals("Choose a delivery address", activity.checkout.addressError.get())
 
@@ -151,7 +155,7 @@ class NativeCheckoutTest {
         chooseAddress()
         Billing.approves = false
         activity.checkout.addressError.set(null)
-        activity.checkout.formState.clearForm()
+        activity.payWithPaypal()
         waitUntil("the decline") { activity.checkout.addressError.get() != null }
         assertEquals("PAYMENT_DECLINED", activity.checkout.addressError.get())
         assertNull(shadowOf(activity).peekNextStartedActivity())
