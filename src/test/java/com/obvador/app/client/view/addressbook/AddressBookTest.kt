@@ -1,5 +1,6 @@
 package com.obvador.app.client.view.addressbook
 
+import com.obvador.app.waitForMainLooper as waitFor
 import android.os.Looper
 import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity
@@ -153,14 +154,6 @@ class AddressBookTest {
         return Robolectric.buildActivity(MissguidedAddAddressActivity::class.java).setup().get().also { screen = it }.viewModel
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The add-address screen's view model with a valid UK address typed in. */
     private fun filledForm(): AddAddressViewModel = addAddress().apply {

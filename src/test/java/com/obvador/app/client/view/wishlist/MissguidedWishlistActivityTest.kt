@@ -1,5 +1,6 @@
 package com.obvador.app.client.view.wishlist
 
+import com.obvador.app.waitForMainLooper as waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -43,14 +44,6 @@ class MissguidedWishlistActivityTest {
 
     private val api get() = KoinJavaComponent.get(WishlistApi::class.java)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun titles(list: RecyclerView) = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<TextView>(R.id.wishlist_item_title)!!.text.toString()

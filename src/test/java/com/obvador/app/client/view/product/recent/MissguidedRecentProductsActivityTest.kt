@@ -1,5 +1,6 @@
 package com.obvador.app.client.view.product.recent
 
+import com.obvador.app.waitForMainLooper as waitFor
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -46,14 +47,6 @@ class MissguidedRecentProductsActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun origin() = Robolectric.buildActivity(Activity::class.java).setup().get()
 

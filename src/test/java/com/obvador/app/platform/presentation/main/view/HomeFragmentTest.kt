@@ -1,5 +1,6 @@
 package com.obvador.app.platform.presentation.main.view
 
+import com.obvador.app.waitForMainLooper as waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -110,13 +111,6 @@ class HomeFragmentTest {
         return activity
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun findText(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view

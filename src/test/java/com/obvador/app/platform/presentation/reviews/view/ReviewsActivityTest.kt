@@ -1,5 +1,6 @@
 package com.obvador.app.platform.presentation.reviews.view
 
+import com.obvador.app.waitForMainLooper as waitFor
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,14 +40,6 @@ class ReviewsActivityTest {
         stopKoin()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun open(product: Product): ReviewsActivity =
         Robolectric.buildActivity(ReviewsActivity::class.java,
