@@ -60,9 +60,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
 
     fun stop() = server.stop(0)
 
-    /** Each request received: its path and headers, in order. */
+    /** Each request received: its path and headers, in order; tests may read it while requests come in. */
     val requests: MutableList<Pair<String, Map<String, List<String>>>> =
-        java.util.Collections.synchronizedList(mutableListOf())
+        java.util.concurrent.CopyOnWriteArrayList()
 
     private fun handle(exchange: HttpExchange) {
         try {
