@@ -16,6 +16,14 @@ public final class LayoutIds {
     public static final int stories_carousel_placeholder_view = R.layout.stories_carousel_placeholder_view;
     public static final int stories_carousel_circular_placeholder_view = R.layout.stories_carousel_circular_placeholder_view;
 
+    public static final int content_block_parent_recycler_view = R.layout.content_block_parent_recycler_view;
+    public static final int content_block_link_with_image_view = R.layout.content_block_link_with_image_view;
+    public static final int content_block_text_view_with_card = R.layout.content_block_text_view_with_card;
+    public static final int content_block_switch = R.layout.content_block_switch;
+    public static final int content_block_space_view = R.layout.content_block_space_view;
+    public static final int content_block_share = R.layout.content_block_share;
+    public static final int content_block_unknown = R.layout.content_block_unknown;
+
     private LayoutIds() {
     }
 }

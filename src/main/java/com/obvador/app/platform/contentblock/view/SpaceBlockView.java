@@ -32,9 +32,9 @@ public class SpaceBlockView extends ContentBlockView {
             return;
         }
 
-        // The cast requires the view's layout params to be LinearLayout.LayoutParams; any other
-        // type throws ClassCastException.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();
+        // The block list's RecyclerView gives its rows RecyclerView.LayoutParams, so the height is
+        // set through the common ViewGroup type.
+        ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.height = block.height;
         contentView.setLayoutParams(layoutParams);
     }

@@ -1,6 +1,7 @@
 package com.obvador.app.platform.contentblock.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
@@ -46,7 +47,10 @@ public class SwitchBlockView extends TextCardBlockView {
         }
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-        margin.getAlignment();
-        throw null;
+        // The row is a RelativeLayout, so the vertical part of the alignment becomes a rule
+        int vertical = margin.getAlignment() & Gravity.VERTICAL_GRAVITY_MASK;
+        layoutParams.addRule(vertical == Gravity.CENTER_VERTICAL ? RelativeLayout.CENTER_VERTICAL
+                : vertical == Gravity.BOTTOM ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
+        textView.setLayoutParams(layoutParams);
     }
 }

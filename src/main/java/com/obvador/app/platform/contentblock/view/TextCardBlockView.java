@@ -79,8 +79,8 @@ public class TextCardBlockView extends ContentBlockView {
             return;
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) textView.getLayoutParams();
-        margin.getAlignment();
-        throw null;
+        layoutParams.gravity = margin.getAlignment();
+        textView.setLayoutParams(layoutParams);
     }
 
     protected void findViews() {

@@ -22,7 +22,7 @@ class UnknownContentBlockView constructor(
      * would return the parent instead.
      */
     init {
-        view = LayoutInflater.from(context)
+        contentView = LayoutInflater.from(context)
             .inflate(LayoutIds.content_block_unknown, parent, attachToRoot)
     }
 

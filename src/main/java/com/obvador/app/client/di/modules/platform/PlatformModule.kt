@@ -21,6 +21,10 @@ import app.user.usecase.GetUser
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import org.koin.core.qualifier.named
+import com.obvador.app.platform.contentblock.view.factory.BlockViewCreator
+import com.obvador.app.platform.contentblock.view.factory.BlockViewFactory
+import com.obvador.app.platform.contentblock.view.factory.DefaultBlockViewCreator
+import com.obvador.app.platform.contentblock.view.factory.UnknownBlockViewFactory
 import org.koin.dsl.module
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 
@@ -28,6 +32,9 @@ import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
  * Dependency-injector module that provides the platform's profile mappers, account preferences and account storage.
  */
 val platformModule = module {
+    // The content-block adapter's views: the platform's by type, then an empty one for any other type.
+    factory<BlockViewCreator> { DefaultBlockViewCreator() }
+    factory<BlockViewFactory> { UnknownBlockViewFactory() }
     // This uses the same qualifier as the mapper bound below. If that name changes, this lookup no
     // longer matches.
     factory<DomainToNetworkCreateProfileRequestMapper>(override = true) {

@@ -5,6 +5,7 @@ package com.obvador.app.platform.view.contentBlocks.models;
  */
 public class BlockMargin {
 
+    /** A Gravity value: where the block places its text. */
     private int alignment;
 
     public int getAlignment() {
