@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.contentblock.view.factory.BlockViewFactory
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.contentblock.view.factory.DefaultBlockViewCreator
 import com.obvador.app.platform.view.contentBlocks.models.BlockMargin
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,7 +94,8 @@ class BlockListControllerTest {
 
         rows[0].performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertNotNull(shadowOf(activity).nextStartedActivity)
+        // app://shop opens the shop tab of the main screen.
+        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
