@@ -701,14 +701,17 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         addProperty("total", bag.sumOf { it.get("price").asDouble * it.get("quantity").asInt })
     }
 
-    /** Stores a new account (the username is its email) and answers as a login would. */
+    /**
+     * Stores a new account (the username is its email) and answers as a login would. A form
+     * without credentials (the app's register form has no password) registers the profile's email.
+     */
     private fun register(request: JsonObject): JsonElement {
-        val credentials = request.getAsJsonObject("credentials")
-        val username = credentials.get("username").asString
+        val credentials = request.getAsJsonObject("credentials") ?: JsonObject()
+        val username = credentials.get("username")?.asString ?: request.getAsJsonObject("profile").get("email").asString
         if (accounts.containsKey(username.lowercase())) return error(409, "An account with this email already exists")
         val account = JsonObject().apply {
             addProperty("username", username)
-            addProperty("password", credentials.get("password").asString)
+            addProperty("password", credentials.get("password")?.asString ?: "")
             add("profile", request.getAsJsonObject("profile").deepCopy().apply {
                 addProperty("email", username)
                 add("newsletterSignUp", request.get("newsletterSignUp"))

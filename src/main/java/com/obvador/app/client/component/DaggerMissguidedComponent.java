@@ -200,6 +200,11 @@ import com.obvador.app.client.view.account.update.AccountFormValidatorFactory;
 import com.obvador.app.client.view.account.update.AccountRequestMapperImplFactory;
 import com.obvador.app.client.view.account.update.MsgEditAccountActivity;
 import com.obvador.app.client.view.account.update.MsgEditAccountActivityInjector;
+import com.obvador.app.client.component.subcomponent.RegisterAccountActivityComponent;
+import com.obvador.app.client.view.account.register.MissguidedRegisterAccountActivity;
+import com.obvador.app.client.view.account.register.MissguidedRegisterAccountActivityInjector;
+import com.obvador.app.platform.view.account.register.CreateProfileRequestMapper;
+import com.obvador.app.platform.view.account.register.RegisterAccountViewModelImpl;
 import com.obvador.app.platform.view.account.AccountFormModel;
 import com.obvador.app.platform.view.account.BaseFormValidator;
 import com.obvador.app.client.component.subcomponent.AddressBookActivityComponent;
@@ -514,6 +519,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<EditAccountActivityComponent.Builder> editAccountActivityComponentBuilderProvider;
 
+    private Provider<RegisterAccountActivityComponent.Builder> registerAccountActivityComponentBuilderProvider;
+
     private Provider<com.obvador.app.client.component.subcomponent.LoginActivityComponent.Builder> loginActivityComponentBuilderProvider;
 
     private Provider<OrderDetailsActivityComponent.Builder> orderDetailsActivityComponentBuilderProvider;
@@ -611,6 +618,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
                 .put(MissguidedAddAddressActivity.class, (Provider) clientAddAddressActivityComponentBuilderProvider)
                 .put(MsgEditAccountActivity.class, (Provider) editAccountActivityComponentBuilderProvider)
+                .put(MissguidedRegisterAccountActivity.class, (Provider) registerAccountActivityComponentBuilderProvider)
                 .put(com.obvador.app.client.view.account.MsgLoginActivity.class, (Provider) loginActivityComponentBuilderProvider)
                 .put(EditAddressActivity.class, (Provider) editAddressActivityComponentBuilderProvider)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsActivityComponentBuilderProvider)
@@ -826,6 +834,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public EditAccountActivityComponent.Builder get() {
                 return new EditAccountActivityComponentBuilder();
+            }
+        };
+        this.registerAccountActivityComponentBuilderProvider = new Provider<RegisterAccountActivityComponent.Builder>() {
+            @Override
+            public RegisterAccountActivityComponent.Builder get() {
+                return new RegisterAccountActivityComponentBuilder();
             }
         };
         this.orderDetailsActivityComponentBuilderProvider = new Provider<OrderDetailsActivityComponent.Builder>() {
@@ -1572,6 +1586,48 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     () -> new AccountAnalyticsTracker(koin(Analytics.class).get()),
                     koin(PreferencesHelper.class)).get());
             MsgEditAccountActivityInjector.injectAccountRepository(arg0, new ProgressDialogWrapper(seedInstance));
+        }
+    }
+
+    private final class RegisterAccountActivityComponentBuilder extends RegisterAccountActivityComponent.Builder {
+        private MissguidedRegisterAccountActivity seedInstance;
+
+        @Override
+        public void seedInstance(MissguidedRegisterAccountActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public RegisterAccountActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, MissguidedRegisterAccountActivity.class);
+            return new RegisterAccountActivityComponentImpl(seedInstance);
+        }
+    }
+
+    /**
+     * The register screen: its form, checked by the account form rules and the email check, mapped
+     * to a new profile (CreateProfileRequestMapper) and sent through the Koin account repository;
+     * the account returned is saved as the signed-in user. The progress dialog follows the send.
+     */
+    private final class RegisterAccountActivityComponentImpl implements RegisterAccountActivityComponent {
+        private final MissguidedRegisterAccountActivity seedInstance;
+
+        private RegisterAccountActivityComponentImpl(MissguidedRegisterAccountActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(MissguidedRegisterAccountActivity arg0) {
+            FieldValidator fieldValidator = koin(FieldValidator.class).get();
+            MissguidedRegisterAccountActivityInjector.injectViewModel(arg0, new RegisterAccountViewModelImpl(
+                    new AccountFormModel(),
+                    new BaseFormValidator(fieldValidator),
+                    fieldValidator,
+                    new CreateProfileRequestMapper(),
+                    koin(com.obvador.app.platform.repository2.AccountRepository.class).get(),
+                    koin(com.obvador.app.platform.session.account.AccountProfileUpdateAction.class).get(),
+                    new ActivityNavigator(seedInstance)));
+            MissguidedRegisterAccountActivityInjector.injectAccountRepository(arg0, new ProgressDialogWrapper(seedInstance));
         }
     }
 

@@ -114,6 +114,7 @@ public class MissguidedRegisterAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so it is already in place while BaseActivity's onCreate runs.
         super.showToolbar = true;
+        setInterceptAuth(true);
         super.onCreate(savedInstanceState);
         this.binding = (RegisterAccountBinding) DataBindingUtil.setContentView(this,
                 R.layout.msg_activity_register_account);

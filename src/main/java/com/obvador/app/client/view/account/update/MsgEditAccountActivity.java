@@ -69,6 +69,7 @@ public class MsgEditAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so BaseActivity's onCreate already sees it.
         super.showToolbar = true;
+        setInterceptAuth(true);
         super.onCreate(savedInstanceState);
         AccountUpdateBinding binding = (AccountUpdateBinding) DataBindingUtil.setContentView(this,
                 R.layout.msg_activity_edit_account);
