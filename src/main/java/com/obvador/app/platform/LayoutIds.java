@@ -16,6 +16,10 @@ public final class LayoutIds {
     public static final int stories_carousel_placeholder_view = R.layout.stories_carousel_placeholder_view;
     public static final int stories_carousel_circular_placeholder_view = R.layout.stories_carousel_circular_placeholder_view;
 
+    /** The register and edit-account forms (the platform delegates bind the client layouts). */
+    public static final int registerActivityLayout = R.layout.msg_activity_register_account;
+    public static final int editAccountActivityLayout = R.layout.msg_activity_edit_account;
+
     private LayoutIds() {
     }
 }
