@@ -212,10 +212,23 @@ class AddressBookTest {
     }
 
     @Test
-    fun `an address deleted from the book leaves the server, and an unknown one is refused`() {
-        val book = KoinJavaComponent.get(AddressBook::class.java)
-        book.deleteAddress(Address.builder().id(1).build()).blockingAwait()
+    fun `the edit screen's delete removes the address from the server and the list, and an unknown one is refused`() {
+        val account = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator(account).openAddressBook()
+        val book = Robolectric.buildActivity(MissguidedAddressBookActivity::class.java, shadowOf(account).nextStartedActivity).setup()
+        val list = book.get().findViewById<RecyclerView>(R.id.activity_addressBook_recyclerView)!!
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
+
+        edit.findViewById<android.view.View>(R.id.activity_add_address_button_delete)!!.performClick()
+
+        waitFor { edit.isFinishing }
+        assertTrue(edit.isFinishing)
         assertEquals(emptyList<Int>(), savedIds())
-        assertNotNull(book.deleteAddress(Address.builder().id(1).build()).blockingGet())
+        book.pause().resume()
+        waitFor { list.childCount == 0 }
+        assertEquals(0, list.childCount)
+        assertNotNull(KoinJavaComponent.get(AddressBook::class.java).deleteAddress(Address.builder().id(1).build()).blockingGet())
     }
 }
