@@ -5,8 +5,16 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.client.view.account.MsgLoginActivity
+import com.obvador.app.client.view.checkout.NativeCheckoutActivity
+import com.obvador.app.platform.domain.account.model.LoginRequest
+import com.obvador.app.platform.domain.session.profile.ProfileSource
+import com.obvador.app.platform.session.account.AccountProfileUpdateAction
+import com.obvador.app.waitForMainLooper
 import com.obvador.app.platform.missguided.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -20,9 +28,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.io.File
 import java.io.StringReader
@@ -90,6 +100,47 @@ class ModularBagTest {
         assertFalse(bag.findViewById<Button>(R.id.activity_modular_bag_checkout_button)!!.isEnabled)
         assertEquals(bag.getString(R.string.message_not_available),
             bag.findViewById<TextView>(R.id.bag_item_out_of_stock_text_view)!!.text.toString())
+    }
+
+    private fun addToBag(quantity: Int) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/cart/items")
+        .post("""{"productId":"101","sizeId":"1011","quantity":$quantity}""".toRequestBody("application/json".toMediaType()))
+        .build()).execute().close()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The screen checkout leads to from [bag]. */
+    private fun afterCheckout(bag: MsgModularBagActivity): String {
+        bag.findViewById<Button>(R.id.activity_modular_bag_checkout_button)!!.performClick()
+        return shadowOf(bag).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun `checkout opens login when logged out and the native checkout when logged in`() {
+        addToBag(1)
+        assertEquals(MsgLoginActivity::class.java.name, afterCheckout(openBag()))
+
+        val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
+        waitForMainLooper { login.valueCount() > 0 }
+        val saved = KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
+        waitForMainLooper { saved.valueCount() > 0 }
+        assertEquals(NativeCheckoutActivity::class.java.name, afterCheckout(openBag()))
+    }
+
+    @Test
+    fun `a voucher applied in the voucher row's dialog lowers the total`() {
+        addToBag(1)
+        val bag = openBag()
+        val total = bag.findViewById<TextView>(R.id.activity_modular_bag_total_text_view)!!
+        views(bag.findViewById(R.id.activity_modular_bag_voucher_view)!!).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = views(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        dialog.filterIsInstance<EditText>().single().setText("SAVE10")
+        dialog.filterIsInstance<TextView>().single { it.hasOnClickListeners() && it !is EditText && it !is Button }.performClick()
+
+        waitForMainLooper { total.text.toString() != "Total: 28.00" }
+        assertEquals("Total: 18.00", total.text.toString())
     }
 
     /** Opens the bag as the app does and waits for its total. */
