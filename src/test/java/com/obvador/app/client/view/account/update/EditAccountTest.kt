@@ -66,8 +66,11 @@ class EditAccountTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Logs the seeded user in the way the login screen does, then opens edit account and injects it. */
-    private fun openEditAccount(): MsgEditAccountActivity {
+    /**
+     * Logs the seeded user in the way the login screen does, then opens edit account: created (the
+     * screen injects itself and loads the profile), or only injected.
+     */
+    private fun openEditAccount(create: Boolean = false): MsgEditAccountActivity {
         val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
         waitFor { login.valueCount() > 0 }
         val saved = KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
@@ -75,9 +78,10 @@ class EditAccountTest {
 
         val account = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityNavigator(account).openEditAccount()
-        val screen = Robolectric.buildActivity(MsgEditAccountActivity::class.java, shadowOf(account).nextStartedActivity).get()
-        AndroidInjection.inject(screen)
-        return screen
+        val screen = Robolectric.buildActivity(MsgEditAccountActivity::class.java, shadowOf(account).nextStartedActivity)
+        if (create) return screen.setup().get()
+        AndroidInjection.inject(screen.get())
+        return screen.get()
     }
 
     /** The view model injected into the screen's own field (BaseActivity has a viewModel property too). */
@@ -90,17 +94,18 @@ class EditAccountTest {
             .header("Authorization", okhttp3.Credentials.basic("ada@example.com", "secret1")).build()
     ).execute().use { it.body!!.string() }
 
+    private fun views(view: android.view.View): List<android.view.View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     @Test
     fun `the profile loads into the form and an edit is saved on the server`() {
-        val screen = openEditAccount()
-        val edit = viewModelOf(screen)
-        edit.onLoad()
-        waitFor { edit.baseFormAccountViewModel.firstName.get() == "Ada" }
-        assertEquals("Lovelace", edit.baseFormAccountViewModel.lastName.get())
-        assertEquals("ada@example.com", edit.baseFormAccountViewModel.email.get())
+        val screen = openEditAccount(create = true)
+        val fields = views(screen.window.decorView).filterIsInstance<android.widget.EditText>()
+        waitFor { fields[0].text.toString() == "Ada" }
+        assertEquals(listOf("Ada", "Lovelace", "ada@example.com"), fields.map { it.text.toString() })
 
-        edit.baseFormAccountViewModel.firstName.set("Augusta")
-        edit.onSave()
+        fields[0].setText("Augusta")
+        views(screen.window.decorView).single { it is android.widget.Button && it !is android.widget.CompoundButton }.performClick()
 
         waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
