@@ -16,6 +16,10 @@ public final class LayoutIds {
     public static final int stories_carousel_placeholder_view = R.layout.stories_carousel_placeholder_view;
     public static final int stories_carousel_circular_placeholder_view = R.layout.stories_carousel_circular_placeholder_view;
 
+    /** The register and edit-account forms (the platform delegates bind the client layouts). */
+    public static final int registerActivityLayout = R.layout.msg_activity_register_account;
+    public static final int editAccountActivityLayout = R.layout.msg_activity_edit_account;
+
     public static final int content_block_parent_recycler_view = R.layout.content_block_parent_recycler_view;
     public static final int content_block_link_with_image_view = R.layout.content_block_link_with_image_view;
     public static final int content_block_text_view_with_card = R.layout.content_block_text_view_with_card;
