@@ -184,6 +184,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "POST" && path == listOf("checkout", "web") -> webCheckout(request)
             method == "GET" && path == listOf("checkout", "page") -> webCheckoutPage(request)
             method == "POST" && path == listOf("checkout", "web", "order") -> webCheckoutOrder(parseQuery(body), request)
+            method == "POST" && path == listOf("checkout", "start") -> bridgeCheckout(request)
+            method == "POST" && path == listOf("checkout", "complete") -> completeCheckout(JsonParser.parseString(body).asJsonObject)
             method == "GET" && path.size == 2 && path[0] == "security-check" ->
                 JsonPrimitive("<html><body><a href=\"${request.base}security-check/done/${path[1]}\">Confirm payment</a></body></html>")
             method == "POST" && path.size == 4 && path[0] == "checkout" && path[1] == "retryorder" -> retryOrder(JsonParser.parseString(body).asJsonObject)
@@ -289,6 +291,27 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         }
     }
 
+    /** The web checkout over the app's JavaScript bridge: the same page, asked for with GET and styled by the app. */
+    private fun bridgeCheckout(request: Request): JsonObject {
+        val web = webCheckout(request)
+        if (web.has("httpStatus")) return web
+        val session = web.get("sessionId").asString
+        return JsonObject().apply {
+            addProperty("url", web.get("checkoutUrl").asString); addProperty("checkoutMethod", "GET")
+            add("headers", web.get("headers"))
+            add("cookies", JsonArray().apply { add(JsonObject().apply { addProperty("name", "checkout_session"); addProperty("value", "checkout_session=$session") }) })
+            add("presentation", JsonObject().apply { addProperty("css", "body { margin: 8px; }") })
+        }
+    }
+
+    /** The app reports the order its bridge checkout placed: the order is marked complete. */
+    private fun completeCheckout(request: JsonObject): JsonObject {
+        val order = orders.firstOrNull { it.get("externalOrderId").asString == request.get("orderId")?.asString }
+            ?: return httpError(404, "Unknown order")
+        order.addProperty("state", "Completed")
+        return JsonObject()
+    }
+
     /** The checkout page: the bag and a form that posts it, with the test card, to the order endpoint. */
     private fun webCheckoutPage(request: Request): JsonPrimitive = JsonPrimitive(
         "<html><head><title>Checkout</title></head><body><form method=\"post\" action=\"${request.base}checkout/web/order\">" +
@@ -310,7 +333,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         }
         bag.clear()
         return JsonPrimitive("<html><head><title>Order confirmed</title></head><body><p>Order R$id</p>" +
-            "<a href=\"${request.base}checkout/continue-shopping\">Continue shopping</a></body></html>")
+            "<a href=\"${request.base}checkout/continue-shopping\">Continue shopping</a>" +
+            "<script>if (window.android) android.postMessage('checkoutcompleted', '{\"orderId\":\"R$id\"}')</script></body></html>")
     }
 
     /** After the 3-D Secure page, places the pending order again, now checked. */

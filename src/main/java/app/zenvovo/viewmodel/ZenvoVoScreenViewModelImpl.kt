@@ -3,7 +3,7 @@ package app.zenvovo.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
-import com.obvador.app.platform.view.base.BaseViewModel
+import com.obvador.platform.view.checkout.zenvovo.viewmodel.ZenvoVoViewModel
 import com.obvador.platform.component.zenvovo.domain.model.CheckoutState
 import com.obvador.platform.component.zenvovo.domain.model.ZenvoVo
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ public class ZenvoVoScreenViewModelImpl(
     getZenvoVoViewModel: GetZenvoVoViewModel,
     zenvoVoEventsViewModel: ZenvoVoEventsViewModel,
     private val zenvoVoScope: Scope,
-) : BaseViewModel(), ZenvoVoScreenViewModel {
+) : ZenvoVoViewModel() {
 
     /**
      * Set by start and never reset.

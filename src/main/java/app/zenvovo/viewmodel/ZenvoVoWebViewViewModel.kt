@@ -12,7 +12,7 @@ public interface ZenvoVoWebViewViewModel {
      * Each item pairs the requesting origin with the callback that answers it. The callback may be
      * null.
      */
-    val geolocationRequests: Observable<Pair<String, GeolocationPermissions.Callback?>>
+    val geolocationRequests: Observable<Pair<String?, GeolocationPermissions.Callback?>>
 
     /**
      * [LiveData] that indicates if an error occurred during the web checkout loading process

@@ -7,7 +7,7 @@ import com.obvador.core.presentation.livedata.SingleLiveEvent
 import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.platform.poqresult.PoqError
 import zenvovo.webview.client.BaseWebViewClient
-import zenvovo.webview.client.PoqWebChromeClient
+import zenvovo.webview.client.CheckoutWebChromeClient as PoqWebChromeClient
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 
@@ -22,7 +22,7 @@ public class ZenvoVoWebViewViewModelImpl constructor(
 
     override val errors: SingleLiveEvent<PoqError> = SingleLiveEvent<PoqError>()
 
-    override val geolocationRequests: Observable<Pair<String, GeolocationPermissions.Callback?>> =
+    override val geolocationRequests: Observable<Pair<String?, GeolocationPermissions.Callback?>> =
         webChromeClientEvents.geolocationPrompts
 
     /**

@@ -8,12 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The mapper of a module that binds none of the layouts the app inflates.
+ * The mapper of the web checkout module: it binds zenvo_vo_view (also inflated through its alias
+ * zenvoVoViewLayout).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.zenvo_vo_view || layoutId == R.layout.zenvoVoViewLayout) {
+      if ("layout/zenvo_vo_view_0".equals(view.getTag())) {
+        return new com.obvador.zenvovo.databinding.ZenvoVoViewBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for zenvo_vo_view is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -24,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/zenvo_vo_view_0".equals(tag) ? R.layout.zenvo_vo_view : 0;
   }
 
   @Override

@@ -1,7 +1,7 @@
 package zenvovo.webview.client
 
 import android.webkit.WebViewClient
-import com.obvador.platform.poqresult.AppError
+import com.obvador.platform.poqresult.PoqError as AppError
 import io.reactivex.Observable
 
 /**

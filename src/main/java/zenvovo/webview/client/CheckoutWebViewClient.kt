@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.obvador.zenvovo.ZenvoVoStrings
 import com.obvador.platform.component.zenvovo.domain.tracking.ZenvoVoTracker
-import com.obvador.platform.poqresult.AppError
+import com.obvador.platform.poqresult.PoqError as AppError
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 

@@ -6,12 +6,16 @@ import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.domain.tracking.CheckoutTracker
 import com.obvador.app.platform.domain.tracking.PageTracker
 import com.obvador.app.platform.domain.tracking.analytics.events.EventTracker
+import com.obvador.platform.component.zenvovo.domain.model.CheckoutState
+import com.obvador.platform.component.zenvovo.domain.model.ZenvoVo
+import com.obvador.platform.component.zenvovo.domain.tracking.ZenvoVoTracker
+import app.user.model.User
 
 /**
  * The web checkout's tracking: the app has no analytics provider for these events, so they go to
  * the log.
  */
-class WebCheckoutTracking : PageTracker, EventTracker, CheckoutTracker {
+class WebCheckoutTracking : PageTracker, EventTracker, CheckoutTracker, ZenvoVoTracker {
 
     override fun trackPage(url: String?, title: String?) {
         Log.d(TAG, "page $url ($title)")
@@ -27,6 +31,18 @@ class WebCheckoutTracking : PageTracker, EventTracker, CheckoutTracker {
 
     override fun trackBag(bag: BagModel) {
         Log.d(TAG, "bag ${bag.total}")
+    }
+
+    override fun trackZenvoVo(checkout: ZenvoVo) {
+        Log.d(TAG, "bridge checkout ${checkout.url}")
+    }
+
+    override fun trackPageFinished(url: String, title: String) {
+        Log.d(TAG, "page finished $url ($title)")
+    }
+
+    override fun trackCompletion(checkoutState: CheckoutState, user: User) {
+        Log.d(TAG, "order ${checkoutState.orderId} completed")
     }
 
     private companion object {

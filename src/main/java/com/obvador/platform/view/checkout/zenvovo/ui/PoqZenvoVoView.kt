@@ -90,7 +90,7 @@ open class PoqZenvoVoView(context: Context, attrs: AttributeSet?) : ZenvoVoView(
         bindWebView()
 
         zenvoVoViewModel.mappedCheckout
-            .observe(context) { zenvoVoWebViewController.loadZenvoVo(webView, it) }
+            .observe(context) { zenvoVoWebViewController.loadZenvoVo(webView, it!!) }
 
         bindGeolocationRequests()
 
@@ -174,7 +174,7 @@ open class PoqZenvoVoView(context: Context, attrs: AttributeSet?) : ZenvoVoView(
     }
 
     private fun bindWebView() {
-        webView = findViewById(R.id.web_checkout_web_view)
+        webView = findViewById<WebView>(R.id.web_checkout_web_view)!!
     }
 
     /**
@@ -194,7 +194,7 @@ open class PoqZenvoVoView(context: Context, attrs: AttributeSet?) : ZenvoVoView(
         zenvoVoViewModel.webView.geolocationRequests
             .flatMap(
                 { requestLocationPermission.request(context.getFragmentActivity()).toObservable() },
-                { pair: Pair<String, GeolocationPermissions.Callback>, permissionStatus: PermissionStatus ->
+                { pair: Pair<String?, GeolocationPermissions.Callback?>, permissionStatus: PermissionStatus ->
                     Triple(pair.first, pair.second, permissionStatus)
                 }
             )
