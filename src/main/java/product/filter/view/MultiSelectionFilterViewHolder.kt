@@ -10,7 +10,7 @@ import com.obvador.platform.view.product.list.R
 import org.koin.core.KoinComponent
 import org.koin.core.parameter.parametersOf
 import product.filter.model.FilterItem
-import product.filter.viewmodel.MultiSelectionViewModel
+import com.obvador.platform.view.product.filters.viewmodel.MultiSelectionViewModel
 
 /**
  * Detail Multi Selection Filter view holder.

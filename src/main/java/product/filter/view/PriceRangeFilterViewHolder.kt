@@ -13,7 +13,7 @@ import com.obvador.platform.view.product.list.R
 import org.koin.core.KoinComponent
 import org.koin.core.parameter.parametersOf
 import product.filter.model.control.PriceRangeFilter
-import product.filter.viewmodel.PriceRangeFilterViewModel
+import com.obvador.platform.view.product.filters.viewmodel.PriceRangeFilterViewModel
 import kotlin.math.roundToInt
 
 /**

@@ -10,7 +10,7 @@ import com.obvador.platform.view.product.list.R
 import org.koin.core.KoinComponent
 import org.koin.core.parameter.parametersOf
 import product.filter.model.control.ToggleFilter
-import product.filter.viewmodel.ToggleFilterViewModel
+import com.obvador.platform.view.product.filters.viewmodel.ToggleFilterViewModel
 
 /**
  * Toggle Filter control view holder.

@@ -80,3 +80,9 @@ object BindingInflater {
         return resolveLayout(context.resources, id)
     }
 }
+
+/**
+ * Inflates the layout [id] stands for into this view group and returns its binding.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewDataBinding> ViewGroup.inflateOf(id: Int): T = BindingInflater.inflate(this, id) as T

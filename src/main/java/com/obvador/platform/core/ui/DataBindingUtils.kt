@@ -24,3 +24,8 @@ object DataBindingUtils {
     fun safeSetVariable(binding: ViewDataBinding, variableId: Int, value: Any?): Boolean =
         binding.safeSetVariable(variableId, value)
 }
+
+/**
+ * Sets the data binding variable [variableId] to [value]; false when the binding does not declare it.
+ */
+fun ViewDataBinding.bindVariable(variableId: Int, value: Any?): Boolean = safeSetVariable(variableId, value)

@@ -1,6 +1,34 @@
 package com.obvador.platform.view.product.filters.repository
 
+import product.filter.model.FilterItem
+
 /**
  * The [FiltersRepository] of the filters module.
  */
-class FiltersRepositoryImpl : FiltersRepository
+class FiltersRepositoryImpl : FiltersRepository {
+
+    private val labels = LinkedHashMap<String, String>()
+    private val items = LinkedHashMap<String, List<FilterItem>>()
+    private val ranges = LinkedHashMap<String, IntRange>()
+    private val toggles = LinkedHashMap<String, Boolean>()
+
+    override fun label(filterId: String): String? = labels[filterId]
+
+    override fun items(filterId: String): List<FilterItem> = items[filterId].orEmpty()
+
+    override fun setItems(filterId: String, items: List<FilterItem>) {
+        this.items[filterId] = items
+    }
+
+    override fun setSelected(filterId: String, itemId: String, isSelected: Boolean) {
+        items[filterId] = items(filterId).map { if (it.id == itemId) it.copy(isSelected = isSelected) else it }
+    }
+
+    override fun selectRange(filterId: String, range: IntRange) {
+        ranges[filterId] = range
+    }
+
+    override fun setToggled(filterId: String, isOn: Boolean) {
+        toggles[filterId] = isOn
+    }
+}

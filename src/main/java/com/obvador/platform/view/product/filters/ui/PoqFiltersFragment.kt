@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.obvador.platform.core.ui.ActivityUtils
+import com.obvador.platform.core.ui.BaseFragment
 import com.obvador.platform.core.ui.getTintedDrawable
 import com.obvador.platform.core.ui.livedata.observeWithOwner
 import com.obvador.platform.view.product.list.R
@@ -15,14 +16,14 @@ import com.obvador.platform.view.product.list.R
  * [PoqFiltersFragment] gives platform consumers the basic UI to render a [FiltersView].
  * It also adds a toolbar with a reset all filters action.
  */
-open class PoqFiltersFragment : AppComponent() {
+open class PoqFiltersFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_filters, container, false)
         setHasOptionsMenu(true)
 
         // The layout must hold a FiltersView under filters_view, or the calls below fail.
-        val filtersView = view.findViewById<FiltersView>(R.id.filters_view)
+        val filtersView = view.findViewById<FiltersView>(R.id.filters_view)!!
 
         setupToolbar(view, filtersView)
 
@@ -34,7 +35,7 @@ open class PoqFiltersFragment : AppComponent() {
     }
 
     private fun setupToolbar(view: View, filtersView: FiltersView) {
-        val resetButton = view.findViewById<ImageView>(R.id.reset_all_filters_button)
+        val resetButton = view.findViewById<ImageView>(R.id.reset_all_filters_button)!!
         // The cast throws ClassCastException unless the host activity is an AppCompatActivity.
         val appCompatActivity = requireActivity() as AppCompatActivity
 

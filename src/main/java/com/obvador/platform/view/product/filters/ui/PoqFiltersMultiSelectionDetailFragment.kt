@@ -33,7 +33,7 @@ open class PoqFiltersMultiSelectionDetailFragment : BaseFragment(), KoinComponen
         setHasOptionsMenu(true)
 
         // The layout must hold a FiltersMultiSelectionDetailView under this id.
-        val filtersMultiSelectionDetailView = view.findViewById<FiltersMultiSelectionDetailView>(R.id.filters_multi_selection_detail_view)
+        val filtersMultiSelectionDetailView = view.findViewById<FiltersMultiSelectionDetailView>(R.id.filters_multi_selection_detail_view)!!
 
         setupViews(view, filtersMultiSelectionDetailView)
 
@@ -45,7 +45,7 @@ open class PoqFiltersMultiSelectionDetailFragment : BaseFragment(), KoinComponen
     }
 
     private fun setupViews(view: View, filtersMultiSelectionDetailView: FiltersMultiSelectionDetailView) {
-        val resetButton = view.findViewById<ImageView>(R.id.reset_all_filters_button)
+        val resetButton = view.findViewById<ImageView>(R.id.reset_all_filters_button)!!
         // The cast throws ClassCastException unless the host activity is an AppCompatActivity.
         val appCompatActivity = requireActivity() as AppCompatActivity
 
@@ -54,7 +54,7 @@ open class PoqFiltersMultiSelectionDetailFragment : BaseFragment(), KoinComponen
         resetButton.setOnClickListener { filtersMultiSelectionDetailView.resetFilters() }
         bindResetButtonState(filtersMultiSelectionDetailView, resetButton)
 
-        val titleView = view.findViewById<TextView>(R.id.toolbar_title)
+        val titleView = view.findViewById<TextView>(R.id.toolbar_title)!!
         bindLabel(filtersMultiSelectionDetailView, titleView)
     }
 

@@ -1,6 +1,13 @@
 package com.obvador.platform.view.product.filters.viewmodel
 
+import product.filter.model.FilterItem
+
 /**
  * View model of one row of a multi-selection filter.
  */
-interface MultiSelectionViewModel
+interface MultiSelectionViewModel {
+
+    fun set(item: FilterItem)
+
+    fun setChecked(isChecked: Boolean)
+}

@@ -1,10 +1,22 @@
 package com.obvador.platform.view.product.filters.viewmodel
 
 import com.obvador.platform.view.product.filters.state.FilterStore
+import product.filter.model.FilterItem
 
 /**
  * The [MultiSelectionViewModel] of the filters, over the edited filter's [filterStore].
  */
 class MultiSelectionViewModelImpl(
     private val filterStore: FilterStore
-) : MultiSelectionViewModel
+) : MultiSelectionViewModel {
+
+    private var item: FilterItem? = null
+
+    override fun set(item: FilterItem) {
+        this.item = item
+    }
+
+    override fun setChecked(isChecked: Boolean) {
+        item?.let { filterStore.setSelected(it.id, isChecked) }
+    }
+}
