@@ -2,6 +2,14 @@ package app.di.productlist2
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.LayoutInflater
+import com.obvador.app.platform.domain.product.models.Filter
+import com.obvador.app.platform.view.product.filters.FiltersActivity
+import com.obvador.platform.view.product.filters.adapter.FilterMultiSelectionDetailItemAdapter
+import com.obvador.platform.view.product.filters.viewmodel.FilterMultiSelectionDetailViewModel
+import com.obvador.platform.view.product.list.viewmodel.ProductListViewModelImpl
+import product.filter.model.FilterItem
+import product.filter.view.MultiSelectionFilterViewHolder
 import androidx.navigation.fragment.findNavController
 import app.koin.viewmodel.getPoqViewModel
 import app.koin.viewmodel.parametersFor
@@ -179,7 +187,7 @@ val module: Module = module {
         val resources = get<Resources>()
         SortTypeToStringMapper(
             resources,
-            get(named("CustomSortTypeMapperName"))
+            get(named(sortTypeMapperName))
         )
     }
 
@@ -255,7 +263,7 @@ val module: Module = module {
     /**
      * [FiltersViewModelImpl]
      */
-    viewModel<FiltersViewModel> { (context: Context) ->
+    viewModel<FiltersViewModel>(named(FiltersViewModel::class.java.name)) { (context: Context) ->
         val viewModel = try {
             // The ProductListViewModel comes from the activity's ViewModelStore, so the filters
             // work on the same instance as the product list in that activity.
@@ -293,4 +301,42 @@ val module: Module = module {
      * [DomainToUiFiltersMapperImpl]
      */
     single<DomainToUiFiltersMapper> { DomainToUiFiltersMapperImpl(get()) }
+
+    /**
+     * [ProductListViewModelImpl] of the list whose filters the filters activity edits: its filters
+     * and search come with the activity's intent.
+     */
+    viewModel<ProductListViewModel>(named(ProductListViewModel::class.java.name)) { (context: Context) ->
+        val intent = context.getFragmentActivity().intent
+        @Suppress("UNCHECKED_CAST")
+        ProductListViewModelImpl(
+            intent.getSerializableExtra(FiltersActivity.EXTRA_FILTERS) as Filter,
+            intent.getSerializableExtra(FiltersActivity.EXTRA_QUERY) as Map<String, String>,
+            get()
+        )
+    }
+
+    /**
+     * [FilterMultiSelectionDetailViewModel] of the detail screen, its [FilterStore] and row view models.
+     */
+    viewModel(named(FilterMultiSelectionDetailViewModel::class.java.name)) { params -> FilterMultiSelectionFactory(this, params) }
+
+    factory { params -> FilterStateFactory(this, params) }
+
+    factory { params -> SelectionDetailFactory(this, params) }
+
+    /**
+     * [FilterMultiSelectionDetailItemAdapter] of the detail screen: a [MultiSelectionFilterViewHolder] per value.
+     */
+    factory<FilterMultiSelectionDetailItemAdapter<Any, *>> {
+        @Suppress("UNCHECKED_CAST")
+        FilterMultiSelectionDetailItemAdapter<FilterItem, MultiSelectionFilterViewHolder>(
+            { parent ->
+                MultiSelectionFilterViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.filters_multi_selection_detail_item, parent, false)
+                )
+            },
+            { holder, item -> holder.bind(item) }
+        ) as FilterMultiSelectionDetailItemAdapter<Any, *>
+    }
 }

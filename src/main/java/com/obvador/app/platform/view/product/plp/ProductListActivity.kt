@@ -20,6 +20,8 @@ import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.BaseNavigator
 import com.obvador.app.platform.navigation.Navigator
+import com.obvador.app.platform.util.RemoteConfig
+import com.obvador.app.platform.view.product.filters.FiltersActivity
 import com.obvador.platform.core.ui.BaseActivity
 import com.obvador.platform.domain.product.list.model.Listing
 import com.obvador.platform.domain.product.list.model.ProductList
@@ -83,14 +85,20 @@ open class ProductListActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.action_product_list_filter) return super.onOptionsItemSelected(item)
-        filter?.let { (navigator as BaseNavigator).openStaticFilter(it) }
+        filter?.let {
+            if (RemoteConfig.getInstance().getBoolean(this, R.bool.useNewProductListAndNewCategories)) {
+                startActivityForResult(FiltersActivity.createIntent(this, it, searchQuery()), REQUEST_FILTERS)
+            } else {
+                (navigator as BaseNavigator).openStaticFilter(it)
+            }
+        }
         return true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val applied = data?.getSerializableExtra(EXTRA_FILTERS) as? Filter
-        if (requestCode == REQUEST_STATIC_FILTER && resultCode == RESULT_OK && applied != null) {
+        if ((requestCode == REQUEST_STATIC_FILTER || requestCode == REQUEST_FILTERS) && resultCode == RESULT_OK && applied != null) {
             filter = applied
             loadProducts()
         }
@@ -217,6 +225,11 @@ open class ProductListActivity : BaseActivity() {
          * The request code under which the navigator opens the static filters.
          */
         const val REQUEST_STATIC_FILTER = 1002
+
+        /**
+         * The request code under which the list opens the filters of the new product list.
+         */
+        const val REQUEST_FILTERS = 1003
 
         private const val QUERY = "query"
         private const val CATEGORY_ID = "categoryId"

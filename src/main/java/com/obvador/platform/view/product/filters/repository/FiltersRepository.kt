@@ -8,6 +8,27 @@ import product.filter.model.FilterItem
 interface FiltersRepository {
 
     /**
+     * Drops every filter, before the filters of another list are put.
+     */
+    fun clear()
+
+    /**
+     * Puts the multi-selection filter [filterId], shown as [label], with its values [items].
+     */
+    fun setFilter(filterId: String, label: String, items: List<FilterItem>)
+
+    /**
+     * The ids of the multi-selection filters, in the order they were put.
+     */
+    fun filterIds(): List<String>
+
+    /**
+     * The search parameters of the selections: each filter with a value selected, to its selected
+     * value ids joined by commas.
+     */
+    fun selections(): Map<String, String>
+
+    /**
      * The label of the multi-selection filter [filterId]; null when the list has no such filter.
      */
     fun label(filterId: String): String?

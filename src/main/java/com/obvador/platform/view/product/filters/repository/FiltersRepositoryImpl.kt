@@ -12,6 +12,24 @@ class FiltersRepositoryImpl : FiltersRepository {
     private val ranges = LinkedHashMap<String, IntRange>()
     private val toggles = LinkedHashMap<String, Boolean>()
 
+    override fun clear() {
+        labels.clear()
+        items.clear()
+        ranges.clear()
+        toggles.clear()
+    }
+
+    override fun setFilter(filterId: String, label: String, items: List<FilterItem>) {
+        labels[filterId] = label
+        this.items[filterId] = items
+    }
+
+    override fun filterIds(): List<String> = labels.keys.toList()
+
+    override fun selections(): Map<String, String> = items
+        .mapValues { (_, values) -> values.filter { it.isSelected }.joinToString(",") { it.id } }
+        .filterValues { it.isNotEmpty() }
+
     override fun label(filterId: String): String? = labels[filterId]
 
     override fun items(filterId: String): List<FilterItem> = items[filterId].orEmpty()

@@ -7,6 +7,11 @@ import product.filter.model.FilterItem
  */
 interface MultiSelectionViewModel {
 
+    /**
+     * The value the row shows; null until set.
+     */
+    val item: FilterItem?
+
     fun set(item: FilterItem)
 
     fun setChecked(isChecked: Boolean)

@@ -10,7 +10,8 @@ class MultiSelectionViewModelImpl(
     private val filterStore: FilterStore
 ) : MultiSelectionViewModel {
 
-    private var item: FilterItem? = null
+    override var item: FilterItem? = null
+        private set
 
     override fun set(item: FilterItem) {
         this.item = item
