@@ -51,7 +51,7 @@ open class PoqFiltersView(context: Context, attrs: AttributeSet?) : FiltersView(
     private val resultsButton: Button
 
     private val showResults = Observer<Int> { count ->
-        resultsButton.text = resources.getString(R.string.filters_show_results, count)
+        resultsButton.text = resources.getQuantityString(R.plurals.filters_show_results, count, count)
     }
 
     init {

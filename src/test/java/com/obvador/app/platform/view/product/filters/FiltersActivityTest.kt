@@ -78,8 +78,8 @@ class FiltersActivityTest {
         assertTrue(filters.findViewById<View>(R.id.reset_all_filters_button)!!.isEnabled)
 
         filters.navController().navigateUp()
-        waitForMainLooper { filters.results() == "Show 1 results" }
-        assertEquals("Show 1 results", filters.results())
+        waitForMainLooper { filters.results() == "Show 1 result" }
+        assertEquals("Show 1 result", filters.results())
         assertEquals("Brand: Step", (filters.sections().getChildAt(0) as TextView).text.toString())
 
         filters.findViewById<View>(R.id.filters_view_results_button)!!.performClick()
