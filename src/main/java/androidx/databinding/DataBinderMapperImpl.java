@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvador.search.DataBinderMapperImpl());
     addMapper(new com.obvador.swipetohype.DataBinderMapperImpl());
     addMapper(new com.obvador.pdp.DataBinderMapperImpl());
+    addMapper(new com.obvador.platform.view.productdetailcarousel.DataBinderMapperImpl());
     addMapper(new com.obvador.platform.view.account.account.DataBinderMapperImpl());
     addMapper(new com.obvador.app.client.DataBinderMapperImpl());
   }

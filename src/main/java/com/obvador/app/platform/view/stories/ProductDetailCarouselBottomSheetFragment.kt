@@ -5,18 +5,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.obvador.platform.view.productdetailcarousel.R
+import com.obvador.platform.view.productdetailcarousel.databinding.ProductCarouselBinding
+import com.obvador.platform.view.productdetailcarousel.viewmodel.ProductDetailCarouselViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import platform.shared.core.feature.product.detail.domain.model.ProductDetail
 
 /**
- * The products of a story card by external id, in a bottom sheet under the card's title: a tapped
- * one goes to the product click listener; closing the sheet calls the closed listener.
+ * The products of a story card by external id, in a bottom sheet under the card's title: the
+ * product carousel shows a placeholder while they load, then the products; a tapped one goes to
+ * the product click listener; closing the sheet calls the closed listener.
  */
 class ProductDetailCarouselBottomSheetFragment : BottomSheetDialogFragment() {
 
+    private val viewModel: ProductDetailCarouselViewModel by viewModel()
     private var onProductClick: ((ProductDetail) -> Unit)? = null
     private var onClosed: (() -> Unit)? = null
 
@@ -28,17 +33,19 @@ class ProductDetailCarouselBottomSheetFragment : BottomSheetDialogFragment() {
         onClosed = listener
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply { text = arguments?.getString(TITLE) })
-            arguments?.getStringArrayList(PRODUCTS).orEmpty().forEach { externalId ->
-                addView(TextView(context).apply {
-                    text = externalId
-                    setOnClickListener { onProductClick?.invoke(ProductDetail(externalId)) }
-                })
-            }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<ProductCarouselBinding>(inflater, R.layout.product_carousel, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setVariable(com.obvador.platform.view.productdetailcarousel.BR.title, arguments?.getString(TITLE))
+        binding.setVariable(com.obvador.platform.view.productdetailcarousel.BR.viewModel, viewModel)
+        binding.carouselView.onProductClick = { product ->
+            onProductClick?.invoke(ProductDetail(product.externalId, product.title, product.imageUrl))
         }
+        if (savedInstanceState == null) {
+            viewModel.loadProducts(arguments?.getStringArrayList(PRODUCTS).orEmpty())
+        }
+        return binding.root
+    }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

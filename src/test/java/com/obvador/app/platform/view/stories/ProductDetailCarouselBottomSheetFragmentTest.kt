@@ -1,0 +1,78 @@
+package com.obvador.app.platform.view.stories
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obvador.app.platform.data.stories.StoriesApi
+import com.obvador.app.waitForMainLooper
+import com.obvador.platform.uicomponents.productcarousel.ui.ProductCarouselShimmerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import stubs.server.StubServer
+
+/**
+ * The product carousel sheet as the stories viewer shows it for a card's products (newInstance with
+ * the external ids and the card title, shown on the activity), over the server's products endpoint.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailCarouselBottomSheetFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.startDefault()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    @Test
+    fun theCardsProductsReplaceThePlaceholderAndATapHandsOnTheProduct() {
+        val stories = KoinJavaComponent.get(Retrofit::class.java).create(StoriesApi::class.java).getStories().blockingGet()
+        val intent = StoriesActivity.createIntent(RuntimeEnvironment.getApplication(), stories, 0)
+        val activity = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        var tapped: String? = null
+        val sheet = ProductDetailCarouselBottomSheetFragment.newInstance(listOf("DR-102", "SH-301"), "Summer edit")
+        sheet.setOnProductClickListener { tapped = it.externalId }
+        sheet.show(activity.supportFragmentManager, "carousel")
+
+        waitForMainLooper { sheet.view?.let { texts(it) }?.contains("Block Heel Sandals") == true }
+        assertEquals(listOf("Summer edit", "Floral Maxi Dress", "Block Heel Sandals"), texts(sheet.requireView()))
+        assertEquals(View.GONE, sheet.requireView().findShimmer()!!.visibility)
+
+        findText(sheet.requireView(), "Floral Maxi Dress")!!.performClick()
+        assertEquals("DR-102", tapped)
+    }
+
+    private fun View.findShimmer(): View? = when (this) {
+        is ProductCarouselShimmerView -> this
+        is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findShimmer() }.firstOrNull()
+        else -> null
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
