@@ -1030,7 +1030,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     () -> product -> { },
                     () -> productId,
                     ProductDetailModelFactory.create(pdpModule,
-                            () -> new ProductSizesDelegate(new ProductDetailDelegate(), sizesProvider.get())),
+                            com.obvador.app.client.view.product.pdp.PdpViewModelFactory.create(ProductDetailDelegate::new, sizesProvider::get)),
                     ModularPdpViewFactory2.create(pdpModule),
                     PdpContractFactory.create(pdpModule, () -> new ProductLinkViewModel(navigator)),
                     ProductDetailFactory.create(pdpModule, sizesProvider),

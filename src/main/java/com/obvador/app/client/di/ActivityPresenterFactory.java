@@ -3,9 +3,11 @@ package com.obvador.app.client.di;
 import android.app.Activity;
 
 import com.obvador.app.platform.feature.bag.add.AddToBagViewModel;
-import com.obvador.app.platform.feature.product.details.FavouritePresenter;
+import com.obvador.app.platform.feature.product.details.ProductDetailsViewModel;
 import com.obvador.app.platform.feature.product.promotion.factory.FilterView;
-import com.obvador.app.platform.domain.product.ProductRepository;
+import com.obvador.app.platform.feature.reviewspreview.viewmodel.ReviewsPreviewViewModel;
+import shared.modules.feature.product.media.presentation.viewmodel.ProductShareViewModel;
+import shared.modules.feature.product.media.presentation.viewmodel.ProductVideoViewModel;
 import com.obvador.app.platform.navigation.Navigator;
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel;
 
@@ -17,7 +19,7 @@ import javax.inject.Provider;
 /**
  *  Factory class to provide the activity presenter via dagger 2
  */
-public final class ActivityPresenterFactory implements Factory<FavouritePresenter> {
+public final class ActivityPresenterFactory implements Factory<ProductDetailsViewModel> {
     /**
      * Field names do not follow their types: analyticsProvider supplies a Navigator and
      * connectivityProvider an AddToBagViewModel. Go by the type when wiring.
@@ -25,9 +27,9 @@ public final class ActivityPresenterFactory implements Factory<FavouritePresente
     private final PdpModule module;
     private final Provider<Navigator> analyticsProvider;
     private final Provider<FilterView> wishlistProvider;
-    private final Provider<ProductRepository> productRepositoryProvider;
-    private final Provider<h.g.g.j.a.a.b.d> eventBusProvider;
-    private final Provider<h.g.g.j.a.a.b.c> eventsProvider;
+    private final Provider<ReviewsPreviewViewModel> productRepositoryProvider;
+    private final Provider<ProductVideoViewModel> eventBusProvider;
+    private final Provider<ProductShareViewModel> eventsProvider;
     private final Provider<AddToBagViewModel> connectivityProvider;
     private final Provider<Activity> activityProvider;
     private final Provider<FavouriteViewModel> favouriteProvider;
@@ -39,9 +41,9 @@ public final class ActivityPresenterFactory implements Factory<FavouritePresente
     public ActivityPresenterFactory(final PdpModule module,
                                     final Provider<Navigator> analyticsProvider,
                                     final Provider<FilterView> wishlistProvider,
-                                    final Provider<ProductRepository> productRepositoryProvider,
-                                    final Provider<h.g.g.j.a.a.b.d> eventBusProvider,
-                                    final Provider<h.g.g.j.a.a.b.c> eventsProvider,
+                                    final Provider<ReviewsPreviewViewModel> productRepositoryProvider,
+                                    final Provider<ProductVideoViewModel> eventBusProvider,
+                                    final Provider<ProductShareViewModel> eventsProvider,
                                     final Provider<AddToBagViewModel> connectivityProvider,
                                     final Provider<Activity> activityProvider,
                                     final Provider<FavouriteViewModel> favouriteProvider) {
@@ -59,9 +61,9 @@ public final class ActivityPresenterFactory implements Factory<FavouritePresente
     public static ActivityPresenterFactory create(final PdpModule module,
                                                   final Provider<Navigator> analyticsProvider,
                                                   final Provider<FilterView> wishlistProvider,
-                                                  final Provider<ProductRepository> productRepositoryProvider,
-                                                  final Provider<h.g.g.j.a.a.b.d> eventBusProvider,
-                                                  final Provider<h.g.g.j.a.a.b.c> eventsProvider,
+                                                  final Provider<ReviewsPreviewViewModel> productRepositoryProvider,
+                                                  final Provider<ProductVideoViewModel> eventBusProvider,
+                                                  final Provider<ProductShareViewModel> eventsProvider,
                                                   final Provider<AddToBagViewModel> connectivityProvider,
                                                   final Provider<Activity> activityProvider,
                                                   final Provider<FavouriteViewModel> favouriteProvider) {
@@ -73,12 +75,12 @@ public final class ActivityPresenterFactory implements Factory<FavouritePresente
      * This builds the presenter through the module, unlike the factories that hand back their
      * input. A null result is rejected with NullPointerException.
      */
-    public static FavouritePresenter provideFavouritePresenter(final PdpModule module,
+    public static ProductDetailsViewModel provideFavouritePresenter(final PdpModule module,
                                                                       final Navigator navigator,
                                                                       final FilterView wishlist,
-                                                                      final ProductRepository productRepository,
-                                                                      final h.g.g.j.a.a.b.d eventBus,
-                                                                      final h.g.g.j.a.a.b.c events,
+                                                                      final ReviewsPreviewViewModel productRepository,
+                                                                      final ProductVideoViewModel eventBus,
+                                                                      final ProductShareViewModel events,
                                                                       final AddToBagViewModel connectivity,
                                                                       final Activity activity,
                                                                       final FavouriteViewModel favourite) {
@@ -93,7 +95,7 @@ public final class ActivityPresenterFactory implements Factory<FavouritePresente
      * provider that throws stops the call.
      */
     @Override
-    public FavouritePresenter get() {
+    public ProductDetailsViewModel get() {
         return provideFavouritePresenter(module, analyticsProvider.get(), wishlistProvider.get(), productRepositoryProvider.get(),
                 eventBusProvider.get(), eventsProvider.get(), connectivityProvider.get(), activityProvider.get(), favouriteProvider.get());
     }

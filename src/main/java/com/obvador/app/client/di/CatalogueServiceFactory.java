@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import lib.common.platform.features.catalogue.reviews.data.service.CatalogueService;
+import shared.modules.feature.data.reviews.source.remote.repository.ReviewsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies CatalogueService from the module's provideReviewsRepository, which takes no arguments.
  */
-public final class CatalogueServiceFactory implements Factory<CatalogueService> {
+public final class CatalogueServiceFactory implements Factory<ReviewsRepository> {
     private final PdpModule module;
 
     public CatalogueServiceFactory(PdpModule module) {
@@ -22,12 +22,12 @@ public final class CatalogueServiceFactory implements Factory<CatalogueService> 
     /**
      * Throws NullPointerException if the module returns null. Nothing is cached between calls.
      */
-    public static CatalogueService provideService(PdpModule module) {
-        return (CatalogueService) Preconditions.checkNotNull(module.provideReviewsRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    public static ReviewsRepository provideService(PdpModule module) {
+        return (ReviewsRepository) Preconditions.checkNotNull(module.provideReviewsRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public CatalogueService get() {
+    public ReviewsRepository get() {
         return provideService(this.module);
     }
 }

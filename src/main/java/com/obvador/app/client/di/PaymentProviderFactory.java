@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import shared.commerce.api.bag.source.AddToBagSource;
+import shared.modules.feature.bag.addtobag.factory.AddToBagViewModelFactory;
 
 /**
  * Supplies the AddToBagViewModel that PdpModule.provideAddToBagViewModel builds from the resolved
@@ -16,9 +16,9 @@ import shared.commerce.api.bag.source.AddToBagSource;
 public final class PaymentProviderFactory implements Factory<AddToBagViewModel> {
     private final PdpModule module;
 
-    private final Provider<AddToBagSource> provider;
+    private final Provider<AddToBagViewModelFactory> provider;
 
-    public PaymentProviderFactory(PdpModule module, Provider<AddToBagSource> provider) {
+    public PaymentProviderFactory(PdpModule module, Provider<AddToBagViewModelFactory> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -29,11 +29,11 @@ public final class PaymentProviderFactory implements Factory<AddToBagViewModel> 
         return providePayment(module, provider.get());
     }
 
-    public static PaymentProviderFactory create(PdpModule module, Provider<AddToBagSource> provider) {
+    public static PaymentProviderFactory create(PdpModule module, Provider<AddToBagViewModelFactory> provider) {
         return new PaymentProviderFactory(module, provider);
     }
 
-    public static AddToBagViewModel providePayment(PdpModule instance, AddToBagSource controller) {
+    public static AddToBagViewModel providePayment(PdpModule instance, AddToBagViewModelFactory controller) {
         // Null from the module throws NullPointerException instead of being injected.
         return Preconditions.checkNotNull(instance.provideAddToBagViewModel(controller),
                 "Cannot return null from a non-@Nullable @Provides method");

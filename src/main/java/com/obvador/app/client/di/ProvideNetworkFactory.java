@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.features.reviews.data.Network;
+import com.obvador.app.platform.feature.reviewspreview.factory.ReviewsPreviewFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Network comes from provideReviewsPreviewFactory() with no dependencies. Each get() calls the
  * module again and rejects a null result.
  */
-public final class ProvideNetworkFactory implements Factory<Network> {
+public final class ProvideNetworkFactory implements Factory<ReviewsPreviewFactory> {
   private final PdpModule module;
 
   public ProvideNetworkFactory(PdpModule module) {
@@ -20,14 +20,14 @@ public final class ProvideNetworkFactory implements Factory<Network> {
     return new ProvideNetworkFactory(module);
   }
 
-  public static Network provide(PdpModule module) {
+  public static ReviewsPreviewFactory provide(PdpModule module) {
     return Preconditions.checkNotNull(
         module.provideReviewsPreviewFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Network get() {
+  public ReviewsPreviewFactory get() {
     return provide(module);
   }
 }

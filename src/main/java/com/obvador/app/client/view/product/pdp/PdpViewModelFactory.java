@@ -1,6 +1,6 @@
 package com.obvador.app.client.view.product.pdp;
 
-import com.obvador.app.platform.domain.product.ProductRepository;
+import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailDelegate;
 import com.obvador.app.platform.view.modularPDP.ProductSizesPresenter;
 
 import javax.inject.Provider;
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * ProductSizesPresenter.
  */
 public final class PdpViewModelFactory implements dagger.internal.Factory<ProductSizesDelegate> {
-    private final Provider<ProductRepository> repository;
+    private final Provider<ProductDetailDelegate> repository;
     private final Provider<ProductSizesPresenter> viewState;
 
-    public PdpViewModelFactory(Provider<ProductRepository> repository, Provider<ProductSizesPresenter> viewState) {
+    public PdpViewModelFactory(Provider<ProductDetailDelegate> repository, Provider<ProductSizesPresenter> viewState) {
         this.repository = repository;
         this.viewState = viewState;
     }
 
-    public static PdpViewModelFactory create(Provider<ProductRepository> repository, Provider<ProductSizesPresenter> viewState) {
+    public static PdpViewModelFactory create(Provider<ProductDetailDelegate> repository, Provider<ProductSizesPresenter> viewState) {
         return new PdpViewModelFactory(repository, viewState);
     }
 
