@@ -6,11 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obvador.app.platform.missguided.R;
 import com.obvador.core.presentation.binding.ErrorScreenBindingImpl;
+import com.obvador.core.presentation.binding.ProductCardBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The mapper of the core presentation module: it binds the error screen's layout (error_screen).
+ * The mapper of the core presentation module: it binds the error screen's layout (error_screen)
+ * and the product card (product_card).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -20,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ((layoutId == R.layout.error_screen || layoutId == R.layout.errorScreenLayout)
         && "layout/error_screen_0".equals(view.getTag())) {
       return new ErrorScreenBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.product_card && "layout/product_card_0".equals(view.getTag())) {
+      return new ProductCardBindingImpl(component, view);
     }
     return null;
   }
@@ -31,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/product_card_0".equals(tag)) {
+      return R.layout.product_card;
+    }
     return "layout/error_screen_0".equals(tag) ? R.layout.error_screen : 0;
   }
 

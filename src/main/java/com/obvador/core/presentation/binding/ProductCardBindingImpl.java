@@ -11,7 +11,7 @@ import com.obvador.core.presentation.BR;
 import com.obvador.platform.uicomponents.productcard.ui.PoqProductCardView;
 import com.obvador.platform.uicomponents.productcard.ui.ProductCardViewBindingAdapter;
 
-import platform.ui.components.productcard.domain.model.ProductCardData;
+import com.obvador.platform.productcard.model.ProductCardData;
 import platform.ui.components.productcard.presentation.viewmodel.ProductCardViewModel;
 
 public class ProductCardBindingImpl extends ProductCardBinding {

@@ -53,7 +53,7 @@ class ProductDetailCarouselBottomSheetFragmentTest {
         assertEquals(listOf("Summer edit", "Floral Maxi Dress", "Block Heel Sandals"), texts(sheet.requireView()))
         assertEquals(View.GONE, sheet.requireView().findShimmer()!!.visibility)
 
-        findText(sheet.requireView(), "Floral Maxi Dress")!!.performClick()
+        (findText(sheet.requireView(), "Floral Maxi Dress")!!.parent as View).performClick()
         assertEquals("DR-102", tapped)
     }
 
