@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
 import app.menu.MenuHandler
 import app.platform.product.detail.domain.model.request.entity.ProductReference
-import com.obvador.platform.core.ui.getTintedDrawable
+import com.obvador.platform.core.ui.ContextUtils.getTintedDrawable
 import com.obvador.platform.core.ui.setDefaultActionBarWithBackButton
 import com.obvador.platform.view.product.detail.R
 import org.koin.android.ext.android.get
@@ -52,7 +52,7 @@ class PoqProductDetailFragment : ProductDetailBaseFragment() {
         setHasOptionsMenu(true)
         findProductDetailView()
         productDetailView?.let(lifecycle::addObserver)
-        val toolbar: Toolbar = rootView!!.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = rootView!!.findViewById(R.id.toolbar)!!
         val appCompatActivity = requireActivity() as AppCompatActivity
         appCompatActivity.setSupportActionBar(toolbar)
         appCompatActivity.setDefaultActionBarWithBackButton(R.color.product_detail_toolbar_icons_tint)
@@ -101,14 +101,14 @@ class PoqProductDetailFragment : ProductDetailBaseFragment() {
         // The bag item uses an action view, so the icon goes on the ImageView inside it rather
         // than on the item.
         val bagCountIcon: ImageView = menuItem
-            .actionView
-            .findViewById(R.id.actionbar_bag_count_icon)
+            .actionView!!
+            .findViewById(R.id.actionbar_bag_count_icon)!!
         bagCountIcon.setImageDrawable(loadTintedDrawable(R.drawable.action_button_bag))
     }
 
     private fun loadTintedDrawable(@DrawableRes drawable: Int): Drawable = getTintedDrawable(
         requireActivity(), drawable, R.color.product_detail_toolbar_icons_tint
-    )
+    )!!
 
     override fun onOptionsItemSelected(item: MenuItem) =
         if (super.onOptionsItemSelected(item))

@@ -8,5 +8,5 @@ internal class ProductDetailFragmentManagerProvider(private val view: PoqProduct
     /**
      * The activity is resolved from the view's context on every call.
      */
-    override fun invoke(): DefinitionParameters = parametersOf(getFragmentActivity(view.context).supportFragmentManager)
+    override fun invoke(): DefinitionParameters = parametersOf(view.context.getFragmentActivity().supportFragmentManager)
 }

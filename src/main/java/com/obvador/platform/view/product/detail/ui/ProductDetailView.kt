@@ -1,25 +1,18 @@
 package com.obvador.platform.view.product.detail.ui
 
-import android.content.Context
-import android.util.AttributeSet
-import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleObserver
 import app.platform.product.detail.domain.model.request.entity.ProductReference
 
 /**
- * Product detail page view: shows the referenced product under the given toolbar and keeps its
- * scroll position in [scrollState].
+ * The product page's content, observing its fragment's lifecycle.
  */
-abstract class ProductDetailView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), LifecycleObserver {
-
-    abstract var scrollState: Int
+interface ProductDetailView : LifecycleObserver {
 
     /**
-     * [url], when not null, is opened on top of the product once.
+     * The scroll position of the page's content.
      */
-    abstract fun setUp(productReference: ProductReference, toolbar: Toolbar, source: String, url: String?)
+    var scrollState: Int
+
+    fun setUp(productReference: ProductReference, toolbar: Toolbar, source: String, url: String?)
 }
