@@ -41,9 +41,7 @@ class ProductDetailCarouselBottomSheetFragmentTest {
 
     @Test
     fun theCardsProductsReplaceThePlaceholderAndATapHandsOnTheProduct() {
-        val stories = KoinJavaComponent.get(Retrofit::class.java).create(StoriesApi::class.java).getStories().blockingGet()
-        val intent = StoriesActivity.createIntent(RuntimeEnvironment.getApplication(), stories, 0)
-        val activity = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        val activity = openStories()
         var tapped: String? = null
         val sheet = ProductDetailCarouselBottomSheetFragment.newInstance(listOf("DR-102", "SH-301"), "Summer edit")
         sheet.setOnProductClickListener { tapped = it.externalId }
@@ -55,6 +53,23 @@ class ProductDetailCarouselBottomSheetFragmentTest {
 
         (findText(sheet.requireView(), "Floral Maxi Dress")!!.parent as View).performClick()
         assertEquals("DR-102", tapped)
+    }
+
+    @Test
+    fun aFailedLoadEndsThePlaceholderWithNoProducts() {
+        val activity = openStories()
+        server.stop()
+        val sheet = ProductDetailCarouselBottomSheetFragment.newInstance(listOf("DR-102"), "Summer edit")
+        sheet.show(activity.supportFragmentManager, "carousel")
+
+        waitForMainLooper { sheet.view?.findShimmer()?.visibility == View.GONE }
+        assertEquals(listOf("Summer edit"), texts(sheet.requireView()))
+    }
+
+    private fun openStories(): StoriesActivity {
+        val stories = KoinJavaComponent.get(Retrofit::class.java).create(StoriesApi::class.java).getStories().blockingGet()
+        val intent = StoriesActivity.createIntent(RuntimeEnvironment.getApplication(), stories, 0)
+        return Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
     }
 
     private fun View.findShimmer(): View? = when (this) {
