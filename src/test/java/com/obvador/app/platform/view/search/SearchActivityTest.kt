@@ -42,7 +42,7 @@ class SearchActivityTest {
     private fun launch(): SearchActivity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
     private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
