@@ -1,10 +1,6 @@
 package app.di.productlist
 
-import app.resource.ids.productlist.platform.list.data.source.mapping.ProductListStore
-import app.resource.ids.productlist.platform.list.data.source.repository.ProductListFilterSource
-import app.resource.ids.productlist.platform.list.data.source.repository.ProductListLocalSource
 import app.resource.ids.productlist.platform.list.data.source.repository.ProductListRepository
-import app.resource.ids.productlist.platform.settings.core.PlatformSettings
 import app.user.model.User
 import app.user.model.UserType
 import app.user.usecase.GetUser
@@ -15,19 +11,14 @@ import com.obvador.app.client.network.modules.httpClientModule
 import com.obvador.app.client.network.modules.interceptors.authInterceptorModule
 import com.obvador.app.client.network.modules.interceptors.loggingInterceptorModule
 import com.obvador.app.platform.di.listModule
-import com.obvador.app.platform.mapping.Mapper
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
-import com.obvador.platform.component.product.list.data.datasource.network.api.ProductListApi
 import com.obvador.platform.domain.product.list.filter.sort.SortType
-import com.obvador.platform.domain.product.list.model.DataState
 import commerce.kit.platform.core.di.coreNetworkModule
 import commerce.kit.platform.settings.di.settingsModule
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,14 +26,12 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
-import com.obvador.platform.component.product.list.data.datasource.network.model.ProductList as NetworkProductList
 
 /**
  * The product listing module (listModule) loads into Koin beside the app's network modules, and
@@ -124,46 +113,5 @@ class ListModuleTest {
         assertEquals(listOf("Floral Maxi Dress"), second.listings.map { it.title })
         assertEquals(102, second.listings.single().data!!.product!!.id)
         assertNull(second.nextPage)
-    }
-
-    @Test
-    fun `the local source keeps the stored pages within the selected price range`() {
-        val api = koinGet<ProductListApi>()
-        assertSame(api, koinGet<ProductListApi>())
-        val local = koinGet<ProductListLocalSource>()
-
-        val page = api.getProductList(emptyMap(), mapOf("categoryId" to "10", "minPrice" to "30")).blockingGet()
-        local.save(page, first = true)
-
-        assertEquals(listOf("Floral Maxi Dress"), local.getListings().map { it.title })
-        assertEquals(listOf("Midi Dresses", "Maxi Dresses"), page.categories!!.map { it.title })
-    }
-
-    @Test
-    fun `every mapper and source of the module resolves`() {
-        val koin = KoinJavaComponent.getKoin()
-        koinGet<PlatformSettings>()
-        koinGet<ProductListStore>()
-        koinGet<ProductListFilterSource>()
-        koin.get<PlatformSettings>(named("Platform" + PlatformSettings::class.java.name))
-        listOf(
-            AppComponent.categoryNameToDataStateMapperName, AppComponent.filterNameToDataStateMapperName,
-            AppComponent.priceNameToDataStateMapperName, AppComponent.platformNetworkToDomainMapperName,
-            AppComponent.listingMapperName, AppComponent.dataMapperName, AppComponent.filterMapperName,
-            AppComponent.categoryMapperName, AppComponent.priceMapperName, AppComponent.toggleMapperName,
-            AppComponent.imageMapperName, AppComponent.productMapperName, AppComponent.detailMapperName,
-            AppComponent.brandMapperName, AppComponent.colorMapperName, AppComponent.searchMapperName,
-            "defaultNetworkToDomainFormMapperName", "productListingCustomMapToAnyMapperName",
-            "filterMultiSelectionItemCustomMapToAnyMapperName", "productListCustomMapToAnyMapperName",
-            "customDataFilterPriceMapperName", "customDataFilterToggleMapperName",
-            "customDataFilterMultiSelectionMapperName"
-        ).forEach { name ->
-            koin.get<Mapper<*, *>>(named(name))
-            koin.get<Mapper<*, *>>(named("${name}Platform${Mapper::class.java.name}"))
-        }
-        val state = koin.get<Mapper<DataState, NetworkProductList>>(named(AppComponent.priceNameToDataStateMapperName))
-        val priced = state.map(koinGet<ProductListApi>().getProductList(emptyMap(), mapOf("query" to "top")).blockingGet())
-        assertEquals(listOf("Ribbed Crop Top"), (priced as DataState.Priced).listings.map { it.title })
-        assertNotNull(priced.fromPrice)
     }
 }

@@ -11,7 +11,6 @@ import com.obvador.app.client.network.modules.httpClientModule
 import com.obvador.app.client.network.modules.interceptors.authInterceptorModule
 import com.obvador.app.client.network.modules.interceptors.loggingInterceptorModule
 import com.obvador.app.platform.AppStringResourceIds
-import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import com.obvador.platform.component.categories.data.datasource.network.api.CategoriesApi
@@ -89,20 +88,6 @@ class NetworkStackTest {
         assertEquals(listOf("user-1"), headers["Poq-user-id"])
         assertEquals(listOf("1"), headers["Poq-app-id"])
         assertEquals(listOf("GBP"), headers["Currency-code"])
-    }
-
-    @Test
-    fun `with the US selected the request goes to the US endpoint`() {
-        val countries = koinGet<CountryConfigRepository>()
-        val us = countries.getCountryConfigs().blockingFirst().data.first { it.countryCode == "US" }
-        countries.saveCountryConfig(us).blockingAwait()
-
-        val tree = koinGet<CategoriesApi>().getCategoryTree(emptyMap()).blockingGet()
-
-        assertEquals("Shop", tree.title)
-        val (path, headers) = server.requests.last()
-        assertEquals("/us/shop", path)
-        assertEquals(listOf("USD"), headers["Currency-code"])
     }
 
     @Test

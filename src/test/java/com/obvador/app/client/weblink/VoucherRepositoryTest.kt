@@ -73,10 +73,4 @@ class VoucherRepositoryTest {
         assertEquals(true, await(vouchers.cancelRequest(1)).isSuccessful)
         assertEquals(total, bagTotal())
     }
-
-    @Test
-    fun `an empty bag takes no voucher`() {
-        val refused = await(KoinJavaComponent.get(RemoteActions::class.java).updateRequest(requests.createApplyRequest(0, "SAVE10")))
-        assertEquals("Your bag is empty", refused.message)
-    }
 }

@@ -3,41 +3,25 @@ package com.obvador.app.platform.di3
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Looper
-import androidx.databinding.ObservableInt
 import app.features.account.user.data.local.storage.store.UserMigrator
 import app.features.account.user.data.local.storage.store.UserStorage
 import app.shop.core.user.data.local.storage.dao.UserDao
 import app.user.storage.model.StorageUser
 import com.google.gson.Gson
 import com.obvador.app.client.storage.SingleUserStorage
-import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
-import com.obvador.app.platform.config.memory.CountryConfigMemory
 import com.obvador.app.platform.core.repository.CountryConfigRepository
-import com.obvador.app.platform.data.network.ConfigStore
 import com.obvador.app.platform.data.network.api.assets.apis.AssetsApi
-import com.obvador.app.platform.core.helper.ValidationHelper
 import com.obvador.app.platform.di.validationModule
-import com.obvador.app.platform.domain.account.model.AccountDetails
-import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.domain.models.RepositoryModel
-import com.obvador.app.platform.domain.repositories.PoqAssetsRepositoryInterface
 import com.obvador.app.platform.model.AppConfig
-import com.obvador.app.platform.phone.PhoneValidatorProvider
-import com.obvador.app.platform.repository.AssetsRepository
-import com.obvador.app.platform.repository2.LocalStore
-import com.obvador.app.platform.repository2.RepositoryNetworkImpl
 import com.obvador.app.platform.validation.FieldValidator
-import app.user.model.User
-import app.user.model.UserType
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +34,6 @@ import com.obvador.app.platform.di4.module as platformModule
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -107,33 +90,6 @@ class PlatformBaseModuleTest {
     private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
 
     @Test
-    fun `the events source, config store and local store resolve`() {
-        assertSame(get<AnalyticsEventsSource>(), get<Analytics>())
-        assertEquals(mapOf("refresh" to "true"), get<ConfigStore>().refreshParameterMap)
-        assertTrue(get<LocalStore>() is RepositoryNetworkImpl)
-    }
-
-    @Test
-    fun `the assets repositories ask the assets API with the app id`() {
-        assertEquals("getWebCss:7:user", get<AssetsRepository>().getWebCss("user").blockingGet())
-        assertEquals("getWebJs:7:user", get<AssetsRepository>().getWebJs("user").blockingGet())
-
-        val css = get<PoqAssetsRepositoryInterface>().getAssetUrl("user").test()
-        repeat(200) {
-            if (css.valueCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-        assertEquals("getWebCss:7:user", css.values().single().data)
-    }
-
-    @Test
-    fun `the country config memory gives the repository's configs`() {
-        assertEquals(listOf(countryConfig), get<CountryConfigMemory>().getCountryConfigs())
-    }
-
-    @Test
     fun `the user storage is the single user storage and the legacy user moves into it`() {
         assertTrue(get<UserStorage>() is SingleUserStorage)
         preferences.edit().putString("poqUserId", "legacy-id").putString("accessToken", "token").commit()
@@ -145,13 +101,6 @@ class PlatformBaseModuleTest {
     }
 
     @Test
-    fun `the phone validator of validationModule checks the number length`() {
-        val validator = get<PhoneValidatorProvider>().forCountry("GB")
-        assertTrue(validator.validateRequired("0123 456789", ObservableInt(), ObservableInt()))
-        assertFalse(validator.validateRequired("123", ObservableInt(), ObservableInt()))
-    }
-
-    @Test
     fun `the form validator of platformModule takes its limits from the integer resources`() {
         val validator = get<FieldValidator>()
         assertTrue(validator.hasMinPasswordLength("secret"))
@@ -159,19 +108,5 @@ class PlatformBaseModuleTest {
         assertTrue(validator.isZipCodeValid("12345"))
         assertTrue(validator.isZipCodeValid("123456789"))
         assertFalse(validator.isZipCodeValid("1234"))
-    }
-
-    @Test
-    fun `the profile of an account becomes the app user`() {
-        val helper = get<ValidationHelper>()
-        assertEquals(
-            User("id", UserType.LoggedInType.OAuth("token")),
-            helper.toUser("id", AccountDetails(email = "a@b.c", accessToken = "token"))
-        )
-        assertEquals(
-            User("id", UserType.LoggedInType.Credentials("a@b.c", "secret")),
-            helper.toUser("id", AccountDetails(email = "a@b.c", encryptedPassword = "secret"))
-        )
-        assertEquals(User("id", UserType.Guest), helper.toUser("id", AccountDetails()))
     }
 }

@@ -76,18 +76,7 @@ class AddressBookTest {
     private fun savedIds(): List<Int> = Regex("\"id\":(\\d+)").findAll(savedBook()).map { it.groupValues[1].toInt() }.toList()
 
     @Test
-    fun `the address book's add button opens the add-address screen`() {
-        val account = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ActivityNavigator(account).openAddressBook()
-        val book = Robolectric.buildActivity(MissguidedAddressBookActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
-
-        book.findViewById<android.view.View>(R.id.abe_add_address_button)!!.performClick()
-
-        assertEquals(MissguidedAddAddressActivity::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun `the address book lists the saved addresses and a row opens its edit screen`() {
+    fun `the address book lists the saved addresses, a row opens its edit screen and the add button the add screen`() {
         val account = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ActivityNavigator(account).openAddressBook()
         val book = Robolectric.buildActivity(MissguidedAddressBookActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
@@ -102,6 +91,9 @@ class AddressBookTest {
         val edit = shadowOf(book).nextStartedActivity
         assertEquals(EditAddressActivity::class.java.name, edit.component!!.className)
         assertEquals(1, (edit.getSerializableExtra("address") as Address).id)
+
+        book.findViewById<android.view.View>(R.id.abe_add_address_button)!!.performClick()
+        assertEquals(MissguidedAddAddressActivity::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
     }
 
     /** The add or edit screen last opened. */

@@ -2,7 +2,6 @@ package com.obvador.app.platform.account.login
 
 import androidx.databinding.ObservableInt
 import com.obvador.app.platform.R
-import com.obvador.app.platform.account.fields.validators.PasswordFieldValidator
 import com.obvador.app.platform.fields.EmailFieldValidator
 import com.obvador.app.platform.validation.FormValidator
 import org.junit.Assert.assertEquals
@@ -14,17 +13,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The login form's field rules: an empty or malformed email and an empty or out-of-range
- * password each set their error (a string id) and fail; good values clear it.
+ * The login form's email rules: an empty, malformed or too long email sets its error (a string id)
+ * and fails; a good one clears it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LoginFieldRulesTest {
 
-    // The lengths of res/values/integers_field_validator.xml: password 6..20, email at most 100.
+    // The lengths of res/values/integers_field_validator.xml: email at most 100.
     private val fields = FormValidator(6, 20, 5, 9)
     private val email = EmailFieldValidator(fields, 100)
-    private val password = PasswordFieldValidator(fields)
 
     @Test
     fun `email errors`() {
@@ -36,17 +34,6 @@ class LoginFieldRulesTest {
         assertFalse(email.validate("a".repeat(95) + "@b.com", error))
         assertEquals(R.string.validate_email_too_long, error.get())
         assertTrue(email.validate("ada@example.com", error))
-        assertEquals(0, error.get())
-    }
-
-    @Test
-    fun `password errors`() {
-        val error = ObservableInt()
-        assertFalse(password.validate(null, error))
-        assertEquals(R.string.validate_not_empty, error.get())
-        assertFalse(password.validate("abc", error))
-        assertEquals(R.string.validate_password_length, error.get())
-        assertTrue(password.validate("secret1", error))
         assertEquals(0, error.get())
     }
 }

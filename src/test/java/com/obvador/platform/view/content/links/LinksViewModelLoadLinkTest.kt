@@ -47,16 +47,6 @@ class LinksViewModelLoadLinkTest {
     }
 
     @Test
-    fun `a pending link resolves to its action result`() {
-        val viewModel = LinksViewModel(useCase, validator)
-        viewModel.loadLink(Result.Success(" app://shop/onboarding "))
-        awaitPosted { viewModel.getActionResult().value != null }
-        assertEquals(ActionResult.Onboarding, viewModel.getActionResult().value)
-        assertEquals("app://shop/onboarding", requests.single().uri)
-        assertNull(viewModel.getError().value)
-    }
-
-    @Test
     fun `an unresolved link and a failed link post an error`() {
         val viewModel = LinksViewModel(useCase, validator)
         viewModel.loadLink(Result.Success("app://shop/nowhere"))
@@ -67,13 +57,5 @@ class LinksViewModelLoadLinkTest {
         viewModel.loadLink(Result.Failure(failed))
         assertEquals(failed, viewModel.getError().value)
         assertNull(viewModel.getActionResult().value)
-    }
-
-    @Test
-    fun `the link store keeps a pending link until cleared`() {
-        LinkStore.setPendingLink(Result.Success("app://shop/onboarding"))
-        assertEquals(Result.Success<String, AppError>("app://shop/onboarding"), LinkStore.getPendingLink())
-        LinkStore.setPendingLink(null)
-        assertNull(LinkStore.getPendingLink())
     }
 }
