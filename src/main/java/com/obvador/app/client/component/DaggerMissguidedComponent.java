@@ -536,6 +536,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
 
     private Provider<KlarnaPaymentActivityComponent.Builder> klarnaPaymentActivityComponentBuilderProvider;
 
+    private Provider<com.obvador.app.client.component.subcomponent.KlarnaSliceInInstallmentsPaymentActivityComponent.Builder> klarnaSliceActivityComponentBuilderProvider;
+
     private Provider<CardActivityComponent.Builder> cardActivityComponentBuilderProvider;
 
     private Provider<ClientModularBagActivityComponent.Builder> clientModularBagActivityComponentBuilderProvider;
@@ -606,6 +608,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(PaymentMethodSelectionActivity.class, (Provider) paymentMethodSelectionActivityComponentBuilderProvider)
                 .put(KlarnaAddressActivity.class, (Provider) klarnaAddressActivityComponentBuilderProvider)
                 .put(KlarnaPaymentActivity.class, (Provider) klarnaPaymentActivityComponentBuilderProvider)
+                .put(com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity.class,
+                        (Provider) klarnaSliceActivityComponentBuilderProvider)
                 .put(DeliveryAddressSelectionActivity.class, (Provider) deliveryAddressSelectionActivityComponentBuilderProvider)
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
@@ -868,6 +872,13 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public KlarnaPaymentActivityComponent.Builder get() {
                 return new KlarnaPaymentActivityComponentBuilder();
+            }
+        };
+        this.klarnaSliceActivityComponentBuilderProvider =
+                new Provider<com.obvador.app.client.component.subcomponent.KlarnaSliceInInstallmentsPaymentActivityComponent.Builder>() {
+            @Override
+            public com.obvador.app.client.component.subcomponent.KlarnaSliceInInstallmentsPaymentActivityComponent.Builder get() {
+                return new KlarnaSliceActivityComponentBuilder();
             }
         };
         this.klarnaAddressActivityComponentBuilderProvider = new Provider<KlarnaAddressActivityComponent.Builder>() {
@@ -2279,6 +2290,156 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
             KlarnaPaymentInjector.injectErrorHandler(arg0, getMessageDisplayer());
             KlarnaPaymentInjector.injectPresenter(arg0, viewModelProvider.get());
+        }
+    }
+
+    private final class KlarnaSliceActivityComponentBuilder
+            extends com.obvador.app.client.component.subcomponent.KlarnaSliceInInstallmentsPaymentActivityComponent.Builder {
+        private com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public com.obvador.app.client.component.subcomponent.KlarnaSliceInInstallmentsPaymentActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance,
+                    com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity.class);
+            return new KlarnaSliceActivityComponentImpl(
+                    new com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceInInstallmentsPaymentModule(),
+                    seedInstance);
+        }
+    }
+
+    /**
+     * Klarna slice-in-3/4 for the order in the screen's intent: the price, the date of birth that updates the Klarna
+     * source, the authorization stand-in, then the order is placed; the fragment shares the screen's presenter.
+     */
+    private final class KlarnaSliceActivityComponentImpl
+            implements com.obvador.app.client.component.subcomponent.KlarnaSliceInInstallmentsPaymentActivityComponent {
+        private final com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity seedInstance;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsNavigator> navigatorProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsContract> presenterProvider;
+
+        private Provider<com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsViewModel> viewModelProvider;
+
+        private KlarnaSliceActivityComponentImpl(
+                final com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceInInstallmentsPaymentModule module,
+                com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity seedInstanceParam) {
+            this.seedInstance = seedInstanceParam;
+            final Provider<com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity> activityProvider =
+                    InstanceFactory.create(seedInstance);
+            final Provider<com.obvador.app.client.checkout.CheckoutOrder> orderProvider = DoubleCheck.provider(
+                    com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceActivityFactory.create(module, activityProvider));
+            final Provider<KlarnaRepository> klarnaRepositoryProvider = new Provider<KlarnaRepository>() {
+                @Override
+                public KlarnaRepository get() {
+                    return new KlarnaRepository(KoinJavaComponent.get(DeeplinkSource.class),
+                            KoinJavaComponent.get(KlarnaDisabledOrderStore.class),
+                            KoinJavaComponent.get(FeatureSettings.class),
+                            KoinJavaComponent.get(NetworkErrorHandler.class));
+                }
+            };
+            final Provider<CheckoutAnalyticsTracker> checkoutAnalyticsTrackerProvider = CoreStorageFactory.create(
+                    koin(Analytics.class), koin(CountryConfigRepository.class));
+            final Provider<V2CheckoutTracker> v2CheckoutTrackerProvider = new Provider<V2CheckoutTracker>() {
+                @Override
+                public V2CheckoutTracker get() {
+                    return new V2CheckoutTracker(KoinJavaComponent.get(Analytics.class));
+                }
+            };
+            final Provider<NativeCheckoutInteractor> interactorProvider = SettingsFactory.create(
+                    koin(AddressRepository.class), koin(AppSettings.class), v2CheckoutTrackerProvider,
+                    checkoutAnalyticsTrackerProvider, LocalStorageFactory.create(koin(Analytics.class)), SingletonFactory2.create(),
+                    koin(PreferencesHelper.class),
+                    com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.AppConfigModule_Factory.create(module));
+            final Provider<ErrorDialogMessageFactory> errorDialogMessageFactoryProvider = new Provider<ErrorDialogMessageFactory>() {
+                @Override
+                public ErrorDialogMessageFactory get() {
+                    return new ErrorDialogMessageFactory(seedInstance);
+                }
+            };
+            this.navigatorProvider = DoubleCheck.provider(
+                    com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceInstallmentsViewFactory.create(module,
+                            com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsFactory.create(
+                                    activityProvider,
+                                    com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.NavigationFactory.create(module,
+                                            (Provider) activityProvider))));
+            this.presenterProvider = DoubleCheck.provider(
+                    com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceInstallmentsPresenterFactory.create(module,
+                            com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsDetailsFactory.create(
+                                    orderProvider,
+                                    new Provider<com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater>() {
+                                        @Override
+                                        public com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater get() {
+                                            return new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater(
+                                                    klarnaRepositoryProvider.get(), checkoutAnalyticsTrackerProvider.get());
+                                        }
+                                    },
+                                    new Provider<com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceWithDobCreator>() {
+                                        @Override
+                                        public com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceWithDobCreator get() {
+                                            return new com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceWithDobCreator(
+                                                    orderProvider.get(), klarnaRepositoryProvider.get(),
+                                                    new com.obvador.app.client.bag.BagItemFactory());
+                                        }
+                                    },
+                                    navigatorProvider, errorDialogMessageFactoryProvider,
+                                    com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.PricesStringProviderFactory.create(module))));
+            this.viewModelProvider = DoubleCheck.provider(
+                    new Provider<com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsViewModel>() {
+                        @Override
+                        public com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsViewModel get() {
+                            return new com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsViewModel(
+                                    presenterProvider.get(), errorDialogMessageFactoryProvider.get(), navigatorProvider.get(),
+                                    interactorProvider.get());
+                        }
+                    });
+        }
+
+        private MessageDisplayer getMessageDisplayer() {
+            return new MessageDisplayer(new CustomSnackBar(), new CustomDialog(seedInstance), new ProgressDialog2(seedInstance));
+        }
+
+        @Override
+        public void inject(com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity arg0) {
+            final Provider<Object> fragmentInjectorProvider = new Provider<Object>() {
+                @Override
+                public Object get() {
+                    return new com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceInstallmentsSubcomponent.KlarnaSliceInstallmentsSubcomponentBase() {
+                        @Override
+                        public void seedInstance(com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment instance) {
+                        }
+
+                        @Override
+                        public com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceInstallmentsSubcomponent build() {
+                            return new com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice.KlarnaSliceInstallmentsSubcomponent() {
+                                @Override
+                                public void inject(com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment fragment) {
+                                    com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsDetailsInjector.injectHelper(
+                                            fragment, getMessageDisplayer());
+                                    com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsDetailsInjector.injectStringProvider(
+                                            fragment, presenterProvider.get());
+                                }
+                            };
+                        }
+                    };
+                }
+            };
+            com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsInjector.injectNavigator(arg0,
+                    DispatchingAndroidInjector_Factory.<Object>newInstance(
+                            MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+                                    .put(com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment.class,
+                                            (Provider) fragmentInjectorProvider)
+                                    .build(),
+                            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+            com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsInjector.injectErrorHandler(arg0,
+                    getMessageDisplayer());
+            com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsInjector.injectPresenter(arg0,
+                    viewModelProvider.get());
         }
     }
 

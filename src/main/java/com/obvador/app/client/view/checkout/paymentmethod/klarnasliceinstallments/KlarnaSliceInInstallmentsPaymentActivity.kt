@@ -57,6 +57,7 @@ class KlarnaSliceInInstallmentsPaymentActivity : BaseActivity(), HasAndroidInjec
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
 
         // Any other payment method type leaves the toolbar title unchanged.

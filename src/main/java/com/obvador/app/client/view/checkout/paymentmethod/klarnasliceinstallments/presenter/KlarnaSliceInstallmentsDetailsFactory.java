@@ -3,7 +3,7 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallmen
 import com.obvador.app.client.checkout.CheckoutOrder;
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaSourceWithDobCreator;
 import com.obvador.app.client.checkout.klarna.source.usecase.KlarnaStatusUpdater;
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsNavigator;
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsNavigator;
 import com.obvador.app.platform.feedback.ErrorDialogMessageFactory;
 import com.obvador.app.platform.model.PricesStringProvider;
 
@@ -25,7 +25,7 @@ public final class KlarnaSliceInstallmentsDetailsFactory implements dagger.inter
 
     private final Provider<KlarnaSourceWithDobCreator> plansProvider;
 
-    private final Provider<KlarnaSliceInInstallmentsNavigator> installmentsProvider;
+    private final Provider<KlarnaSliceInstallmentsNavigator> installmentsProvider;
 
     private final Provider<ErrorDialogMessageFactory> errorProvider;
 
@@ -35,7 +35,7 @@ public final class KlarnaSliceInstallmentsDetailsFactory implements dagger.inter
             Provider<CheckoutOrder> paymentServiceProvider,
             Provider<KlarnaStatusUpdater> klarnaPresenterProvider,
             Provider<KlarnaSourceWithDobCreator> plansProvider,
-            Provider<KlarnaSliceInInstallmentsNavigator> installmentsProvider,
+            Provider<KlarnaSliceInstallmentsNavigator> installmentsProvider,
             Provider<ErrorDialogMessageFactory> errorProvider,
             Provider<PricesStringProvider> pricesProvider) {
         this.paymentServiceProvider = paymentServiceProvider;
@@ -50,7 +50,7 @@ public final class KlarnaSliceInstallmentsDetailsFactory implements dagger.inter
             Provider<CheckoutOrder> paymentServiceProvider,
             Provider<KlarnaStatusUpdater> klarnaPresenterProvider,
             Provider<KlarnaSourceWithDobCreator> plansProvider,
-            Provider<KlarnaSliceInInstallmentsNavigator> installmentsProvider,
+            Provider<KlarnaSliceInstallmentsNavigator> installmentsProvider,
             Provider<ErrorDialogMessageFactory> errorProvider,
             Provider<PricesStringProvider> pricesProvider) {
         // Same as the constructor; the six providers are passed in the same order.

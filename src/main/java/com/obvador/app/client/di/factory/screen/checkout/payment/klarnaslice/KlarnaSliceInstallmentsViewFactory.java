@@ -1,7 +1,7 @@
 package com.obvador.app.client.di.factory.screen.checkout.payment.klarnaslice;
 
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsActivityNavigator;
-import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsNavigator;
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsActivityNavigator;
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInstallmentsNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,23 +9,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory to provide the {@link KlarnaSliceInInstallmentsNavigator}.
+ * Factory to provide the {@link KlarnaSliceInstallmentsNavigator}.
  */
 public final class KlarnaSliceInstallmentsViewFactory
-        implements Factory<KlarnaSliceInInstallmentsNavigator> {
+        implements Factory<KlarnaSliceInstallmentsNavigator> {
 
     // Module
     private final KlarnaSliceInInstallmentsPaymentModule module;
 
     // Provider of activity navigator
-    private final Provider<KlarnaSliceInInstallmentsActivityNavigator> activityNavigatorProvider;
+    private final Provider<KlarnaSliceInstallmentsActivityNavigator> activityNavigatorProvider;
 
     /**
      * Constructor.
      */
     public KlarnaSliceInstallmentsViewFactory(
             KlarnaSliceInInstallmentsPaymentModule module,
-            Provider<KlarnaSliceInInstallmentsActivityNavigator> activityNavigatorProvider) {
+            Provider<KlarnaSliceInstallmentsActivityNavigator> activityNavigatorProvider) {
         this.module = module;
         this.activityNavigatorProvider = activityNavigatorProvider;
     }
@@ -39,7 +39,7 @@ public final class KlarnaSliceInstallmentsViewFactory
      */
     public static KlarnaSliceInstallmentsViewFactory create(
             KlarnaSliceInInstallmentsPaymentModule module,
-            Provider<KlarnaSliceInInstallmentsActivityNavigator> activityNavigatorProvider) {
+            Provider<KlarnaSliceInstallmentsActivityNavigator> activityNavigatorProvider) {
         return new KlarnaSliceInstallmentsViewFactory(module, activityNavigatorProvider);
     }
 
@@ -50,12 +50,12 @@ public final class KlarnaSliceInstallmentsViewFactory
      * @param activityNavigator the activity navigator.
      * @return the result.
      */
-    public static KlarnaSliceInInstallmentsNavigator provideInstallmentsView(
+    public static KlarnaSliceInstallmentsNavigator provideInstallmentsView(
             KlarnaSliceInInstallmentsPaymentModule module,
-            KlarnaSliceInInstallmentsActivityNavigator activityNavigator) {
+            KlarnaSliceInstallmentsActivityNavigator activityNavigator) {
         // The module's provideInstallmentsNavigator is called, but its result is not used. The
         // activity navigator argument is returned instead, which requires it to be assignable to
-        // KlarnaSliceInInstallmentsNavigator.
+        // KlarnaSliceInstallmentsNavigator.
         module.provideInstallmentsNavigator(activityNavigator);
         // Because the argument is what gets returned, the null check applies to it. A null from
         // the activity navigator provider throws NullPointerException here.
@@ -65,7 +65,7 @@ public final class KlarnaSliceInstallmentsViewFactory
     }
 
     @Override
-    public KlarnaSliceInInstallmentsNavigator get() {
+    public KlarnaSliceInstallmentsNavigator get() {
         // Each get() pulls a navigator from the provider. Whether it is the same instance each
         // time depends on that provider's scope.
         return provideInstallmentsView(module, activityNavigatorProvider.get());

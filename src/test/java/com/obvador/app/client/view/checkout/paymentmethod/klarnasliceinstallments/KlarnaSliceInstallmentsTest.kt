@@ -1,0 +1,123 @@
+package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments
+
+import android.app.Activity
+import android.os.Looper
+import com.obvador.app.client.checkout.CheckoutOrder
+import com.obvador.app.client.checkout.DeliveryOption
+import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
+import com.obvador.app.client.checkout.Voucher
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
+import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment
+import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.util.PreferencesHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Billing
+import stubs.server.StubServer
+import java.util.Calendar
+
+/** Klarna slice-in-3 as the checkout opens it once the order's Klarna source exists (request 22), injected by the app's graph. */
+@RunWith(RobolectricTestRunner::class)
+class KlarnaSliceInstallmentsTest {
+
+    private lateinit var server: StubServer
+    private val http = OkHttpClient()
+
+    @Before
+    fun setUp() {
+        repeat(50) {
+            try {
+                server = StubServer.startDefault()
+                return
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        Billing.approves = false
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun post(path: String, json: String): String =
+        http.newCall(Request.Builder().url("http://127.0.0.1:8089/" + path).post(json.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { it.body!!.string() }
+
+    private fun get(path: String): String =
+        http.newCall(Request.Builder().url("http://127.0.0.1:8089/" + path).build()).execute().use { it.body!!.string() }
+
+    /** The slice screen as the checkout opens it, for an order of [total] paid in 3 with the source src_1. */
+    private fun openSlice(total: Float): KlarnaSliceInInstallmentsPaymentActivity {
+        val address = Address.EMPTY
+        val order = CheckoutOrder.Builder().setOrderNumber(1).setTotal(total).setPaymentMethod(KlarnaSliceIn3PaymentMethod("", "src_1"))
+            .setDeliveryAddress(address).setBillingAddress(address)
+            .setDeliveryOption(DeliveryOption("Standard", "STD", 3.99f))
+            .setVouchers(listOf(Voucher("", false, false, "", "", "", false, "", "", false, "", false, 0, 0f)))
+            .build()
+        val checkout = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator(checkout).openKlarnaSliceInInstallments(order)
+        assertEquals(22, shadowOf(checkout).nextStartedActivityForResult.requestCode)
+        return Robolectric.buildActivity(KlarnaSliceInInstallmentsPaymentActivity::class.java, shadowOf(checkout).nextStartedActivity).setup().get()
+    }
+
+    private val KlarnaSliceInInstallmentsPaymentActivity.slice
+        get() = (supportFragmentManager.fragments.single() as KlarnaSliceInstallmentsFragment).viewModel
+
+    @Test
+    fun `the price shows, the date of birth updates the source, the stand-in authorizes it and the order is placed`() {
+        val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
+        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":1}""")
+        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
+        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
+        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
+        assertTrue(post("klarna/source/1", "{}").contains("src_1"))
+        Billing.approves = true
+
+        val slice = openSlice(45f)
+        assertTrue(slice.slice.priceText.get()!!.contains("45"))
+        slice.slice.onDateOfBirthChanged(Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time)
+        slice.slice.onDateConfirmed()
+
+        waitUntil("the confirmation") { shadowOf(slice).peekNextStartedActivity() != null }
+        assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(slice).nextStartedActivity.component!!.className)
+        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
+    }
+
+    @Test
+    fun `disabling slice-in-3 closes the screen with a failure and keeps it off for the order`() {
+        val slice = openSlice(45f)
+        slice.slice.onDisable()
+
+        assertTrue(slice.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(slice).resultCode)
+        assertTrue(shadowOf(slice).resultIntent.getBooleanExtra("resultKlarnaFailure", false))
+        assertEquals(1, KoinJavaComponent.get(KlarnaDisabledOrderStore::class.java).klarnaDisabledOrderIdForSliceIn3)
+    }
+}
