@@ -13,4 +13,6 @@ import org.koin.dsl.module
 val authInterceptorModule = module {
     single { AuthenticatedSignatureHeader() }
     single(named("userAgentHeader")) { "${androidContext().packageName} (Android ${Build.VERSION.RELEASE})" }
+    // The name the app's web views (3-D Secure, web checkout) add to the WebView's own User-Agent.
+    single(named("userAgentZenvoVoName")) { androidContext().packageName }
 }

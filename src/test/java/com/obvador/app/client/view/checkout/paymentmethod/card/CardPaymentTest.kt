@@ -11,6 +11,18 @@ import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
 import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity
 import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
 import com.stripe.android.view.CardInputWidget
+import android.webkit.WebView
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.client.remote.StripeCard
+import com.obvador.app.client.storage.FeatureSettings
+import com.obvador.app.client.view.checkout.NativeCheckoutActivity
+import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
+import com.obvador.app.client.view.checkout.securitycheck.CheckoutSecurityCheckActivity
+import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.util.PreferencesHelper
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.java.KoinJavaComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Billing
 import stubs.server.StubServer
 
 /** Adding a card from the payment method selection: a billing address, the card typed, a Stripe customer on the server. */
@@ -43,6 +56,7 @@ class CardPaymentTest {
 
     @After
     fun tearDown() {
+        Billing.approves = false
         stopKoin()
         if (::server.isInitialized) server.stop()
     }
@@ -60,6 +74,12 @@ class CardPaymentTest {
         type.isInstance(this) -> this
         this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(type) }.firstOrNull()
         else -> null
+    }
+
+    private fun View.all(type: Class<*>): List<View> = when {
+        type.isInstance(this) -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
     }
 
     /** The card screen as the card selection opens it (request 20), showing the card input after a billing address is picked. */
@@ -94,5 +114,54 @@ class CardPaymentTest {
         assertEquals("4242", payment.paymentMethod.lastDigits)
         assertTrue(payment.paymentMethod.customerId.startsWith("cus_"))
         assertTrue(server.requests.any { it.first.startsWith("/stripe/apps/") && it.first.endsWith("/customers") })
+    }
+
+    private val http = okhttp3.OkHttpClient()
+
+    private fun post(path: String, json: String): String = http.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:8089/" + path)
+        .post(okhttp3.RequestBody.create("application/json".toMediaType(), json)).build()).execute().use { it.body!!.string() }
+
+    private fun get(path: String): String =
+        http.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:8089/" + path).build()).execute().use { it.body!!.string() }
+
+    @Test
+    fun `a card order over the security check limit passes the 3-D Secure page, is charged and placed`() {
+        val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
+        KoinJavaComponent.get(FeatureSettings::class.java).is3DSecureEnabled = true
+        // Four dresses: 112.00, over the server's security check limit.
+        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":4}""")
+        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
+        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
+        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
+        Billing.approves = true
+
+        val bag = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator(bag).openNativeCheckout()
+        val checkout = Robolectric.buildActivity(NativeCheckoutActivity::class.java, shadowOf(bag).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The card screen's result (request 2): the card with its Stripe customer, billed to the delivery address.
+        shadowOf(checkout).callOnActivityResult(2, Activity.RESULT_OK, Intent().putExtra("PaymentSelection:PaymentExtra",
+            StripePayment(Address.EMPTY, StripeCard("cus_1", "tok_stub_4242", "4242", "Visa"))))
+
+        waitUntil("the card as the payment") { server.requests.any { it.first.startsWith("/checkout/BillingAddress/") } }
+        val placeOrder = checkout.window.decorView.all(Button::class.java).single { (it as Button).text == "Place order" }
+        waitUntil("the place order button") { placeOrder.isEnabled }
+        placeOrder.performClick()
+        waitUntil("the security check") { shadowOf(checkout).peekNextStartedActivity() != null }
+        val check = shadowOf(checkout).nextStartedActivity
+        assertEquals(CheckoutSecurityCheckActivity::class.java.name, check.component!!.className)
+        assertEquals("[]", get("orders/1/$userId"))
+        val page = Robolectric.buildActivity(CheckoutSecurityCheckActivity::class.java, check).setup().get()
+        val webView = page.findViewById<WebView>(R.id.checkout_security_check_web_view)
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("security-check/1"))
+        // The page's confirm link leads to the return URL: the check is done.
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, check.getStringExtra("redirectUrlIntent")!!)
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        shadowOf(checkout).callOnActivityResult(1212, Activity.RESULT_OK, null)
+        waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
+        assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
     }
 }
