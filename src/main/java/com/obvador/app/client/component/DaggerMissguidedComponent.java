@@ -510,6 +510,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     private Provider<OrderHistoryActivityComponent.Builder> orderHistoryActivityComponentBuilderProvider;
     private Provider<AddressBookActivityComponent.Builder> addressBookActivityComponentBuilderProvider;
     private Provider<ClientAddAddressActivityComponent.Builder> clientAddAddressActivityComponentBuilderProvider;
+
+    private Provider<com.obvador.app.client.component.subcomponent.AddCheckoutAddressActivityComponent.Builder> addCheckoutAddressActivityComponentBuilderProvider;
     private Provider<EditAddressActivityComponent.Builder> editAddressActivityComponentBuilderProvider;
 
     private Provider<EditAccountActivityComponent.Builder> editAccountActivityComponentBuilderProvider;
@@ -614,6 +616,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                 .put(MissguidedOrderHistoryActivity.class, (Provider) orderHistoryActivityComponentBuilderProvider)
                 .put(MissguidedAddressBookActivity.class, (Provider) addressBookActivityComponentBuilderProvider)
                 .put(MissguidedAddAddressActivity.class, (Provider) clientAddAddressActivityComponentBuilderProvider)
+                .put(com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity.class,
+                        (Provider) addCheckoutAddressActivityComponentBuilderProvider)
                 .put(MsgEditAccountActivity.class, (Provider) editAccountActivityComponentBuilderProvider)
                 .put(com.obvador.app.client.view.account.MsgLoginActivity.class, (Provider) loginActivityComponentBuilderProvider)
                 .put(EditAddressActivity.class, (Provider) editAddressActivityComponentBuilderProvider)
@@ -812,6 +816,13 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             @Override
             public EditAddressActivityComponent.Builder get() {
                 return new EditAddressActivityComponentBuilder();
+            }
+        };
+        this.addCheckoutAddressActivityComponentBuilderProvider =
+                new Provider<com.obvador.app.client.component.subcomponent.AddCheckoutAddressActivityComponent.Builder>() {
+            @Override
+            public com.obvador.app.client.component.subcomponent.AddCheckoutAddressActivityComponent.Builder get() {
+                return new AddCheckoutAddressActivityComponentBuilder();
             }
         };
         this.clientAddAddressActivityComponentBuilderProvider = new Provider<ClientAddAddressActivityComponent.Builder>() {
@@ -1535,6 +1546,64 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     "add"));
             arg0.setViewBinder(AddressBookResultFactory.provideResult(addressBookModule2, new AddAddressView(seedInstance)));
             AddAddressActivityMembersInjector.injectCountryConfigProvider(arg0, getCurrentCountryConfig);
+        }
+    }
+
+    private final class AddCheckoutAddressActivityComponentBuilder
+            extends com.obvador.app.client.component.subcomponent.AddCheckoutAddressActivityComponent.Builder {
+        private com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public com.obvador.app.client.component.subcomponent.AddCheckoutAddressActivityComponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity.class);
+            return new AddCheckoutAddressActivityComponentImpl(new com.obvador.app.client.di.AddCheckoutAddressActivityModule(),
+                    new ValidatorModule(), seedInstance);
+        }
+    }
+
+    /**
+     * The checkout's add-address screen: the address form (country picker over the countries the app serves), checked by
+     * the address form validator, posted to the user's addresses and returned to the screen that opened it.
+     */
+    private final class AddCheckoutAddressActivityComponentImpl
+            implements com.obvador.app.client.component.subcomponent.AddCheckoutAddressActivityComponent {
+        private final com.obvador.app.client.di.AddCheckoutAddressActivityModule module;
+
+        private final ValidatorModule validatorModule;
+
+        private final com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity seedInstance;
+
+        private AddCheckoutAddressActivityComponentImpl(com.obvador.app.client.di.AddCheckoutAddressActivityModule moduleParam,
+                ValidatorModule validatorModuleParam,
+                com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity seedInstanceParam) {
+            this.module = moduleParam;
+            this.validatorModule = validatorModuleParam;
+            this.seedInstance = seedInstanceParam;
+        }
+
+        @Override
+        public void inject(com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity arg0) {
+            GetCurrentCountryConfig getCurrentCountryConfig = koin(GetCurrentCountryConfig.class).get();
+            AddressBookDelegate form = new AddressBookDelegate(
+                    new AddressCountryPickerViewModel(new PickerDialogWrapper(seedInstance), module.provideOrderService(), getCurrentCountryConfig),
+                    new AddressBookStateBuilder());
+            com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivityMembersInjector.injectAddAddressViewModel(arg0,
+                    com.obvador.app.client.di.CheckoutStepFactory2.provideCheckoutView(module,
+                            new com.obvador.app.client.view.checkout.CheckoutAddAddressViewModel(
+                                    new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig),
+                                    ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator(validatorModule)),
+                                    module.provideCartService(),
+                                    new AddAddressAdapter(new AddressBookMapper()),
+                                    new com.obvador.app.client.view.checkout.addresses.AddressActivityNavigator(seedInstance, ""))));
+            com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivityMembersInjector.injectCountryConfigProvider(arg0,
+                    getCurrentCountryConfig);
+            com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivityMembersInjector.injectProgressDialogWrapper(arg0,
+                    new ProgressDialogWrapper(seedInstance));
         }
     }
 

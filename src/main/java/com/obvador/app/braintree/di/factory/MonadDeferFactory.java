@@ -26,7 +26,7 @@ public final class MonadDeferFactory implements Factory<MonadDefer<Object>> {
   }
 
   public static MonadDefer<Object> provideMonadDefer(TokenDependencies instance) {
-      MonadDefer<Object> result = instance.provideMonadDefer();
+      MonadDefer<Object> result = (MonadDefer) instance.provideMonadDefer();
       // A null from the module throws NullPointerException here, so get() never yields null.
       Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

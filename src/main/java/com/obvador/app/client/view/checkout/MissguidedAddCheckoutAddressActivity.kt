@@ -65,6 +65,7 @@ class MissguidedAddCheckoutAddressActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
 
         // Defaults to false when the intent was not built through createIntent.

@@ -15,16 +15,21 @@ import android.webkit.WebView
 import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.client.remote.StripeCard
 import com.obvador.app.client.storage.FeatureSettings
+import com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity
 import com.obvador.app.client.view.checkout.NativeCheckoutActivity
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
 import com.obvador.app.client.view.checkout.securitycheck.CheckoutSecurityCheckActivity
 import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.domain.model.Country
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.util.PreferencesHelper
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.java.KoinJavaComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,8 +87,8 @@ class CardPaymentTest {
         else -> emptyList()
     }
 
-    /** The card screen as the card selection opens it (request 20), showing the card input after a billing address is picked. */
-    private fun openCardInput(): CardActivity {
+    /** The card screen as the card selection opens it (request 20), with its billing address list loaded. */
+    private fun openCard(): Pair<CardActivity, AddressSelectionViewModel> {
         val selection = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java,
             Intent().putExtra("CheckoutDetails", CheckoutOrder.Builder().build())).setup().get()
         selection.viewModel.cardSelectionViewModel.onAddCardClick()
@@ -91,9 +96,50 @@ class CardPaymentTest {
         val card = Robolectric.buildActivity(CardActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
         val addresses = (card.supportFragmentManager.fragments.single() as AddressSelectionFragment).viewModel
         waitUntil("the checkout addresses") { addresses.observableListAddress.get().orEmpty().isNotEmpty() }
+        return card to addresses
+    }
+
+    /** The card screen showing the card input after a billing address is picked. */
+    private fun openCardInput(): CardActivity {
+        val (card, addresses) = openCard()
         addresses.selectAddress(addresses.observableListAddress.get()!!.first())
         shadowOf(Looper.getMainLooper()).idle()
         return card
+    }
+
+    @Test
+    fun `a new billing address is posted from the checkout's add-address screen and leads to the card input`() {
+        val (card, addresses) = openCard()
+        addresses.onAddAddressClick()
+        assertEquals(3, shadowOf(card).nextStartedActivityForResult.requestCode)
+        val screen = Robolectric.buildActivity(MissguidedAddCheckoutAddressActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        val form = screen.addAddressViewModel.baseFormAddressViewModel
+        val save = ArrayList<View>().apply {
+            screen.window.decorView.findViewsWithText(this, screen.getString(R.string.add_checkout_address_save), View.FIND_VIEWS_WITH_TEXT)
+        }.last { it.hasOnClickListeners() }
+
+        // An empty form shows its errors and posts nothing.
+        save.performClick()
+        assertTrue(screen.addAddressViewModel.showErrors.get())
+        assertFalse(server.requests.any { it.first.startsWith("/AddressBook/") })
+
+        form.firstName.set("Grace")
+        form.lastName.set("Hopper")
+        form.phone.set("020 7946 0000")
+        form.address1.set("3 Test Street")
+        form.city.set("London")
+        form.zipCode.set("E3 3CC")
+        form.countryPickerViewModel.selectCountry(Country("GB", "United Kingdom"))
+        save.performClick()
+
+        waitUntil("the saved address") { screen.isFinishing }
+        val saved = shadowOf(screen).resultIntent.getSerializableExtra("resultCheckoutAddress") as Address
+        assertEquals("Grace", saved.firstName)
+        assertTrue(get("Checkout/Addresses/1/${KoinJavaComponent.get(PreferencesHelper::class.java).userId}/").contains("\"firstName\":\"Grace\""))
+
+        shadowOf(card).callOnActivityResult(3, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(card.window.decorView.find(CardInputWidget::class.java))
     }
 
     private fun CardActivity.type(number: String) = (window.decorView.find(CardInputWidget::class.java) as CardInputWidget).apply {
