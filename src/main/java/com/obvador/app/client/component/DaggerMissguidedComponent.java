@@ -1595,10 +1595,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
             com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivityMembersInjector.injectAddAddressViewModel(arg0,
                     com.obvador.app.client.di.CheckoutStepFactory2.provideCheckoutView(module,
                             new com.obvador.app.client.view.checkout.CheckoutAddAddressViewModel(
-                                    new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig),
+                                    com.obvador.app.client.di.CheckoutPresenterFactory.provideCheckoutPresenter(module,
+                                            new com.obvador.app.client.view.checkout.RepositoryModel(form, getCurrentCountryConfig)),
                                     ProvideAddressAdapterFactory.provide(validatorModule, getAddressFormValidator(validatorModule)),
                                     module.provideCartService(),
-                                    new AddAddressAdapter(new AddressBookMapper()),
+                                    com.obvador.app.client.di.ValidatorFactory.provideCheckoutAdapter(module, new AddAddressAdapter(
+                                            com.obvador.app.client.di.PricesBinderFactory.providePricesBinder(module, new AddressBookMapper()))),
                                     new com.obvador.app.client.view.checkout.addresses.AddressActivityNavigator(seedInstance, ""))));
             com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivityMembersInjector.injectCountryConfigProvider(arg0,
                     getCurrentCountryConfig);
