@@ -2831,11 +2831,11 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     VoucherFactory.getInstance().get(),
                     order,
                     module.provideDialogHandler(seedInstance),
-                    new AddressFormatterImpl(),
+                    com.obvador.app.client.di.CheckoutConfirmationFactory.provideCheckoutConfirmation(module, new AddressFormatterImpl()),
                     resourceProvider,
                     PricesStringProviderFactory.providePricesStringProvider(module),
-                    new BagCarouselViewModelImpl(
-                            io.reactivex.Observable.just(new CheckoutState.Builder(order).build()), resourceProvider))));
+                    com.obvador.app.client.di.CheckoutFactory.provideCheckoutFactory(module, new BagCarouselViewModelImpl(
+                            io.reactivex.Observable.just(new CheckoutState.Builder(order).build()), resourceProvider)))));
         }
     }
 
