@@ -108,6 +108,20 @@ class CardPaymentTest {
     }
 
     @Test
+    fun `a card number that fails its check keeps submit off and makes no customer`() {
+        val card = openCardInput()
+        card.type("4242424242424241")
+        val submit = card.window.decorView.find(Button::class.java) as Button
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(submit.isEnabled)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(card.isFinishing)
+        assertFalse(server.requests.any { it.first.endsWith("/customers") })
+    }
+
+    @Test
     fun `a new billing address is posted from the checkout's add-address screen and leads to the card input`() {
         val (card, addresses) = openCard()
         addresses.onAddAddressClick()
@@ -152,7 +166,10 @@ class CardPaymentTest {
     fun `a card typed after the billing address becomes a Stripe customer and returns as the payment`() {
         val card = openCardInput()
         card.type("4242424242424242")
-        (card.window.decorView.find(Button::class.java) as Button).performClick()
+        val submit = card.window.decorView.find(Button::class.java) as Button
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
 
         waitUntil("the card screen's result") { card.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
