@@ -1,0 +1,230 @@
+package com.obvador.app.client.view.checkout.paymentmethod.card
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.obvador.app.client.checkout.CheckoutOrder
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity
+import com.obvador.app.client.view.checkout.paymentmethod.card.stripe.StripePayment
+import com.stripe.android.view.CardInputWidget
+import android.webkit.WebView
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.client.remote.StripeCard
+import com.obvador.app.client.storage.FeatureSettings
+import com.obvador.app.client.view.checkout.MissguidedAddCheckoutAddressActivity
+import com.obvador.app.client.view.checkout.NativeCheckoutActivity
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel
+import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
+import com.obvador.app.client.view.checkout.securitycheck.CheckoutSecurityCheckActivity
+import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.domain.model.Country
+import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.util.PreferencesHelper
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.java.KoinJavaComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Billing
+import stubs.server.StubServer
+
+/** Adding a card from the payment method selection: a billing address, the card typed, a Stripe customer on the server. */
+@RunWith(RobolectricTestRunner::class)
+class CardPaymentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        repeat(50) {
+            try {
+                server = StubServer.startDefault()
+                return
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        Billing.approves = false
+        stopKoin()
+        if (::server.isInitialized) server.stop()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.find(type: Class<*>): View? = when {
+        type.isInstance(this) -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(type) }.firstOrNull()
+        else -> null
+    }
+
+    private fun View.all(type: Class<*>): List<View> = when {
+        type.isInstance(this) -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
+    }
+
+    /** The card screen as the card selection opens it (request 20), with its billing address list loaded. */
+    private fun openCard(): Pair<CardActivity, AddressSelectionViewModel> {
+        val selection = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java,
+            Intent().putExtra("CheckoutDetails", CheckoutOrder.Builder().build())).setup().get()
+        selection.viewModel.cardSelectionViewModel.onAddCardClick()
+        assertEquals(20, shadowOf(selection).nextStartedActivityForResult.requestCode)
+        val card = Robolectric.buildActivity(CardActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
+        val addresses = (card.supportFragmentManager.fragments.single() as AddressSelectionFragment).viewModel
+        waitUntil("the checkout addresses") { addresses.observableListAddress.get().orEmpty().isNotEmpty() }
+        return card to addresses
+    }
+
+    /** The card screen showing the card input after a billing address is picked. */
+    private fun openCardInput(): CardActivity {
+        val (card, addresses) = openCard()
+        addresses.selectAddress(addresses.observableListAddress.get()!!.first())
+        shadowOf(Looper.getMainLooper()).idle()
+        return card
+    }
+
+    @Test
+    fun `a card number that fails its check keeps submit off and makes no customer`() {
+        val card = openCardInput()
+        card.type("4242424242424241")
+        val submit = card.window.decorView.find(Button::class.java) as Button
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(submit.isEnabled)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(card.isFinishing)
+        assertFalse(server.requests.any { it.first.endsWith("/customers") })
+    }
+
+    @Test
+    fun `a new billing address is posted from the checkout's add-address screen and leads to the card input`() {
+        val (card, addresses) = openCard()
+        addresses.onAddAddressClick()
+        assertEquals(3, shadowOf(card).nextStartedActivityForResult.requestCode)
+        val screen = Robolectric.buildActivity(MissguidedAddCheckoutAddressActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        val form = screen.addAddressViewModel.baseFormAddressViewModel
+        val save = ArrayList<View>().apply {
+            screen.window.decorView.findViewsWithText(this, screen.getString(R.string.add_checkout_address_save), View.FIND_VIEWS_WITH_TEXT)
+        }.last { it.hasOnClickListeners() }
+
+        // An empty form shows its errors and posts nothing.
+        save.performClick()
+        assertTrue(screen.addAddressViewModel.showErrors.get())
+        assertFalse(server.requests.any { it.first.startsWith("/AddressBook/") })
+
+        form.firstName.set("Grace")
+        form.lastName.set("Hopper")
+        form.phone.set("020 7946 0000")
+        form.address1.set("3 Test Street")
+        form.city.set("London")
+        form.zipCode.set("E3 3CC")
+        form.countryPickerViewModel.selectCountry(Country("GB", "United Kingdom"))
+        save.performClick()
+
+        waitUntil("the saved address") { screen.isFinishing }
+        val saved = shadowOf(screen).resultIntent.getSerializableExtra("resultCheckoutAddress") as Address
+        assertEquals("Grace", saved.firstName)
+        assertTrue(get("Checkout/Addresses/1/${KoinJavaComponent.get(PreferencesHelper::class.java).userId}/").contains("\"firstName\":\"Grace\""))
+
+        shadowOf(card).callOnActivityResult(3, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(card.window.decorView.find(CardInputWidget::class.java))
+    }
+
+    private fun CardActivity.type(number: String) = (window.decorView.find(CardInputWidget::class.java) as CardInputWidget).apply {
+        setCardNumber(number)
+        setExpiryDate(12, 2030)
+        setCvcCode("123")
+    }
+
+    @Test
+    fun `a card typed after the billing address becomes a Stripe customer and returns as the payment`() {
+        val card = openCardInput()
+        card.type("4242424242424242")
+        val submit = card.window.decorView.find(Button::class.java) as Button
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        waitUntil("the card screen's result") { card.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
+        val payment = shadowOf(card).resultIntent.getSerializableExtra("PaymentSelection:PaymentExtra") as StripePayment
+        assertEquals("4242", payment.paymentMethod.lastDigits)
+        assertTrue(payment.paymentMethod.customerId.startsWith("cus_"))
+        assertTrue(server.requests.any { it.first.startsWith("/stripe/apps/") && it.first.endsWith("/customers") })
+    }
+
+    private val http = okhttp3.OkHttpClient()
+
+    private fun post(path: String, json: String): String = http.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:8089/" + path)
+        .post(okhttp3.RequestBody.create("application/json".toMediaType(), json)).build()).execute().use { it.body!!.string() }
+
+    private fun get(path: String): String =
+        http.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:8089/" + path).build()).execute().use { it.body!!.string() }
+
+    @Test
+    fun `a card order over the security check limit passes the 3-D Secure page, is charged and placed`() {
+        val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
+        KoinJavaComponent.get(FeatureSettings::class.java).is3DSecureEnabled = true
+        // Four dresses: 112.00, over the server's security check limit.
+        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":4}""")
+        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
+        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
+        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
+        Billing.approves = true
+
+        val bag = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator(bag).openNativeCheckout()
+        val checkout = Robolectric.buildActivity(NativeCheckoutActivity::class.java, shadowOf(bag).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The card screen's result (request 2): the card with its Stripe customer, billed to the delivery address.
+        shadowOf(checkout).callOnActivityResult(2, Activity.RESULT_OK, Intent().putExtra("PaymentSelection:PaymentExtra",
+            StripePayment(Address.EMPTY, StripeCard("cus_1", "tok_stub_4242", "4242", "Visa"))))
+
+        waitUntil("the card as the payment") { server.requests.any { it.first.startsWith("/checkout/BillingAddress/") } }
+        val placeOrder = checkout.window.decorView.all(Button::class.java).single { (it as Button).text == "Place order" }
+        waitUntil("the place order button") { placeOrder.isEnabled }
+        placeOrder.performClick()
+        waitUntil("the security check") { shadowOf(checkout).peekNextStartedActivity() != null }
+        val check = shadowOf(checkout).nextStartedActivity
+        assertEquals(CheckoutSecurityCheckActivity::class.java.name, check.component!!.className)
+        assertEquals("[]", get("orders/1/$userId"))
+        val page = Robolectric.buildActivity(CheckoutSecurityCheckActivity::class.java, check).setup().get()
+        val webView = page.findViewById<WebView>(R.id.checkout_security_check_web_view)
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("security-check/1"))
+        // The page's confirm link leads to the return URL: the check is done.
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, check.getStringExtra("redirectUrlIntent")!!)
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        shadowOf(checkout).callOnActivityResult(1212, Activity.RESULT_OK, null)
+        waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
+        assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
+    }
+}
