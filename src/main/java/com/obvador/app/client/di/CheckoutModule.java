@@ -25,7 +25,7 @@ import com.obvador.app.client.view.checkout.NativeCheckoutActivity;
 import com.obvador.app.platform.domain.order.models.BagItemModel;
 import com.obvador.app.platform.domain.catalogue.common.mapper.ItemDtoMapper;
 import com.obvador.app.platform.mapping.Mapper;
-import com.obvador.app.platform.mapper.MapperAdapter;
+import com.obvador.app.platform.mapping.ListMapper2;
 import com.obvador.app.platform.model.AppConfig;
 import com.obvador.app.platform.model.PricesStringProvider;
 import com.obvador.platform.core.dagger.ActivityProvider;
@@ -52,11 +52,11 @@ public class CheckoutModule extends ActivityProvider<NativeCheckoutActivity> {
     }
 
     /**
-     * Wraps a single ItemDtoMapper in MapperAdapter so the binding has the list-to-list type that
+     * Wraps a single ItemDtoMapper in ListMapper2 so the binding has the list-to-list type that
      * consumers request.
      */
     public Mapper<List<ItemDto>, List<BagItemModel>> bagItemsMapper() {
-        return new MapperAdapter<>(new ItemDtoMapper());
+        return new ListMapper2<>(new ItemDtoMapper());
     }
 
 

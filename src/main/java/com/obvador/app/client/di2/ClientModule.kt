@@ -11,14 +11,14 @@ import com.obvador.app.client.mapper.BagItemListMapper
 import com.obvador.app.client.mapper.CheckoutDetailsMapper
 import com.obvador.app.client.mapper.CheckoutToNetworkMapper
 import com.obvador.app.client.mapper.DeliveryOptionMapper
-import com.obvador.app.client.checkout.mapper.DeliveryOptionToNetworkMapper
+import com.obvador.app.client.mapper.DeliveryOptionNetworkMapper as DeliveryOptionToNetworkMapper
 import com.obvador.app.platform.mapping.ListMapper2 as GenericListMapper
 import com.obvador.app.client.mapper.KlarnaOrderItemMapper
 import com.obvador.app.client.mapper.KlarnaSourceRequestMapper
 import com.obvador.app.client.mapper.KlarnaSourceResponseMapper
 import com.obvador.app.client.mapper.PaymentMethodMapper
 import com.obvador.app.client.mapper.VoucherMapper
-import com.obvador.app.client.checkout.mapper.VoucherToNetworkMapper
+import com.obvador.app.client.mapper.VoucherNetworkMapper as VoucherToNetworkMapper
 import com.obvador.app.client.preferences.KlarnaDisabledOrderPreferences
 import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
 import com.obvador.app.client.weblink.CheckoutRepository

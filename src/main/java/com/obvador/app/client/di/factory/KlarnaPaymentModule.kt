@@ -15,7 +15,7 @@ import com.obvador.app.platform.features.bag.mappers.items.BagItemMapper
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.domain.order.models.BagItemModel
 import com.obvador.app.platform.mapping.Mapper
-import com.obvador.app.platform.mapper.MapperAdapter as MapperImpl
+import com.obvador.app.platform.mapping.ListMapper2 as MapperImpl
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.platform.core.dagger.ActivityProvider
 import org.koin.core.KoinComponent
