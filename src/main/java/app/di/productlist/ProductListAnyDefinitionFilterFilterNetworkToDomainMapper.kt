@@ -1,11 +1,6 @@
 package app.di.productlist
 
-import com.obvador.app.platform.mapping.Mapper
-
 /**
  * Maps the custom values of a multi-selection filter, as the server sends them (name to value), to the domain's custom data: a copy of the map.
  */
-class ProductListAnyDefinitionFilterFilterNetworkToDomainMapper : Mapper<Any, Map<String, Any>> {
-
-    override fun map(origin: Map<String, Any>): Any = origin.toMap()
-}
+typealias ProductListAnyDefinitionFilterFilterNetworkToDomainMapper = ListingNetworkAnyToDomainMapper

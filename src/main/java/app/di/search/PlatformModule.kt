@@ -73,8 +73,6 @@ object PlatformModule {
         // by the "Platform" name builds a new client instead of returning the shared one. The same
         // single/factory split applies to every API class and to WishListHelper below.
         factory(named("Platform" + CatalogueApiClient::class.java.name)) { CatalogueApiClient(get()) }
-        single { PlatformApiClient(get()) }
-        factory(named("Platform" + PlatformApiClient::class.java.name)) { PlatformApiClient(get()) }
         single { get<Retrofit>().create(ProductApi::class.java) }
         factory(named("Platform" + ProductApi::class.java.name)) { get<Retrofit>().create(ProductApi::class.java) }
         // This ProductApi is a different class from the imported one with the same simple name, so

@@ -41,11 +41,6 @@ val module: Module = module {
         ValidationFormatter()
     }
 
-    factory<AccountUseCase> { AccountUseCase(get(), get()) }
-    factory<AccountUseCase>(named("Platform" + AccountUseCase::class.java.name)) {
-        AccountUseCase(get(), get())
-    }
-
     factory<ProfileSource> { ProfileRemoteSource(get()) }
     factory<ProfileSource>(named("Platform" + ProfileSource::class.java.name)) {
         ProfileRemoteSource(get())

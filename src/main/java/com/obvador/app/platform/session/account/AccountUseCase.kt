@@ -1,13 +1,8 @@
 package com.obvador.app.platform.session.account
 
-import com.obvador.app.platform.domain.session.profile.ProfileRepository
-import com.obvador.app.platform.repository2.AccountRepository
+import com.obvador.app.platform.core.account.profile.ProfileUseCase
 
 /**
- * The account repository and the user id source, handed together to the account screens (the
- * counterpart of ProfileUseCase).
+ * The account repository and the user id source, handed together to the account screens: the same as ProfileUseCase.
  */
-class AccountUseCase(
-    val accountRepository: AccountRepository,
-    val profileRepository: ProfileRepository
-)
+typealias AccountUseCase = ProfileUseCase
