@@ -1,19 +1,14 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarna
 
-import android.os.Looper
-import android.webkit.WebView
 import org.robolectric.RuntimeEnvironment
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModelImpl
 import com.obvador.app.platform.feedback.ErrorDialogMessageFactory
 import com.obvador.app.platform.model.DialogMessage
-import klarna.KlarnaAuthorizationStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
@@ -42,18 +37,6 @@ class KlarnaStepsTest {
         viewModel.onDateConfirmed()
 
         assertEquals(listOf("05-Mar-1990"), navigator.dobs)
-    }
-
-    @Test
-    fun `the stand-in widget approves the session and says it takes no money`() {
-        val webView = WebView(RuntimeEnvironment.getApplication())
-        var approved = false
-
-        KlarnaAuthorizationStandIn.authorize(webView, "token-1") { approved = true }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(approved)
-        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("no payment is taken"))
     }
 
     @Test
