@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.domain.services.ModularBagRepository;
+import com.obvador.app.platform.domain.tracking.ScreenTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies ModularBagRepository from the module's provideModularBagRepository, which takes no
  * arguments.
  */
-public final class PlatformServiceFactory implements Factory<ModularBagRepository> {
+public final class PlatformServiceFactory implements Factory<ScreenTracker> {
     private final ModularBagActivityModule module;
 
     public PlatformServiceFactory(ModularBagActivityModule module) {
@@ -24,12 +24,12 @@ public final class PlatformServiceFactory implements Factory<ModularBagRepositor
      * Throws NullPointerException with the message if the module returns null. Nothing is cached
      * between calls.
      */
-    public static ModularBagRepository provideService(ModularBagActivityModule module) {
-        return (ModularBagRepository) Preconditions.checkNotNull(module.provideModularBagRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    public static ScreenTracker provideService(ModularBagActivityModule module) {
+        return (ScreenTracker) Preconditions.checkNotNull(module.provideModularBagRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ModularBagRepository get() {
+    public ScreenTracker get() {
         return provideService(this.module);
     }
 }

@@ -1,11 +1,11 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.domain.interactor.FilterRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PreferencesFactory implements Factory<CountryConfigRepository> {
+public final class PreferencesFactory implements Factory<FilterRepository> {
     private final StaticFilterActivityModule module;
 
     public PreferencesFactory(final StaticFilterActivityModule module) {
@@ -20,13 +20,13 @@ public final class PreferencesFactory implements Factory<CountryConfigRepository
      * Delegates to getFilterRepository(). ConfigFactory also provides CountryConfigRepository,
      * from a different module. A null result throws NullPointerException.
      */
-    public static CountryConfigRepository providePreferences(StaticFilterActivityModule module) {
+    public static FilterRepository providePreferences(StaticFilterActivityModule module) {
         return Preconditions.checkNotNull(module.getFilterRepository(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public CountryConfigRepository get() {
+    public FilterRepository get() {
         return providePreferences(module);
     }
 }

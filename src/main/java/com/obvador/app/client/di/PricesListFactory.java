@@ -26,7 +26,7 @@ public final class PricesListFactory implements Factory<Mapper<List<ItemDto>, Li
     public static Mapper<List<ItemDto>, List<BagItemModel>> providePrices(CheckoutModule module) {
         // The raw cast drops the generic arguments, so element types are not checked here. A null
         // mapper throws NullPointerException.
-        return (Mapper) Preconditions.checkNotNull(module.provideBagItemsMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Mapper) Preconditions.checkNotNull(module.bagItemsMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

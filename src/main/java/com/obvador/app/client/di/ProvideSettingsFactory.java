@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import shared.platform.features.account.login.presentation.settings.Settings;
+import com.obvador.app.platform.domain.session.profile.ProfileSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Settings comes from getLoginViewModel(), whose return type must be assignable to Settings. Each
  * get() asks the module again and rejects null.
  */
-public final class ProvideSettingsFactory implements Factory<Settings> {
+public final class ProvideSettingsFactory implements Factory<ProfileSource> {
   private final LoginActivityModule module;
 
   public ProvideSettingsFactory(LoginActivityModule module) {
@@ -20,13 +20,13 @@ public final class ProvideSettingsFactory implements Factory<Settings> {
     return new ProvideSettingsFactory(module);
   }
 
-  public static Settings provide(LoginActivityModule module) {
+  public static ProfileSource provide(LoginActivityModule module) {
     return Preconditions.checkNotNull(
         module.getLoginViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Settings get() {
+  public ProfileSource get() {
     return provide(module);
   }
 }

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.product.filter.selection.ReviewSection;
+import com.obvador.app.platform.ui.filters.selection.store.FilterSelectionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies a ReviewSection from StaticFilterActivityModule.getFilterViewModel and needs no other
  * inputs.
  */
-public final class ReviewSectionFactory implements Factory<ReviewSection> {
+public final class ReviewSectionFactory implements Factory<FilterSelectionStore> {
   private final StaticFilterActivityModule module;
 
   public ReviewSectionFactory(StaticFilterActivityModule module) {
@@ -17,7 +17,7 @@ public final class ReviewSectionFactory implements Factory<ReviewSection> {
   }
 
   @Override
-  public ReviewSection get() {
+  public FilterSelectionStore get() {
     return provideReviewSection(module);
   }
 
@@ -25,8 +25,8 @@ public final class ReviewSectionFactory implements Factory<ReviewSection> {
     return new ReviewSectionFactory(module);
   }
 
-  public static ReviewSection provideReviewSection(StaticFilterActivityModule instance) {
-    // A null return throws NullPointerException, so an injected ReviewSection is never null.
+  public static FilterSelectionStore provideReviewSection(StaticFilterActivityModule instance) {
+    // A null return throws NullPointerException, so an injected FilterSelectionStore is never null.
     return Preconditions.checkNotNull(instance.getFilterViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package com.obvador.app.braintree.di.factory;
 
+import arrow.effects.rx2.ForSingleK;
 import arrow.effects.typeclasses.MonadDefer;
 
 import dagger.internal.Factory;
@@ -9,7 +10,7 @@ import dagger.internal.Preconditions;
  * This class keeps no instance. Every get() calls the module again, so any reuse of one MonadDefer
  * depends on TokenDependencies.
  */
-public final class MonadDeferFactory implements Factory<MonadDefer<Object>> {
+public final class MonadDeferFactory implements Factory<MonadDefer<ForSingleK>> {
   private final TokenDependencies module;
 
   public MonadDeferFactory(TokenDependencies module) {
@@ -17,7 +18,7 @@ public final class MonadDeferFactory implements Factory<MonadDefer<Object>> {
   }
 
   @Override
-  public MonadDefer<Object> get() {
+  public MonadDefer<ForSingleK> get() {
     return provideMonadDefer(module);
   }
 
@@ -25,8 +26,8 @@ public final class MonadDeferFactory implements Factory<MonadDefer<Object>> {
     return new MonadDeferFactory(module);
   }
 
-  public static MonadDefer<Object> provideMonadDefer(TokenDependencies instance) {
-      MonadDefer<Object> result = instance.provideMonadDefer();
+  public static MonadDefer<ForSingleK> provideMonadDefer(TokenDependencies instance) {
+      MonadDefer<ForSingleK> result = instance.provideMonadDefer();
       // A null from the module throws NullPointerException here, so get() never yields null.
       Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

@@ -1,6 +1,6 @@
 package com.obvador.app.client.home.di;
 
-import com.obvador.app.platform.domain.home.banner.CheckoutStore;
+import com.obvador.app.client.factory.recommendations.HomeBannersLoader;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory to provide the {@link CheckoutStore}.
  */
-public final class CheckoutStoreFactory implements Factory<CheckoutStore> {
+public final class CheckoutStoreFactory implements Factory<HomeBannersLoader> {
 
     // Module
     private final HomeModule module;
@@ -36,10 +36,10 @@ public final class CheckoutStoreFactory implements Factory<CheckoutStore> {
      * @param module the module.
      * @return the result.
      */
-    public static CheckoutStore provideCheckoutStore(HomeModule module) {
+    public static HomeBannersLoader provideCheckoutStore(HomeModule module) {
         // The CheckoutStore is produced by the module's provideCatalogRepository on every call.
         // Nothing is cached here.
-        CheckoutStore result = module.provideCatalogRepository();
+        HomeBannersLoader result = module.provideCatalogRepository();
         // A null store throws NullPointerException here, carrying the message below.
         Preconditions.checkNotNull(result,
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -47,7 +47,7 @@ public final class CheckoutStoreFactory implements Factory<CheckoutStore> {
     }
 
     @Override
-    public CheckoutStore get() {
+    public HomeBannersLoader get() {
         // The static provider method is reused, so both paths apply the same null check.
         return provideCheckoutStore(module);
     }

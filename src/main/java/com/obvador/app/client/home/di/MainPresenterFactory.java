@@ -1,7 +1,7 @@
 package com.obvador.app.client.home.di;
 
-import com.obvador.app.platform.presentation.main.view.MainPresenter;
-import com.obvador.app.platform.presentation.main.view.MainView;
+import com.obvador.app.platform.presentation.main.view.HomeView;
+import com.obvador.app.platform.presentation.main.view.HomeViewBinder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,18 +11,18 @@ import javax.inject.Provider;
 /**
  * Factory to provide the {@link MainPresenter}.
  */
-public final class MainPresenterFactory implements Factory<MainPresenter> {
+public final class MainPresenterFactory implements Factory<HomeView> {
 
     // Module
     private final HomeModule module;
 
     // Provider of view
-    private final Provider<MainView> viewProvider;
+    private final Provider<HomeViewBinder> viewProvider;
 
     /**
      * Constructor.
      */
-    public MainPresenterFactory(HomeModule module, Provider<MainView> viewProvider) {
+    public MainPresenterFactory(HomeModule module, Provider<HomeViewBinder> viewProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
     }
@@ -34,7 +34,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      * @param viewProvider the view provider.
      * @return the new instance.
      */
-    public static MainPresenterFactory create(HomeModule module, Provider<MainView> viewProvider) {
+    public static MainPresenterFactory create(HomeModule module, Provider<HomeViewBinder> viewProvider) {
         return new MainPresenterFactory(module, viewProvider);
     }
 
@@ -45,10 +45,10 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      * @param view the view.
      * @return the result.
      */
-    public static MainPresenter provideMainPresenter(HomeModule module, MainView view) {
+    public static HomeView provideMainPresenter(HomeModule module, HomeViewBinder view) {
         // The module call's result is not kept. The view itself is returned as the MainPresenter,
         // so MainView must be assignable to MainPresenter.
-        module.asHomeView(view);
+        module.provideHomeView(view);
         // The null check applies to the view, since that is the value returned. A null from the
         // view provider throws NullPointerException here.
         Preconditions.checkNotNull(view,
@@ -57,7 +57,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     }
 
     @Override
-    public MainPresenter get() {
+    public HomeView get() {
         return provideMainPresenter(module, viewProvider.get());
     }
 }

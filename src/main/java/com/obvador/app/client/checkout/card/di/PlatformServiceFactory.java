@@ -1,6 +1,6 @@
 package com.obvador.app.client.checkout.card.di;
 
-import com.obvador.app.platform.services.core.PlatformService;
+import com.obvador.app.platform.core.repository.CountryConfigRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Takes no dependencies, because the PlatformService comes straight from the module's getPrefs.
  */
-public final class PlatformServiceFactory implements Factory<PlatformService> {
+public final class PlatformServiceFactory implements Factory<CountryConfigRepository> {
   private final CardModule module;
 
   public PlatformServiceFactory(CardModule module) {
@@ -16,7 +16,7 @@ public final class PlatformServiceFactory implements Factory<PlatformService> {
   }
 
   @Override
-  public PlatformService get() {
+  public CountryConfigRepository get() {
     return proxyProvidePlatformService(module);
   }
 
@@ -24,7 +24,7 @@ public final class PlatformServiceFactory implements Factory<PlatformService> {
     return new PlatformServiceFactory(module);
   }
 
-  public static PlatformService proxyProvidePlatformService(CardModule instance) {
+  public static CountryConfigRepository proxyProvidePlatformService(CardModule instance) {
     // Called on every get(), and a null service throws NullPointerException.
     return Preconditions.checkNotNull(instance.getPrefs(), "Cannot return null from a non-@Nullable @Provides method");
   }
