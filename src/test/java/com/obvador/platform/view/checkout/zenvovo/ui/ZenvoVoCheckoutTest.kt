@@ -104,6 +104,7 @@ class ZenvoVoCheckoutTest {
         KoinJavaComponent.get(JavascriptBridgeInterface::class.java).postMessage("checkoutcompleted", "{\"orderId\":\"R1\"}")
 
         waitUntil("the completed order") { call("orders/1/web").contains("\"Completed\"") }
+        shadowOf(Looper.getMainLooper()).idle() // the checkout state posted before the order was reported
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }

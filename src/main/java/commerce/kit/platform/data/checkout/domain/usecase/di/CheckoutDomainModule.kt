@@ -10,6 +10,7 @@ import app.zenvovo.viewmodel.ZenvoVoScreenViewModelImpl
 import app.zenvovo.viewmodel.ZenvoVoWebViewViewModelImpl
 import com.obvador.app.platform.data.checkout.WebCheckoutTracking
 import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenter
+import com.obvador.app.platform.feedback.CustomDialog
 import com.obvador.app.platform.navigation.CheckoutNavigationDelegate
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.platform.component.zenvovo.domain.tracking.ZenvoVoTracker
@@ -66,6 +67,8 @@ val checkoutDomainModule = module {
             getKoin().createScope(UUID.randomUUID().toString(), named<ZenvoVoViewModel>())
         )
     }
+    // The close-checkout and error dialogs of the checkout view.
+    factory { (context: Context) -> CustomDialog(context) }
     // After the order: the checkout closes.
     factory<Clearable> { (context: Context) ->
         object : Clearable {
