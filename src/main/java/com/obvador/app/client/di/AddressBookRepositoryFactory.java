@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.client.presentation.addressBook.factories.CountryPickerViewModelImpl;
+import com.obvador.app.client.presentation.addressBook.factories.AddressCountryPickerViewModel;
 import com.obvador.app.platform.feature.address.form.CountryPickerViewModel;
 
 import dagger.internal.Factory;
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  */
 public final class AddressBookRepositoryFactory implements Factory<CountryPickerViewModel> {
     private final AddCheckoutAddressActivityModule module;
-    private final Provider<CountryPickerViewModelImpl> presenterProvider;
+    private final Provider<AddressCountryPickerViewModel> presenterProvider;
 
     public AddressBookRepositoryFactory(
             final AddCheckoutAddressActivityModule module,
-            final Provider<CountryPickerViewModelImpl> presenterProvider) {
+            final Provider<AddressCountryPickerViewModel> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
     public static AddressBookRepositoryFactory create(final AddCheckoutAddressActivityModule module,
-                                                      final Provider<CountryPickerViewModelImpl> presenterProvider) {
+                                                      final Provider<AddressCountryPickerViewModel> presenterProvider) {
         return new AddressBookRepositoryFactory(module, presenterProvider);
     }
 
@@ -33,8 +33,8 @@ public final class AddressBookRepositoryFactory implements Factory<CountryPicker
      */
     public static CountryPickerViewModel provideAddressBookRepository(
             final AddCheckoutAddressActivityModule module,
-            final CountryPickerViewModelImpl presenter) {
-        module.bindCountryPicker(presenter);
+            final AddressCountryPickerViewModel presenter) {
+        module.provideAddressBookView(presenter);
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.feature.addressbook.interactor.AddressBookStateHolder;
+import com.obvador.app.platform.feature.address.form.AddressBookStateBuilder;
 import com.obvador.app.platform.feature.address.form.AddressBookStateState;
 
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 public final class AddressBookUseCaseFactory implements Factory<AddressBookStateState> {
     private final AddCheckoutAddressActivityModule module;
-    private final Provider<AddressBookStateHolder> holderProvider;
+    private final Provider<AddressBookStateBuilder> holderProvider;
 
     public AddressBookUseCaseFactory(final AddCheckoutAddressActivityModule module,
-                                     final Provider<AddressBookStateHolder> holderProvider) {
+                                     final Provider<AddressBookStateBuilder> holderProvider) {
         this.module = module;
         this.holderProvider = holderProvider;
     }
 
     public static AddressBookUseCaseFactory create(final AddCheckoutAddressActivityModule module,
-                                                   final Provider<AddressBookStateHolder> holderProvider) {
+                                                   final Provider<AddressBookStateBuilder> holderProvider) {
         return new AddressBookUseCaseFactory(module, holderProvider);
     }
 
@@ -28,8 +28,8 @@ public final class AddressBookUseCaseFactory implements Factory<AddressBookState
      * handed to bindDeliveryUseCase, null-checked after that, and returned as
      * AddressBookStateState.
      */
-    public static AddressBookStateState provideAddressBookUseCase(AddCheckoutAddressActivityModule module, AddressBookStateHolder checkoutDeliveryDataPresenter) {
-        module.bindDeliveryUseCase(checkoutDeliveryDataPresenter);
+    public static AddressBookStateState provideAddressBookUseCase(AddCheckoutAddressActivityModule module, AddressBookStateBuilder checkoutDeliveryDataPresenter) {
+        module.provideBasketModel(checkoutDeliveryDataPresenter);
         Preconditions.checkNotNull(checkoutDeliveryDataPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return checkoutDeliveryDataPresenter;
     }

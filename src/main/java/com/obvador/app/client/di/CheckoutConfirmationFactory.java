@@ -1,7 +1,7 @@
 package com.obvador.app.client.di;
 
 import com.obvador.app.client.view.checkout.AddressFormatter;
-import com.obvador.app.platform.domain.feature.checkout.CheckoutPresenter;
+import com.obvador.app.client.view.checkout.AddressFormatterImpl;
 
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ public final class CheckoutConfirmationFactory {
      * Returns the received presenter as an AddressFormatter. A null presenter is rejected only
      * after the module has seen it.
      */
-    public static AddressFormatter provideCheckoutConfirmation(CheckoutConfirmationModule module, CheckoutPresenter presenter) {
+    public static AddressFormatter provideCheckoutConfirmation(CheckoutConfirmationModule module, AddressFormatterImpl presenter) {
         module.bindCheckoutPresenter(presenter);
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

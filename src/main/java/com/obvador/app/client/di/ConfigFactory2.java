@@ -3,13 +3,13 @@ package com.obvador.app.client.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import shared.core.analytics.domain.event.tracking.gateway.TrackingGateway;
+import shared.platform.core.analytics.event.domain.tracker.EventTracker;
 
 /**
  * Factory to build {@link TrackingGateway}.
  *
  */
-public final class ConfigFactory2 implements Factory<TrackingGateway> {
+public final class ConfigFactory2 implements Factory<EventTracker> {
 
     private final ModularBagActivityModule module;
 
@@ -25,12 +25,12 @@ public final class ConfigFactory2 implements Factory<TrackingGateway> {
      * Static so a component holding the module can call it directly. A null gateway throws
      * NullPointerException at injection time instead of surfacing later.
      */
-    public static TrackingGateway provideTrackingGateway(ModularBagActivityModule module) {
-        return (TrackingGateway) Preconditions.checkNotNull(module.provideTrackingGateway(), "Cannot return null from a non-@Nullable @Provides method");
+    public static EventTracker provideTrackingGateway(ModularBagActivityModule module) {
+        return (EventTracker) Preconditions.checkNotNull(module.provideTrackingGateway(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public TrackingGateway get() {
+    public EventTracker get() {
         // Nothing is cached, so every get() asks the module again.
         return provideTrackingGateway(this.module);
     }

@@ -33,7 +33,7 @@ public final class DialogHandlerFactory implements Factory<Navigator> {
      * and a null result throws NullPointerException with the given message.
      */
     public static Navigator provideNavigator(CheckoutModule module, AppCompatActivity activity) {
-        return (Navigator) Preconditions.checkNotNull(module.provideNavigator(activity), "Cannot return null from a non-@Nullable @Provides method");
+        return (Navigator) Preconditions.checkNotNull(module.navigator(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

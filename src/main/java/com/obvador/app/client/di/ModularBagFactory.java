@@ -2,11 +2,11 @@ package com.obvador.app.client.di;
 
 import com.obvador.app.client.navigation.Navigator;
 import com.obvador.app.client.view.modularbag.ModularBagPresenter;
-import com.obvador.app.platform.domain.usecase.bag.Cart;
-import com.obvador.app.platform.domain.usecase.bag.Stock;
-import com.obvador.app.platform.domain.common.ResourceManager;
+import com.obvador.app.platform.domain.session.bag.ItemRepository;
+import com.obvador.app.platform.domain.session.bag.BagRepository;
+import com.obvador.app.platform.domain.tracking.ScreenTracker;
 import com.obvador.app.platform.domain.repositories.AppSettings;
-import shared.core.analytics.domain.event.tracking.gateway.TrackingGateway;
+import shared.platform.core.analytics.event.domain.tracker.EventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,15 +21,15 @@ public final class ModularBagFactory implements Factory<ModularBagPresenter> {
 
     private final ModularBagActivityModule module;
 
-    private final Provider<Cart> cartProvider;
+    private final Provider<ItemRepository> cartProvider;
 
-    private final Provider<Stock> stockProvider;
+    private final Provider<BagRepository> stockProvider;
 
     private final Provider<AppSettings> appSettingsProvider;
 
-    private final Provider<ResourceManager> resourceManagerProvider;
+    private final Provider<ScreenTracker> resourceManagerProvider;
 
-    private final Provider<TrackingGateway> trackingGatewayProvider;
+    private final Provider<EventTracker> trackingGatewayProvider;
 
     private final Provider<Navigator> navigatorProvider;
 
@@ -39,7 +39,7 @@ public final class ModularBagFactory implements Factory<ModularBagPresenter> {
      * The providers are stored unresolved. Nothing is fetched at construction, so building this
      * factory never calls get() on any of them.
      */
-    public ModularBagFactory(ModularBagActivityModule module, Provider<Cart> cartProvider, Provider<Stock> stockProvider, Provider<AppSettings> appSettingsProvider, Provider<ResourceManager> resourceManagerProvider, Provider<TrackingGateway> trackingGatewayProvider, Provider<Navigator> navigatorProvider, Provider<String> stringProvider) {
+    public ModularBagFactory(ModularBagActivityModule module, Provider<ItemRepository> cartProvider, Provider<BagRepository> stockProvider, Provider<AppSettings> appSettingsProvider, Provider<ScreenTracker> resourceManagerProvider, Provider<EventTracker> trackingGatewayProvider, Provider<Navigator> navigatorProvider, Provider<String> stringProvider) {
         this.module = module;
         this.cartProvider = cartProvider;
         this.stockProvider = stockProvider;
@@ -50,7 +50,7 @@ public final class ModularBagFactory implements Factory<ModularBagPresenter> {
         this.stringProvider = stringProvider;
     }
 
-    public static ModularBagFactory create(ModularBagActivityModule module, Provider<Cart> cartProvider, Provider<Stock> stockProvider, Provider<AppSettings> appSettingsProvider, Provider<ResourceManager> resourceManagerProvider, Provider<TrackingGateway> trackingGatewayProvider, Provider<Navigator> navigatorProvider, Provider<String> stringProvider) {
+    public static ModularBagFactory create(ModularBagActivityModule module, Provider<ItemRepository> cartProvider, Provider<BagRepository> stockProvider, Provider<AppSettings> appSettingsProvider, Provider<ScreenTracker> resourceManagerProvider, Provider<EventTracker> trackingGatewayProvider, Provider<Navigator> navigatorProvider, Provider<String> stringProvider) {
         return new ModularBagFactory(module, cartProvider, stockProvider, appSettingsProvider, resourceManagerProvider, trackingGatewayProvider, navigatorProvider, stringProvider);
     }
 
@@ -59,7 +59,7 @@ public final class ModularBagFactory implements Factory<ModularBagPresenter> {
      * stringProvider. Only the module's result is null-checked; the arguments pass through
      * unchecked.
      */
-    public static ModularBagPresenter provideModularBagPresenter(ModularBagActivityModule module, Cart cart, Stock stock, AppSettings appSettings, ResourceManager resourceManager, TrackingGateway trackingGateway, Navigator navigator, String value) {
+    public static ModularBagPresenter provideModularBagPresenter(ModularBagActivityModule module, ItemRepository cart, BagRepository stock, AppSettings appSettings, ScreenTracker resourceManager, EventTracker trackingGateway, Navigator navigator, String value) {
         return (ModularBagPresenter) Preconditions.checkNotNull(module.provideModularBagPresenter(cart, stock, appSettings, resourceManager, trackingGateway, navigator, value), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,7 +1,7 @@
 package com.obvador.app.client.di.factory;
 
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel;
-import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel2;
+import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModelImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class AddressListFactory implements Factory<AddressSelectionViewModel> {
     private final KlarnaAddressModule checkoutModule;
 
-    private final Provider<AddressSelectionViewModel2> addressesViewModelProvider;
+    private final Provider<AddressSelectionViewModelImpl> addressesViewModelProvider;
 
     public AddressListFactory(KlarnaAddressModule checkoutModule,
-            Provider<AddressSelectionViewModel2> addressesViewModelProvider) {
+            Provider<AddressSelectionViewModelImpl> addressesViewModelProvider) {
         this.checkoutModule = checkoutModule;
         this.addressesViewModelProvider = addressesViewModelProvider;
     }
 
     public static AddressListFactory create(KlarnaAddressModule checkoutModule,
-            Provider<AddressSelectionViewModel2> addressesViewModelProvider) {
+            Provider<AddressSelectionViewModelImpl> addressesViewModelProvider) {
         return new AddressListFactory(checkoutModule, addressesViewModelProvider);
     }
 
     public static AddressSelectionViewModel provideAddressListScreen(
-            KlarnaAddressModule instance, AddressSelectionViewModel2 addressesViewModel) {
+            KlarnaAddressModule instance, AddressSelectionViewModelImpl addressesViewModel) {
         // The module call only binds the implementation; the given instance is returned.
         instance.provideKlarnaAddressViewModel(addressesViewModel);
         // The module call runs first and its result is discarded. A null view model then fails

@@ -1,7 +1,7 @@
 package com.obvador.app.client.presentation.addressBook;
 
 import com.obvador.app.platform.domain.address.model.Address;
-import com.obvador.app.platform.feature.addressbook.interactor.AddressBookInteractor;
+import com.obvador.app.platform.presentation.addressBook.viewModel.AddressBookBaseViewModel;
 
 import dagger.internal.Factory;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Builds a CustomAddressViewModel. Despite its name, the second provider supplies an Address.
  */
 public final class AddressBookPresenterFactory implements Factory<CustomAddressViewModel> {
-    private final Provider<AddressBookInteractor> interactorProvider;
+    private final Provider<AddressBookBaseViewModel> interactorProvider;
     private final Provider<Address> analyticsProvider;
 
-    public AddressBookPresenterFactory(Provider<AddressBookInteractor> interactorProvider, Provider<Address> analyticsProvider) {
+    public AddressBookPresenterFactory(Provider<AddressBookBaseViewModel> interactorProvider, Provider<Address> analyticsProvider) {
         this.interactorProvider = interactorProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AddressBookPresenterFactory create(Provider<AddressBookInteractor> interactorProvider, Provider<Address> analyticsProvider) {
+    public static AddressBookPresenterFactory create(Provider<AddressBookBaseViewModel> interactorProvider, Provider<Address> analyticsProvider) {
         return new AddressBookPresenterFactory(interactorProvider, analyticsProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.obvador.app.client.presentation.addressBook.factories;
 
-import com.obvador.app.platform.helpers.SessionManager;
+import com.obvador.app.platform.util.PickerDialogWrapper;
 import com.obvador.app.platform.domain.repository.CountryRegistry;
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * their types, so the types decide what each one supplies.
  */
 public final class AddressBookInteractorFactory implements Factory<CountryPickerViewModel> {
-    private final Provider<SessionManager> sessionProvider;
+    private final Provider<PickerDialogWrapper> sessionProvider;
     private final Provider<CountryRegistry> countryProvider;
     private final Provider<GetCurrentCountryConfig> formatterProvider;
 
-    public AddressBookInteractorFactory(Provider<SessionManager> sessionProvider, Provider<CountryRegistry> countryProvider, Provider<GetCurrentCountryConfig> formatterProvider) {
+    public AddressBookInteractorFactory(Provider<PickerDialogWrapper> sessionProvider, Provider<CountryRegistry> countryProvider, Provider<GetCurrentCountryConfig> formatterProvider) {
         this.sessionProvider = sessionProvider;
         this.countryProvider = countryProvider;
         this.formatterProvider = formatterProvider;
     }
 
-    public static AddressBookInteractorFactory create(Provider<SessionManager> sessionProvider, Provider<CountryRegistry> countryProvider, Provider<GetCurrentCountryConfig> formatterProvider) {
+    public static AddressBookInteractorFactory create(Provider<PickerDialogWrapper> sessionProvider, Provider<CountryRegistry> countryProvider, Provider<GetCurrentCountryConfig> formatterProvider) {
         return new AddressBookInteractorFactory(sessionProvider, countryProvider, formatterProvider);
     }
 
