@@ -2,10 +2,10 @@ package com.obvador.app.platform.cart
 
 import android.app.Activity
 import android.view.View
+import cart.badge.navigation.CartBadgeNavigator
 import cart.badge.view.CartBadgeView
 import cart.badge.view.CartBadgeViewImpl
 import cart.badge.viewmodel.CartBadgeViewModel
-import com.obvador.app.platform.navigation.MainNavigationDelegate
 import com.obvador.app.platform.navigation.Navigator
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 class ActivityCartBadgeView(activity: Activity) : CartBadgeView, KoinComponent {
 
     private val cartBadgeView: CartBadgeView = CartBadgeViewImpl(
-        MainNavigationDelegate(get<Navigator> { parametersOf(activity) }),
+        get<CartBadgeNavigator> { parametersOf(activity) },
         get<CartBadgeViewModel>()
     )
 
