@@ -1,7 +1,20 @@
 package com.obvador.app.client.view.checkout
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.obvador.app.client.binding.CheckoutPaymentBindingImpl
 import com.obvador.app.client.checkout.PaypalUser
+import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
+import com.obvador.app.client.storage.FeatureSettings
+import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.KlarnaAddressActivity
+import com.obvador.app.client.view.checkout.paymentmethod.klarna.selection.KlarnaSelectionView
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.selection.KlarnaSliceIn3SelectionView
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.selection.KlarnaSliceIn4SelectionView
+import com.obvador.app.client.view.checkout.paymentmethod.paypal.selection.PayPalSelectionView
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
@@ -161,5 +174,56 @@ class NativeCheckoutTest {
         assertNull(shadowOf(activity).peekNextStartedActivity())
         assertEquals("[]", get("orders/1/$userId"))
         assertTrue(get("cart").contains("\"itemsCount\":1"))
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(type) }.firstOrNull()
+        else -> null
+    }
+
+    private fun View.findBound(type: Class<*>): View? = when {
+        type.isInstance(DataBindingUtil.getBinding<ViewDataBinding>(this)) -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findBound(type) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun `the payment row opens the methods the settings allow for the order, and a tap chooses one`() {
+        KoinJavaComponent.get(FeatureSettings::class.java).apply {
+            isPayPalEnabled = false
+            isKlarnaPayLaterEnabled = true
+            isKlarnaSliceIn3Enabled = true
+            klarnaSliceIn3Threshold = 100f
+            isKlarnaSliceIn4Enabled = false
+        }
+        fillBag()
+        chooseAddress()
+        val checkout = openCheckout()
+        checkout.window.decorView.findBound(CheckoutPaymentBindingImpl::class.java)!!.performClick()
+        val started = shadowOf(checkout).nextStartedActivityForResult
+        assertEquals(2, started.requestCode)
+
+        val selection = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java, started.intent).setup().get()
+        val screen = selection.window.decorView
+        assertEquals(View.GONE, screen.find(PayPalSelectionView::class.java)!!.binding.root.visibility)
+        assertEquals(View.GONE, screen.find(KlarnaSliceIn4SelectionView::class.java)!!.binding.rootLayout.visibility)
+        // One dress (28.00) is under slice-in-3's minimum: shown, off, with the minimum.
+        val sliceIn3 = screen.find(KlarnaSliceIn3SelectionView::class.java)!!.binding
+        assertEquals(View.VISIBLE, sliceIn3.rootLayout.visibility)
+        assertFalse(sliceIn3.rootLayout.isEnabled)
+        assertEquals("Available for orders over 100.0", sliceIn3.installmentsAmount.text.toString())
+        val payLater = screen.find(KlarnaSelectionView::class.java)!!.binding.root
+        assertEquals(View.VISIBLE, payLater.visibility)
+
+        payLater.performClick()
+        val klarna = shadowOf(selection).nextStartedActivityForResult
+        assertEquals(KlarnaAddressActivity::class.java.name, klarna.intent.component!!.className)
+        assertEquals(20, klarna.requestCode)
+
+        // Klarna was declined for this order: pay later is no longer offered for it.
+        KoinJavaComponent.get(KlarnaDisabledOrderStore::class.java).klarnaDisabledOrderId = selection.checkoutDetails.orderNumber
+        val again = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java, started.intent).setup().get()
+        assertEquals(View.GONE, again.window.decorView.find(KlarnaSelectionView::class.java)!!.binding.root.visibility)
     }
 }

@@ -21,7 +21,10 @@ import com.obvador.app.client.view.checkout.addresses.AddressSelectionViewModel
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
 import com.obvador.app.client.view.checkout.securitycheck.CheckoutSecurityCheckActivity
 import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.domain.account.model.LoginRequest
 import com.obvador.app.platform.domain.model.Country
+import com.obvador.app.platform.domain.session.profile.ProfileSource
+import com.obvador.app.platform.session.account.AccountProfileUpdateAction
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.util.PreferencesHelper
 import okhttp3.MediaType.Companion.toMediaType
@@ -226,5 +229,32 @@ class CardPaymentTest {
         waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
         assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
         assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
+    }
+
+    private fun View.texts(): List<String> = all(android.widget.TextView::class.java).map { (it as android.widget.TextView).text.toString() }
+
+    @Test
+    fun `a card paid with is saved for the signed-in account and offered next time with its last digits and brand`() {
+        val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
+        waitUntil("the login") { login.valueCount() > 0 }
+        val profile = KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
+        waitUntil("the profile") { profile.valueCount() > 0 }
+        val details = Intent().putExtra("CheckoutDetails", CheckoutOrder.Builder().build())
+        val before = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java, details).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(before.window.decorView.texts().any { it.startsWith("Card ending") })
+
+        val bag = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator(bag).openNativeCheckout()
+        val checkout = Robolectric.buildActivity(NativeCheckoutActivity::class.java, shadowOf(bag).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(checkout).callOnActivityResult(2, Activity.RESULT_OK, Intent().putExtra("PaymentSelection:PaymentExtra",
+            StripePayment(Address.EMPTY, StripeCard("cus_1", "tok_stub_4242", "4242", "Visa"))))
+        waitUntil("the card as the payment") { server.requests.any { it.first.startsWith("/checkout/BillingAddress/") } }
+
+        val after = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java, details).setup().get()
+        waitUntil("the saved card") { after.window.decorView.texts().contains("Card ending 4242") }
+        // The brand picks the card's icon.
+        assertEquals("Visa", after.viewModel.cardSelectionViewModel.getCardDetails().get())
     }
 }
