@@ -193,6 +193,18 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 addProperty("id", "cus_${orders.size + 1}"); addProperty("object", "customer")
                 addProperty("default_source", JsonParser.parseString(body).asJsonObject.get("token").asString)
             }
+            method == "POST" && path.size == 3 && path[0] == "paymentgraphql" && path[1] == "token" -> paypalToken(request, JsonParser.parseString(body).asJsonObject)
+            method == "GET" && path == listOf("braintree", "configuration") -> JsonObject().apply {
+                addProperty("clientApiUrl", "${request.base}braintree"); addProperty("environment", "offline"); addProperty("merchantId", "stub-merchant"); addProperty("paypalEnabled", true)
+                add("paypal", JsonObject().apply { addProperty("displayName", "Shop"); addProperty("environment", "offline"); addProperty("clientId", "stub-client")
+                    addProperty("privacyUrl", "${request.base}privacy"); addProperty("userAgreementUrl", "${request.base}terms") })
+            }
+            method == "POST" && path == listOf("braintree", "v1", "paypal_hermes", "create_payment_resource") -> JsonObject().apply {
+                val token = "EC-${paypalPayments.size + 1}"
+                paypalPayments[token] = JsonParser.parseString(body).asJsonObject
+                add("paymentResource", JsonObject().apply { addProperty("redirectUrl", "${request.base}paypal/approve?token=$token") })
+            }
+            method == "POST" && path == listOf("braintree", "v1", "payment_methods", "paypal_accounts") -> paypalAccount(JsonParser.parseString(body).asJsonObject)
             method == "POST" && path.size == 3 && path[0] == "stripe" && path[1] == "paymentintent" ->
                 JsonObject().apply { addProperty("paymentIntentId", "pi_${orders.size + 1}") }
             method == "GET" && path.size == 3 && path[0] == "orders" -> JsonArray().apply { orders.filter { it.get("userId").asString == path[2] }.forEach { add(it) } }
@@ -780,6 +792,42 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         val stored = account.getAsJsonObject("profile")
         request.entrySet().filter { !it.value.isJsonNull }.forEach { stored.add(it.key, it.value) }
         return profile(account)
+    }
+
+    /** PayPal payments by their token, as the app asked for them (amount, currency, return URL). */
+    private val paypalPayments = mutableMapOf<String, JsonObject>()
+
+    /** The PayPal account for an approved payment's return URL: a nonce for that payment; no money moves. */
+    private fun paypalAccount(body: JsonObject): JsonElement {
+        val returnUrl = body.getAsJsonObject("paypalAccount").getAsJsonObject("response").get("webURL").asString
+        val token = returnUrl.substringAfter("token=").substringBefore('&')
+        val payment = paypalPayments[token] ?: return error(422, "Unknown PayPal payment")
+        val billing = JsonObject().apply {
+            addProperty("line1", "1 Test Street"); addProperty("city", "London"); addProperty("postalCode", "E1 1AA"); addProperty("countryCode", "GB")
+        }
+        val payer = JsonObject().apply {
+            addProperty("email", "ada@example.com"); addProperty("firstName", "Ada"); addProperty("lastName", "Lovelace")
+            add("billingAddress", billing); add("shippingAddress", payment.getAsJsonObject("shipping_address") ?: billing)
+        }
+        return JsonObject().apply {
+            add("paypalAccounts", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("type", "PayPalAccount")
+                    addProperty("nonce", "nonce-$token-${payment.get("amount").asString}")
+                    addProperty("description", "PayPal")
+                    add("details", JsonObject().apply { addProperty("email", "ada@example.com"); add("payerInfo", payer) })
+                })
+            })
+        }
+    }
+
+    /** A PayPal client token for the amount: its gateway configuration is this server's (no PayPal service is reached). */
+    private fun paypalToken(request: Request, body: JsonObject) = JsonObject().apply {
+        val fingerprint = "fp-" + java.util.UUID.randomUUID()
+        val clientToken = JsonObject().apply { addProperty("configUrl", "${request.base}braintree/configuration"); addProperty("authorizationFingerprint", fingerprint) }
+        addProperty("status", "OK")
+        addProperty("clientSecret", java.util.Base64.getEncoder().encodeToString(clientToken.toString().toByteArray()))
+        addProperty("missguidedToken", "pp-${body.get("amount").asString}-${body.get("currency").asString}")
     }
 
     private fun error(statusCode: Int, message: String) = JsonObject().apply {

@@ -250,7 +250,7 @@ class CardPaymentTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(checkout).callOnActivityResult(2, Activity.RESULT_OK, Intent().putExtra("PaymentSelection:PaymentExtra",
             StripePayment(Address.EMPTY, StripeCard("cus_1", "tok_stub_4242", "4242", "Visa"))))
-        waitUntil("the card as the payment") { server.requests.any { it.first.startsWith("/checkout/BillingAddress/") } }
+        waitUntil("the card on the checkout") { checkout.window.decorView.texts().any { it.contains("4242") } }
 
         val after = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java, details).setup().get()
         waitUntil("the saved card") { after.window.decorView.texts().contains("Card ending 4242") }
