@@ -1,5 +1,6 @@
 package com.obvador.app.client
 
+import app.user.usecase.GetUser
 import com.obvador.app.platform.logout.AnalyticsInitializer
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import org.junit.After
@@ -14,7 +15,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The Application the manifest names, started by Robolectric as the system starts it: its onCreate
- * runs through (Koin, Dagger, initializers, analytics), and the launcher it declares is the splash.
+ * runs through (Koin, Dagger, initializers, analytics, the recommendations user), and the launcher it declares is the
+ * splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStartTest {
@@ -31,5 +33,7 @@ class ApplicationStartTest {
         assertTrue(KoinJavaComponent.get(AnalyticsInitializer::class.java) is AnalyticsInitializer)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        // A guest's recommendations go out under the app's user id (AccountRecommendationsSync at start).
+        assertEquals(KoinJavaComponent.get(GetUser::class.java)().poqUserId, h.i.j_2.b().a().userId)
     }
 }
