@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.obvador.app.client.binding.CheckoutDeliveryAddressBinding
+import com.obvador.app.client.binding.CheckoutDeliveryOptionBinding
 import com.obvador.app.client.binding.CheckoutPaymentBindingImpl
 import com.obvador.app.client.checkout.PaypalUser
 import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
@@ -16,6 +18,8 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallment
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.selection.KlarnaSliceIn4SelectionView
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.selection.PayPalSelectionView
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
+import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionActivity
+import com.obvador.app.client.view.checkout.deliveryoption.DeliveryOptionSelectionFragment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.domain.address.model.Address
@@ -225,5 +229,31 @@ class NativeCheckoutTest {
         KoinJavaComponent.get(KlarnaDisabledOrderStore::class.java).klarnaDisabledOrderId = selection.checkoutDetails.orderNumber
         val again = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java, started.intent).setup().get()
         assertEquals(View.GONE, again.window.decorView.find(KlarnaSelectionView::class.java)!!.binding.root.visibility)
+    }
+
+    @Test
+    fun `the address row opens the address chooser and the delivery row the options sheet, and taps set both`() {
+        fillBag()
+        val checkout = openCheckout()
+        checkout.window.decorView.findBound(CheckoutDeliveryAddressBinding::class.java)!!.performClick()
+        val started = shadowOf(checkout).nextStartedActivityForResult
+        assertEquals(1, started.requestCode)
+        val chooser = Robolectric.buildActivity(DeliveryAddressSelectionActivity::class.java, started.intent).setup().get()
+        val list = chooser.window.decorView.find(androidx.recyclerview.widget.RecyclerView::class.java)!!
+        waitUntil("the addresses") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        // The chooser closes with the address as its result, which the checkout posts.
+        assertTrue(chooser.isFinishing)
+        shadowOf(checkout).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitUntil("the shipping address") { get("Checkout/Details/1/$userId/0").contains("\"shippingAddress\":{") }
+
+        checkout.window.decorView.findBound(CheckoutDeliveryOptionBinding::class.java)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<DeliveryOptionSelectionFragment>().single()
+        val options = sheet.requireView().find(androidx.recyclerview.widget.RecyclerView::class.java)!!
+        waitUntil("the options") { options.measure(0, 0); options.layout(0, 0, 1000, 2000); options.childCount > 0 }
+        options.getChildAt(0).performClick()
+        waitUntil("the delivery option") { checkout.checkout.formState.isValid.get() }
+        assertTrue(get("Checkout/Details/1/$userId/0").contains("\"deliveryOption\":{"))
     }
 }
