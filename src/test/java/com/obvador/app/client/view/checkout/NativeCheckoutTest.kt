@@ -241,7 +241,9 @@ class NativeCheckoutTest {
         val chooser = Robolectric.buildActivity(DeliveryAddressSelectionActivity::class.java, started.intent).setup().get()
         val list = chooser.window.decorView.find(androidx.recyclerview.widget.RecyclerView::class.java)!!
         waitUntil("the addresses") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
-        list.getChildAt(0).performClick()
+        val row = list.getChildAt(0) as android.view.ViewGroup
+        assertTrue((0 until row.childCount).map { row.getChildAt(it) }.any { it is android.widget.TextView && it.text.isNotBlank() })
+        row.performClick()
         // The chooser closes with the address as its result, which the checkout posts.
         assertTrue(chooser.isFinishing)
         shadowOf(checkout).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)

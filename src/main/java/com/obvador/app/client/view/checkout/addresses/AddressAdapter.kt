@@ -64,7 +64,7 @@ class AddressAdapter @Inject constructor(private val selectionViewModel: Address
         private val binding: AddressItemBinding?
 
         init {
-            this.binding = DataBindingUtil.getBinding(itemView)
+            this.binding = DataBindingUtil.bind(itemView)
             this.addressFieldsModel = AddressFieldsModel()
             binding?.setAddress(addressFieldsModel)
         }
