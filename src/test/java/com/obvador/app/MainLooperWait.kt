@@ -15,3 +15,13 @@ fun waitForMainLooper(timeoutMs: Long = 5000, condition: () -> Boolean) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Runs the main looper until [condition] holds, failing the test ("timed out waiting for [what]") after 10 seconds. */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        org.junit.Assert.assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
+import com.obvador.app.waitUntil
 
 /**
  * The native checkout screen as the bag opens it (ActivityNavigator.openNativeCheckout), over
@@ -98,15 +99,6 @@ class NativeCheckoutTest {
     /** The bag delivered home. */
     private fun chooseAddress() {
         post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The screen's injected view model (a Java field that a base class's Kotlin property hides from Kotlin). */

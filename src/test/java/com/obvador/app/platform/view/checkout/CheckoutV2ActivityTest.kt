@@ -1,7 +1,6 @@
 package com.obvador.app.platform.view.checkout
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
 import com.obvador.app.platform.WebViewIds
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.Billing
 import stubs.server.StubServer
+import com.obvador.app.waitUntil
 
 /**
  * The web checkout as the checkout navigation opens it (CheckoutV2Activity.createIntent with the
@@ -64,15 +64,6 @@ class CheckoutV2ActivityTest {
         http.newCall(Request.Builder().url(base + "cart/items")
             .post("""{"productId":"101","sizeId":"1011","quantity":1}""".toRequestBody("application/json".toMediaType())).build())
             .execute().close()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun open(): CheckoutV2Activity = Robolectric.buildActivity(CheckoutV2Activity::class.java,

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
+import com.obvador.app.waitUntil
 
 /**
  * The web checkout over the JavaScript bridge, as the checkout navigation opens it
@@ -66,15 +67,6 @@ class ZenvoVoCheckoutTest {
 
     private fun call(path: String, body: okhttp3.RequestBody? = null): String =
         http.newCall(Request.Builder().url(base + path).apply { if (body != null) post(body) }.build()).execute().use { it.body!!.string() }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The checkout as a screen's checkout navigator opens it. */
     private fun openCheckout(): ZenvoVoActivity {

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
+import com.obvador.app.waitUntil
 
 /** Adding a card from the payment method selection: a billing address, the card typed, a Stripe customer on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,15 +68,6 @@ class CardPaymentTest {
         Billing.approves = false
         stopKoin()
         if (::server.isInitialized) server.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun View.find(type: Class<*>): View? = when {

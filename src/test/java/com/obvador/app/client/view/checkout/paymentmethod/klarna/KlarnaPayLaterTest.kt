@@ -2,7 +2,6 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarna
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.obvador.app.client.checkout.CheckoutOrder
@@ -33,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
 import java.util.Calendar
+import com.obvador.app.waitUntil
 
 /** Klarna pay later from the payment method selection: its billing address screen, injected by the app's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,15 +61,6 @@ class KlarnaPayLaterTest {
         Billing.approves = false
         stopKoin()
         if (::server.isInitialized) server.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun View.find(type: Class<*>): View? = when {

@@ -1,7 +1,6 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments
 
 import android.app.Activity
-import android.os.Looper
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.checkout.DeliveryOption
 import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
@@ -30,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
 import java.util.Calendar
+import com.obvador.app.waitUntil
 
 /** Klarna slice-in-3 as the checkout opens it once the order's Klarna source exists (request 22), injected by the app's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +55,6 @@ class KlarnaSliceInstallmentsTest {
         Billing.approves = false
         stopKoin()
         if (::server.isInitialized) server.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun post(path: String, json: String): String =

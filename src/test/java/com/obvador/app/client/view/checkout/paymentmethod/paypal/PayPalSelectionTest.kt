@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import com.obvador.app.waitUntil
 
 /** PayPal from the payment method selection: the token from stubs/server, Braintree's own PayPal flow over the server's gateway endpoints, the nonce. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +53,6 @@ class PayPalSelectionTest {
     fun tearDown() {
         stopKoin()
         if (::server.isInitialized) server.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun <T : View> View.find(type: Class<T>): T? = when {
