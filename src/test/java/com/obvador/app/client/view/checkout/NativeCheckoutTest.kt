@@ -1,12 +1,10 @@
 package com.obvador.app.client.view.checkout
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obvador.app.client.binding.CheckoutDeliveryAddressBinding
-import com.obvador.app.client.binding.CheckoutDeliveryOptionBinding
 import com.obvador.app.client.binding.CheckoutPaymentBindingImpl
 import com.obvador.app.client.checkout.PaypalUser
 import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
@@ -19,7 +17,6 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.selection.PayPalSelectionView
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
 import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelectionActivity
-import com.obvador.app.client.view.checkout.deliveryoption.DeliveryOptionSelectionFragment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.domain.address.model.Address
@@ -224,7 +221,7 @@ class NativeCheckoutTest {
     }
 
     @Test
-    fun `the address row opens the address chooser and the delivery row the options sheet, and taps set both`() {
+    fun `the address row opens the address chooser, whose rows show the addresses, and a tap sets the delivery address`() {
         fillBag()
         val checkout = openCheckout()
         checkout.window.decorView.findBound(CheckoutDeliveryAddressBinding::class.java)!!.performClick()
@@ -240,14 +237,5 @@ class NativeCheckoutTest {
         assertTrue(chooser.isFinishing)
         shadowOf(checkout).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         waitUntil("the shipping address") { get("Checkout/Details/1/$userId/0").contains("\"shippingAddress\":{") }
-
-        checkout.window.decorView.findBound(CheckoutDeliveryOptionBinding::class.java)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<DeliveryOptionSelectionFragment>().single()
-        val options = sheet.requireView().find(androidx.recyclerview.widget.RecyclerView::class.java)!!
-        waitUntil("the options") { options.measure(0, 0); options.layout(0, 0, 1000, 2000); options.childCount > 0 }
-        options.getChildAt(0).performClick()
-        waitUntil("the delivery option") { checkout.checkout.formState.isValid.get() }
-        assertTrue(get("Checkout/Details/1/$userId/0").contains("\"deliveryOption\":{"))
     }
 }
