@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Run by Maven (antrun, generate-resources) before kotlinc and javac:
 1. unpacks each AAR that dependency:copy put in target/aar (classes, res, manifest);
-2. copies the sources named in build-list.txt from src/main/java to target/src, the tree the compilers read;
+2. copies src/main/java, less the first-commit files named in build-exclude.txt, to target/src, the tree the
+   compilers read;
 3. links src/main/res with the AARs' res through Debian's aapt2 against framework-res.apk (API 29): ids keep
    the numbers the code's id-constant classes give (a --stable-ids file made from them), R is written for
    every package the code or an AAR reads R from, and target/app.ap_ is the resource apk Robolectric loads."""
@@ -42,11 +43,9 @@ def unpack_aars():
 def copy_sources():
     src = os.path.join(T, 'src')
     shutil.rmtree(src, ignore_errors=True)
-    for line in open(os.path.join(ROOT, 'build-list.txt')):
-        path = line.split('#')[0].strip()
-        if path:
-            os.makedirs(os.path.dirname(os.path.join(src, path)), exist_ok=True)
-            shutil.copy2(os.path.join(JAVA, path), os.path.join(src, path))
+    left_out = set(line.strip() for line in open(os.path.join(ROOT, 'build-exclude.txt')))
+    shutil.copytree(JAVA, src, ignore=lambda d, names: [
+        n for n in names if os.path.relpath(os.path.join(d, n), JAVA) in left_out])
 
 
 def stable_ids():
