@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.obvador.platform.productcard.model.ProductCardData
 import com.obvador.platform.view.productdetailcarousel.R
 import com.obvador.platform.view.productdetailcarousel.databinding.ProductCarouselBinding
 import com.obvador.platform.view.productdetailcarousel.viewmodel.ProductDetailCarouselViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import platform.shared.core.feature.product.detail.domain.model.ProductDetail
 
 /**
  * The products of a story card by external id, in a bottom sheet under the card's title: the
@@ -22,10 +22,10 @@ import platform.shared.core.feature.product.detail.domain.model.ProductDetail
 class ProductDetailCarouselBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val viewModel: ProductDetailCarouselViewModel by viewModel()
-    private var onProductClick: ((ProductDetail) -> Unit)? = null
+    private var onProductClick: ((ProductCardData) -> Unit)? = null
     private var onClosed: (() -> Unit)? = null
 
-    fun setOnProductClickListener(listener: (ProductDetail) -> Unit) {
+    fun setOnProductClickListener(listener: (ProductCardData) -> Unit) {
         onProductClick = listener
     }
 
@@ -38,9 +38,7 @@ class ProductDetailCarouselBottomSheetFragment : BottomSheetDialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(com.obvador.platform.view.productdetailcarousel.BR.title, arguments?.getString(TITLE))
         binding.setVariable(com.obvador.platform.view.productdetailcarousel.BR.viewModel, viewModel)
-        binding.carouselView.onProductClick = { product ->
-            onProductClick?.invoke(ProductDetail(product.externalId, product.title, product.imageUrl))
-        }
+        binding.carouselView.onProductClick = { product -> onProductClick?.invoke(product) }
         if (savedInstanceState == null) {
             viewModel.loadProducts(arguments?.getStringArrayList(PRODUCTS).orEmpty())
         }

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.obvador.app.platform.data.stories.StoriesApi
+import com.obvador.app.platform.missguided.R
 import com.obvador.app.waitForMainLooper
+import com.obvador.app.waitUntil
 import com.obvador.platform.uicomponents.productcarousel.ui.ProductCarouselShimmerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,12 +18,14 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import stubs.server.StubServer
 
 /**
  * The product carousel sheet as the stories viewer shows it for a card's products (newInstance with
- * the external ids and the card title, shown on the activity), over the server's products endpoint.
+ * the external ids and the card title, shown on the activity), over the server's products endpoint,
+ * and the product sheet a tapped product opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailCarouselBottomSheetFragmentTest {
@@ -64,6 +68,32 @@ class ProductDetailCarouselBottomSheetFragmentTest {
 
         waitForMainLooper { sheet.view?.findShimmer()?.visibility == View.GONE }
         assertEquals(listOf("Summer edit"), texts(sheet.requireView()))
+    }
+
+    /**
+     * With useNewProductListAndNewCategories on, a tapped product goes to showPdpBottomSheet, which
+     * shows the product sheet and calls fetchProductDetail; the setting is off in the app's
+     * resources, so the test shows the sheet and makes that call as the branch does.
+     */
+    @Test
+    fun aTappedProductIsFetchedByExternalIdIntoTheProductSheetAndAnUnknownOneShowsAnError() {
+        val activity = openStories()
+        val sheet = fetchProductDetail(activity, "DR-102")
+        waitUntil("the product's title in its sheet") { sheet.view?.let { findText(it, "Floral Maxi Dress") } != null }
+
+        fetchProductDetail(activity, "XX-999")
+        waitUntil("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) != null }
+        assertEquals(activity.getString(R.string.network_error_generic),
+            ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    private fun fetchProductDetail(activity: StoriesActivity, externalId: String): PdpBottomSheetFragment {
+        val sheet = PdpBottomSheetFragment.newInstance()
+        StoriesActivity::class.java.getDeclaredField("storiesBottomSheet").apply { isAccessible = true }.set(activity, sheet)
+        sheet.show(activity.supportFragmentManager, "product")
+        StoriesActivity::class.java.getDeclaredMethod("fetchProductDetail", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(activity, externalId, null)
+        return sheet
     }
 
     private fun openStories(): StoriesActivity {

@@ -1,10 +1,9 @@
 package platform.shared.core.feature.product.detail.domain.model
 
+import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkProduct
+
 /**
- * A product's details, keyed by its external id.
+ * A product's details: the network product that the product mapper (productMapperName) turns into
+ * the app's product.
  */
-data class ProductDetail(
-    val externalId: String,
-    val title: String = "",
-    val imageUrl: String? = null
-)
+typealias ProductDetail = NetworkProduct
