@@ -1,7 +1,6 @@
 package com.obvador.app.client.view.addressbook
 
 import com.obvador.app.waitForMainLooper as waitFor
-import android.os.Looper
 import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.client.view.addressbook.view.MissguidedAddAddressActivity
 import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.obvador.app.startStubServer
 
 /**
  * The address book as the app opens it (ActivityNavigator.openAddressBook), and the user's address
@@ -44,19 +44,7 @@ class AddressBookTest {
 
     @Before
     fun setUp() {
-        server = startServer()
-    }
-
-    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
-    private fun startServer(): StubServer {
-        repeat(50) {
-            try {
-                return StubServer.startDefault()
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
-        return StubServer.startDefault()
+        server = startStubServer()
     }
 
     @After

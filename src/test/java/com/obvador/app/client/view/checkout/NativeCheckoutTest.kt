@@ -22,10 +22,6 @@ import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPay
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.client.navigation.ActivityNavigator
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +38,12 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
 import com.obvador.app.waitUntil
+import com.obvador.app.startStubServer
+import com.obvador.app.callStubServer
+import com.obvador.app.fillBag
+import com.obvador.app.chooseHomeAddress
+import com.obvador.app.chooseFirstDelivery
+import com.obvador.app.find
 
 /**
  * The native checkout screen as the bag opens it (ActivityNavigator.openNativeCheckout), over
@@ -52,24 +54,10 @@ import com.obvador.app.waitUntil
 class NativeCheckoutTest {
 
     private lateinit var server: StubServer
-    private val http = OkHttpClient()
-    private val base = "http://127.0.0.1:8089/"
 
     @Before
     fun setUp() {
-        server = startServer()
-    }
-
-    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
-    private fun startServer(): StubServer {
-        repeat(50) {
-            try {
-                return StubServer.startDefault()
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
-        return StubServer.startDefault()
+        server = startStubServer()
     }
 
     @After
@@ -80,23 +68,6 @@ class NativeCheckoutTest {
     }
 
     private val userId get() = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
-
-    private fun post(path: String, json: String) {
-        http.newCall(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
-
-    private fun get(path: String): String =
-        http.newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
-
-    /** One dress in the bag. */
-    private fun fillBag() {
-        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":1}""")
-    }
-
-    /** The bag delivered home. */
-    private fun chooseAddress() {
-        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
-    }
 
     /** The screen's injected view model (a Java field that a base class's Kotlin property hides from Kotlin). */
     private val NativeCheckoutActivity.checkout: CheckoutView
@@ -111,12 +82,6 @@ class NativeCheckoutTest {
         return activity
     }
 
-    /** Posts the first delivery option for the bag, as the delivery option sheet does on a pick. */
-    private fun chooseDelivery() {
-        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
-        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
-    }
-
     /** The PayPal screen's result to the checkout (request 2): the nonce for the order, with its billing address. */
     private fun NativeCheckoutActivity.payWithPaypal() = shadowOf(this).callOnActivityResult(2, android.app.Activity.RESULT_OK,
         android.content.Intent().putExtra("PaymentSelection:PaymentExtra", PaypalPayment(PaypalUser("Ada", "Lovelace", "ada@example.com"),
@@ -125,12 +90,12 @@ class NativeCheckoutTest {
     @Test
     fun `with a delivery option and an approved payment the order is placed and the confirmation opens`() {
         fillBag()
-        chooseAddress()
+        chooseHomeAddress(userId)
         val activity = openCheckout()
         // No delivery option chosen yet: the place order button stays off.
         assertFalse(activity.checkout.formState.isValid.get())
 
-        chooseDelivery()
+        chooseFirstDelivery(userId)
         val checkout = openCheckout()
         assertTrue(checkout.checkout.formState.isValid.get())
         Billing.approves = true
@@ -141,14 +106,14 @@ class NativeCheckoutTest {
         val confirmation = shadowOf(checkout).nextStartedActivity
         assertEquals(CheckoutConfirmationActivity::class.java.name, confirmation.component!!.className)
         Robolectric.buildActivity(CheckoutConfirmationActivity::class.java, confirmation).setup()
-        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
-        assertTrue(get("cart").contains("\"itemsCount\":0"))
+        assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
+        assertTrue(callStubServer("cart").contains("\"itemsCount\":0"))
     }
 
     @Test
     fun `a server error and a declined payment are shown and place no order`() {
         fillBag()
-        chooseDelivery()
+        chooseFirstDelivery(userId)
         val activity = openCheckout()
 
         // No delivery address on the server: it refuses the order and its message is shown.
@@ -158,21 +123,15 @@ class NativeCheckoutTest {
         assertEquals("Choose a delivery address", activity.checkout.addressError.get())
 
         // With an address, the billing stand-in declines unless told otherwise.
-        chooseAddress()
+        chooseHomeAddress(userId)
         Billing.approves = false
         activity.checkout.addressError.set(null)
         activity.payWithPaypal()
         waitUntil("the decline") { activity.checkout.addressError.get() != null }
         assertEquals("PAYMENT_DECLINED", activity.checkout.addressError.get())
         assertNull(shadowOf(activity).peekNextStartedActivity())
-        assertEquals("[]", get("orders/1/$userId"))
-        assertTrue(get("cart").contains("\"itemsCount\":1"))
-    }
-
-    private fun <T : View> View.find(type: Class<T>): T? = when {
-        type.isInstance(this) -> type.cast(this)
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(type) }.firstOrNull()
-        else -> null
+        assertEquals("[]", callStubServer("orders/1/$userId"))
+        assertTrue(callStubServer("cart").contains("\"itemsCount\":1"))
     }
 
     private fun View.findBound(type: Class<*>): View? = when {
@@ -191,7 +150,7 @@ class NativeCheckoutTest {
             isKlarnaSliceIn4Enabled = false
         }
         fillBag()
-        chooseAddress()
+        chooseHomeAddress(userId)
         val checkout = openCheckout()
         checkout.window.decorView.findBound(CheckoutPaymentBindingImpl::class.java)!!.performClick()
         val started = shadowOf(checkout).nextStartedActivityForResult
@@ -236,6 +195,6 @@ class NativeCheckoutTest {
         // The chooser closes with the address as its result, which the checkout posts.
         assertTrue(chooser.isFinishing)
         shadowOf(checkout).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-        waitUntil("the shipping address") { get("Checkout/Details/1/$userId/0").contains("\"shippingAddress\":{") }
+        waitUntil("the shipping address") { callStubServer("Checkout/Details/1/$userId/0").contains("\"shippingAddress\":{") }
     }
 }

@@ -6,10 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.util.PreferencesHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
+import com.obvador.app.startStubServer
+import com.obvador.app.postJson
+import com.obvador.app.fillBag
+import com.obvador.app.chooseHomeAddress
 
 /**
  * The order history and an order's details, opened as the app opens them, over the orders the
@@ -35,19 +35,7 @@ class OrdersTest {
 
     @Before
     fun setUp() {
-        server = startServer()
-    }
-
-    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
-    private fun startServer(): StubServer {
-        repeat(50) {
-            try {
-                return StubServer.startDefault()
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
-        return StubServer.startDefault()
+        server = startStubServer()
     }
 
     @After
@@ -57,18 +45,13 @@ class OrdersTest {
         if (::server.isInitialized) server.stop()
     }
 
-    private fun post(path: String, json: String) {
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
-
     /** An order placed on the server for the app's user: one dress, approved by the billing stand-in. */
     private fun placeOrder(): String {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
-        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":2}""")
-        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
+        fillBag(2)
+        chooseHomeAddress(userId)
         Billing.approves = true
-        post("checkout/postorder/1/$userId", """{"paymentOption":{"paymentMethodToken":"nonce","paymentType":"paypal"}}""")
+        postJson("checkout/postorder/1/$userId", """{"paymentOption":{"paymentMethodToken":"nonce","paymentType":"paypal"}}""")
         return userId
     }
 

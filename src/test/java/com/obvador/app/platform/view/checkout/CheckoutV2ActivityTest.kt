@@ -5,10 +5,6 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import com.obvador.app.platform.WebViewIds
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +21,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.Billing
 import stubs.server.StubServer
 import com.obvador.app.waitUntil
+import com.obvador.app.startStubServer
+import com.obvador.app.STUB_SERVER_URL
+import com.obvador.app.callStubServer
+import com.obvador.app.fillBag
 
 /**
  * The web checkout as the checkout navigation opens it (CheckoutV2Activity.createIntent with the
@@ -34,23 +34,10 @@ import com.obvador.app.waitUntil
 class CheckoutV2ActivityTest {
 
     private lateinit var server: StubServer
-    private val http = OkHttpClient()
-    private val base = "http://127.0.0.1:8089/"
 
     @Before
     fun setUp() {
-        server = startServer()
-    }
-
-    private fun startServer(): StubServer {
-        repeat(300) {
-            try {
-                return StubServer.startDefault()
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
-        return StubServer.startDefault()
+        server = startStubServer(300)
     }
 
     @After
@@ -60,11 +47,6 @@ class CheckoutV2ActivityTest {
         if (::server.isInitialized) server.stop()
     }
 
-    private fun fillBag() {
-        http.newCall(Request.Builder().url(base + "cart/items")
-            .post("""{"productId":"101","sizeId":"1011","quantity":1}""".toRequestBody("application/json".toMediaType())).build())
-            .execute().close()
-    }
 
     private fun open(): CheckoutV2Activity = Robolectric.buildActivity(CheckoutV2Activity::class.java,
         CheckoutV2Activity.createIntent(RuntimeEnvironment.getApplication(), 42.5f)).setup().get()
@@ -76,24 +58,23 @@ class CheckoutV2ActivityTest {
         fillBag()
         val activity = open()
         waitUntil("the checkout page") { shadowOf(activity.web).lastLoadedUrl != null }
-        assertEquals(base + "checkout/page", shadowOf(activity.web).lastLoadedUrl)
+        assertEquals(STUB_SERVER_URL + "checkout/page", shadowOf(activity.web).lastLoadedUrl)
         assertEquals("web-1", shadowOf(activity.web).lastAdditionalHttpHeaders["X-Checkout-Session"])
-        assertTrue(CookieManager.getInstance().getCookie(base + "checkout/page").contains("checkout_session=web-1"))
+        assertTrue(CookieManager.getInstance().getCookie(STUB_SERVER_URL + "checkout/page").contains("checkout_session=web-1"))
         assertEquals(42.5f, activity.checkoutData!!.total)
 
         // What the WebView does with the page: read its form and post it (the test card of the payment stand-in).
-        val page = http.newCall(Request.Builder().url(base + "checkout/page").build()).execute().use { it.body!!.string() }
+        val page = callStubServer("checkout/page")
         val total = Regex("name=\"total\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
         Billing.approves = true
-        val confirmation = http.newCall(Request.Builder().url(base + "checkout/web/order")
-            .post(FormBody.Builder().add("total", total).add("card", "test card").build()).build()).execute().use { it.body!!.string() }
+        val confirmation = callStubServer("checkout/web/order", FormBody.Builder().add("total", total).add("card", "test card").build())
         assertTrue(confirmation.contains("<title>Order confirmed</title>"))
-        assertTrue(http.newCall(Request.Builder().url(base + "orders/1/web").build()).execute().use { it.body!!.string() }.contains("\"R1\""))
-        assertTrue(http.newCall(Request.Builder().url(base + "cart").build()).execute().use { it.body!!.string() }.contains("\"itemsCount\":0"))
+        assertTrue(callStubServer("orders/1/web").contains("\"R1\""))
+        assertTrue(callStubServer("cart").contains("\"itemsCount\":0"))
 
         val client = shadowOf(activity.web).webViewClient
-        client.onPageStarted(activity.web, base + "checkout/web/order", null)
-        client.onPageFinished(activity.web, base + "checkout/web/order")
+        client.onPageStarted(activity.web, STUB_SERVER_URL + "checkout/web/order", null)
+        client.onPageFinished(activity.web, STUB_SERVER_URL + "checkout/web/order")
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
@@ -107,7 +88,7 @@ class CheckoutV2ActivityTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("Leave checkout?", shadowOf(dialog).title)
         assertFalse(activity.isFinishing)
-        assertTrue(shadowOf(activity.web).webViewClient.shouldOverrideUrlLoading(activity.web, base + "checkout/continue-shopping"))
+        assertTrue(shadowOf(activity.web).webViewClient.shouldOverrideUrlLoading(activity.web, STUB_SERVER_URL + "checkout/continue-shopping"))
         assertTrue(activity.isFinishing)
 
         // An empty bag (the server started afresh): the server refuses the checkout and the screen says why.

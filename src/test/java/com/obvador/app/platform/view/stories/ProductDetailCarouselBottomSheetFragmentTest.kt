@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import stubs.server.StubServer
+import com.obvador.app.findText
 
 /**
  * The product carousel sheet as the stories viewer shows it for a card's products (newInstance with
@@ -105,12 +106,6 @@ class ProductDetailCarouselBottomSheetFragmentTest {
     private fun View.findShimmer(): View? = when (this) {
         is ProductCarouselShimmerView -> this
         is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findShimmer() }.firstOrNull()
-        else -> null
-    }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
         else -> null
     }
 

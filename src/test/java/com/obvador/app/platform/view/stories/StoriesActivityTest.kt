@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -28,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import stubs.server.StubServer
 import java.time.Duration
+import com.obvador.app.findText
+import com.obvador.app.texts
 
 /**
  * The stories viewer as the home carousel opens it (StoriesActivity.createIntent with the server's
@@ -166,15 +167,4 @@ class StoriesActivityTest {
         }
     }
 
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.obvador.app.startStubServer
 
 /**
  * The edit-account screen as the app opens it (ActivityNavigator.openEditAccount) for a logged-in
@@ -36,7 +37,7 @@ class EditAccountTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = startStubServer()
     }
 
     @After
@@ -45,17 +46,6 @@ class EditAccountTest {
         if (::server.isInitialized) server.stop()
     }
 
-    /** The stand-in server on the app's port, once another test run has let it go (10 s at most). */
-    private fun startServer(): StubServer {
-        repeat(50) {
-            try {
-                return StubServer.startDefault()
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
-        return StubServer.startDefault()
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

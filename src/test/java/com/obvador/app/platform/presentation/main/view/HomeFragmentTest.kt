@@ -1,9 +1,7 @@
 package com.obvador.app.platform.presentation.main.view
 
 import com.obvador.app.waitForMainLooper as waitFor
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.io.File
 import java.io.StringReader
+import com.obvador.app.findText
+import com.obvador.app.texts
 
 /**
  * The home tab as the main screen's tab factory creates it (HomeFragment, injected through the app's Dagger
@@ -112,15 +112,4 @@ class HomeFragmentTest {
     }
 
 
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -3,8 +3,6 @@ package com.obvador.platform.view.account.account.ui
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.user.usecase.IsUserLoggedIn
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import com.obvador.app.texts
 
 /**
  * The my account screen as the app opens it (the account tab of the main screen; AccountActivity),
@@ -56,12 +55,6 @@ class AccountScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rows(list: RecyclerView): List<View> {

@@ -11,10 +11,6 @@ import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.zenvovo.R
 import com.retail.platform.domain.zenvovo.data.bridge.javascript.web.JavascriptBridgeInterface
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
 import com.obvador.app.waitUntil
+import com.obvador.app.startStubServer
+import com.obvador.app.STUB_SERVER_URL
+import com.obvador.app.callStubServer
+import com.obvador.app.fillBag
 
 /**
  * The web checkout over the JavaScript bridge, as the checkout navigation opens it
@@ -39,23 +39,10 @@ import com.obvador.app.waitUntil
 class ZenvoVoCheckoutTest {
 
     private lateinit var server: StubServer
-    private val http = OkHttpClient()
-    private val base = "http://127.0.0.1:8089/"
 
     @Before
     fun setUp() {
-        server = startServer()
-    }
-
-    private fun startServer(): StubServer {
-        repeat(300) {
-            try {
-                return StubServer.startDefault()
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
-        return StubServer.startDefault()
+        server = startStubServer(300)
     }
 
     @After
@@ -65,8 +52,6 @@ class ZenvoVoCheckoutTest {
         if (::server.isInitialized) server.stop()
     }
 
-    private fun call(path: String, body: okhttp3.RequestBody? = null): String =
-        http.newCall(Request.Builder().url(base + path).apply { if (body != null) post(body) }.build()).execute().use { it.body!!.string() }
 
     /** The checkout as a screen's checkout navigator opens it. */
     private fun openCheckout(): ZenvoVoActivity {
@@ -81,21 +66,21 @@ class ZenvoVoCheckoutTest {
 
     @Test
     fun `the bridge checkout loads the server's page, and the page's completion completes the order and closes it`() {
-        call("cart/items", """{"productId":"101","sizeId":"1011","quantity":1}""".toRequestBody("application/json".toMediaType()))
+        fillBag()
         val activity = openCheckout()
         waitUntil("the checkout page") { shadowOf(activity.web).lastLoadedUrl != null }
-        assertEquals(base + "checkout/page", shadowOf(activity.web).lastLoadedUrl)
+        assertEquals(STUB_SERVER_URL + "checkout/page", shadowOf(activity.web).lastLoadedUrl)
         assertEquals("web-1", shadowOf(activity.web).lastAdditionalHttpHeaders["X-Checkout-Session"])
-        assertTrue(CookieManager.getInstance().getCookie(base).contains("checkout_session=web-1"))
+        assertTrue(CookieManager.getInstance().getCookie(STUB_SERVER_URL).contains("checkout_session=web-1"))
 
         // What the page does: its form places the order, and the confirmation page calls the bridge.
-        val total = Regex("name=\"total\" value=\"([^\"]+)\"").find(call("checkout/page"))!!.groupValues[1]
+        val total = Regex("name=\"total\" value=\"([^\"]+)\"").find(callStubServer("checkout/page"))!!.groupValues[1]
         Billing.approves = true
-        val confirmation = call("checkout/web/order", FormBody.Builder().add("total", total).add("card", "test card").build())
+        val confirmation = callStubServer("checkout/web/order", FormBody.Builder().add("total", total).add("card", "test card").build())
         assertTrue(confirmation.contains("android.postMessage('checkoutcompleted', '{\"orderId\":\"R1\"}')"))
         KoinJavaComponent.get(JavascriptBridgeInterface::class.java).postMessage("checkoutcompleted", "{\"orderId\":\"R1\"}")
 
-        waitUntil("the completed order") { call("orders/1/web").contains("\"Completed\"") }
+        waitUntil("the completed order") { callStubServer("orders/1/web").contains("\"Completed\"") }
         shadowOf(Looper.getMainLooper()).idle() // the checkout state posted before the order was reported
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

@@ -27,7 +27,6 @@ import com.obvador.app.platform.domain.session.profile.ProfileSource
 import com.obvador.app.platform.session.account.AccountProfileUpdateAction
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.util.PreferencesHelper
-import okhttp3.MediaType.Companion.toMediaType
 import org.koin.java.KoinJavaComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +43,12 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
 import com.obvador.app.waitUntil
+import com.obvador.app.startStubServer
+import com.obvador.app.callStubServer
+import com.obvador.app.fillBag
+import com.obvador.app.chooseHomeAddress
+import com.obvador.app.chooseFirstDelivery
+import com.obvador.app.find
 
 /** Adding a card from the payment method selection: a billing address, the card typed, a Stripe customer on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +58,7 @@ class CardPaymentTest {
 
     @Before
     fun setUp() {
-        repeat(50) {
-            try {
-                server = StubServer.startDefault()
-                return
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
+        server = startStubServer()
     }
 
     @After
@@ -68,12 +66,6 @@ class CardPaymentTest {
         Billing.approves = false
         stopKoin()
         if (::server.isInitialized) server.stop()
-    }
-
-    private fun View.find(type: Class<*>): View? = when {
-        type.isInstance(this) -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(type) }.firstOrNull()
-        else -> null
     }
 
     private fun View.all(type: Class<*>): List<View> = when {
@@ -144,7 +136,7 @@ class CardPaymentTest {
         waitUntil("the saved address") { screen.isFinishing }
         val saved = shadowOf(screen).resultIntent.getSerializableExtra("resultCheckoutAddress") as Address
         assertEquals("Grace", saved.firstName)
-        assertTrue(get("Checkout/Addresses/1/${KoinJavaComponent.get(PreferencesHelper::class.java).userId}/").contains("\"firstName\":\"Grace\""))
+        assertTrue(callStubServer("Checkout/Addresses/1/${KoinJavaComponent.get(PreferencesHelper::class.java).userId}/").contains("\"firstName\":\"Grace\""))
 
         shadowOf(card).callOnActivityResult(3, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
@@ -174,23 +166,14 @@ class CardPaymentTest {
         assertTrue(server.requests.any { it.first.startsWith("/stripe/apps/") && it.first.endsWith("/customers") })
     }
 
-    private val http = okhttp3.OkHttpClient()
-
-    private fun post(path: String, json: String): String = http.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:8089/" + path)
-        .post(okhttp3.RequestBody.create("application/json".toMediaType(), json)).build()).execute().use { it.body!!.string() }
-
-    private fun get(path: String): String =
-        http.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:8089/" + path).build()).execute().use { it.body!!.string() }
-
     @Test
     fun `a card order over the security check limit passes the 3-D Secure page, is charged and placed`() {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
         KoinJavaComponent.get(FeatureSettings::class.java).is3DSecureEnabled = true
         // Four dresses: 112.00, over the server's security check limit.
-        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":4}""")
-        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
-        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
-        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
+        fillBag(4)
+        chooseHomeAddress(userId)
+        chooseFirstDelivery(userId)
         Billing.approves = true
 
         val bag = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -208,7 +191,7 @@ class CardPaymentTest {
         waitUntil("the security check") { shadowOf(checkout).peekNextStartedActivity() != null }
         val check = shadowOf(checkout).nextStartedActivity
         assertEquals(CheckoutSecurityCheckActivity::class.java.name, check.component!!.className)
-        assertEquals("[]", get("orders/1/$userId"))
+        assertEquals("[]", callStubServer("orders/1/$userId"))
         val page = Robolectric.buildActivity(CheckoutSecurityCheckActivity::class.java, check).setup().get()
         val webView = page.findViewById<WebView>(R.id.checkout_security_check_web_view)
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("security-check/1"))
@@ -220,7 +203,7 @@ class CardPaymentTest {
         shadowOf(checkout).callOnActivityResult(1212, Activity.RESULT_OK, null)
         waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
         assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
-        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
+        assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
     }
 
     private fun View.texts(): List<String> = all(android.widget.TextView::class.java).map { (it as android.widget.TextView).text.toString() }

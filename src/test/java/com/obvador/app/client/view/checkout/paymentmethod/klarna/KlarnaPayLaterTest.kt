@@ -2,8 +2,6 @@ package com.obvador.app.client.view.checkout.paymentmethod.klarna
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.checkout.KlarnaPayLaterPaymentMethod
 import com.obvador.app.client.view.checkout.addresses.AddressSelectionFragment
@@ -13,10 +11,6 @@ import com.obvador.app.client.view.checkout.paymentmethod.klarna.selection.Klarn
 import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationActivity
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaConfigurationFragment
 import com.obvador.app.platform.util.PreferencesHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +27,13 @@ import stubs.server.Billing
 import stubs.server.StubServer
 import java.util.Calendar
 import com.obvador.app.waitUntil
+import com.obvador.app.startStubServer
+import com.obvador.app.postJson
+import com.obvador.app.callStubServer
+import com.obvador.app.fillBag
+import com.obvador.app.chooseHomeAddress
+import com.obvador.app.chooseFirstDelivery
+import com.obvador.app.find
 
 /** Klarna pay later from the payment method selection: its billing address screen, injected by the app's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,18 +43,7 @@ class KlarnaPayLaterTest {
 
     @Before
     fun setUp() {
-        server = startServer()
-    }
-
-    private fun startServer(): StubServer {
-        repeat(50) {
-            try {
-                return StubServer.startDefault()
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
-        return StubServer.startDefault()
+        server = startStubServer()
     }
 
     @After
@@ -61,12 +51,6 @@ class KlarnaPayLaterTest {
         Billing.approves = false
         stopKoin()
         if (::server.isInitialized) server.stop()
-    }
-
-    private fun View.find(type: Class<*>): View? = when {
-        type.isInstance(this) -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(type) }.firstOrNull()
-        else -> null
     }
 
     @Test
@@ -95,24 +79,14 @@ class KlarnaPayLaterTest {
         assertTrue(payment.paymentMethod is KlarnaPayLaterPaymentMethod)
     }
 
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String): String =
-        http.newCall(Request.Builder().url("http://127.0.0.1:8089/" + path).post(json.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { it.body!!.string() }
-
-    private fun get(path: String): String =
-        http.newCall(Request.Builder().url("http://127.0.0.1:8089/" + path).build()).execute().use { it.body!!.string() }
-
     @Test
     fun `after the date of birth the stand-in authorizes the Klarna source and the order is placed`() {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
-        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":1}""")
-        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
-        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
-        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
+        fillBag()
+        chooseHomeAddress(userId)
+        chooseFirstDelivery(userId)
         // The source the checkout creates for a Klarna payment before it opens the payment screen.
-        assertTrue(post("klarna/source/1", "{}").contains("src_1"))
+        assertTrue(postJson("klarna/source/1", "{}").contains("src_1"))
         Billing.approves = true
 
         // The order as the checkout hands it on: its addresses, delivery option and voucher list.
@@ -130,6 +104,6 @@ class KlarnaPayLaterTest {
 
         waitUntil("the confirmation") { shadowOf(klarna).peekNextStartedActivity() != null }
         assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(klarna).nextStartedActivity.component!!.className)
-        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
+        assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
     }
 }

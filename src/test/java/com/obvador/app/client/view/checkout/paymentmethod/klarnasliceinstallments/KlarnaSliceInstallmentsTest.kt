@@ -11,10 +11,6 @@ import com.obvador.app.client.view.checkout.confirmation.CheckoutConfirmationAct
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment
 import com.obvador.app.platform.domain.address.model.Address
 import com.obvador.app.platform.util.PreferencesHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,24 +26,21 @@ import stubs.server.Billing
 import stubs.server.StubServer
 import java.util.Calendar
 import com.obvador.app.waitUntil
+import com.obvador.app.startStubServer
+import com.obvador.app.postJson
+import com.obvador.app.callStubServer
+import com.obvador.app.fillBag
+import com.obvador.app.chooseHomeAddress
+import com.obvador.app.chooseFirstDelivery
 
 /** Klarna slice-in-3 as the checkout opens it once the order's Klarna source exists (request 22), injected by the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 class KlarnaSliceInstallmentsTest {
 
     private lateinit var server: StubServer
-    private val http = OkHttpClient()
-
     @Before
     fun setUp() {
-        repeat(50) {
-            try {
-                server = StubServer.startDefault()
-                return
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
+        server = startStubServer()
     }
 
     @After
@@ -56,13 +49,6 @@ class KlarnaSliceInstallmentsTest {
         stopKoin()
         if (::server.isInitialized) server.stop()
     }
-
-    private fun post(path: String, json: String): String =
-        http.newCall(Request.Builder().url("http://127.0.0.1:8089/" + path).post(json.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { it.body!!.string() }
-
-    private fun get(path: String): String =
-        http.newCall(Request.Builder().url("http://127.0.0.1:8089/" + path).build()).execute().use { it.body!!.string() }
 
     /** The slice screen as the checkout opens it, for an order of [total] paid in 3 with the source src_1. */
     private fun openSlice(total: Float): KlarnaSliceInInstallmentsPaymentActivity {
@@ -84,11 +70,10 @@ class KlarnaSliceInstallmentsTest {
     @Test
     fun `the price shows, the date of birth updates the source, the stand-in authorizes it and the order is placed`() {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
-        post("cart/items", """{"productId":"101","sizeId":"1011","quantity":1}""")
-        post("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
-        val first = get("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')
-        post("Checkout/PostDeliveryOption/1/$userId", "{$first,\"orderId\":1}")
-        assertTrue(post("klarna/source/1", "{}").contains("src_1"))
+        fillBag()
+        chooseHomeAddress(userId)
+        chooseFirstDelivery(userId)
+        assertTrue(postJson("klarna/source/1", "{}").contains("src_1"))
         Billing.approves = true
 
         val slice = openSlice(45f)
@@ -98,7 +83,7 @@ class KlarnaSliceInstallmentsTest {
 
         waitUntil("the confirmation") { shadowOf(slice).peekNextStartedActivity() != null }
         assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(slice).nextStartedActivity.component!!.className)
-        assertTrue(get("orders/1/$userId").contains("\"orderNumber\":1"))
+        assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
     }
 
     @Test

@@ -11,8 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.storage.FeatureSettings
 import com.obvador.app.client.view.checkout.paymentmethod.PaymentMethodSelectionActivity
@@ -30,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import com.obvador.app.waitUntil
+import com.obvador.app.startStubServer
+import com.obvador.app.find
 
 /** PayPal from the payment method selection: the token from stubs/server, Braintree's own PayPal flow over the server's gateway endpoints, the nonce. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,26 +39,13 @@ class PayPalSelectionTest {
 
     @Before
     fun setUp() {
-        repeat(50) {
-            try {
-                server = StubServer.startDefault()
-                return
-            } catch (e: java.net.BindException) {
-                Thread.sleep(200)
-            }
-        }
+        server = startStubServer()
     }
 
     @After
     fun tearDown() {
         stopKoin()
         if (::server.isInitialized) server.stop()
-    }
-
-    private fun <T : View> View.find(type: Class<T>): T? = when {
-        type.isInstance(this) -> type.cast(this)
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(type) }.firstOrNull()
-        else -> null
     }
 
     /** The selection screen for an order of 28.00 with PayPal on, and a browser on the device for PayPal's approval page. */
