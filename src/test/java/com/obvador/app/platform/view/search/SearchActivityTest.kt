@@ -1,5 +1,6 @@
 package com.obvador.app.platform.view.search
 
+import android.app.Activity
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -78,6 +79,21 @@ class SearchActivityTest {
         // search is saved in the background, so the field is cleared again until it shows).
         await { field.setText(""); rows(activity) == listOf("dress") }
         assertEquals(listOf("dress"), rows(activity))
+    }
+
+    @Test
+    fun `a search that finds nothing opens a list that says so`() {
+        val activity = launch()
+        val field = activity.findViewById<EditText>(R.id.search_toolbar_edit_text)!!
+        field.setText("zzz")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(activity).nextStartedActivity
+        val list = Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(Activity::class.java), opened).setup().get()
+        val empty = list.findViewById<TextView>(com.obvador.app.platform.missguided.R.id.plp_empty_search_result_text_view)!!
+        await { empty.isShown }
+        assertEquals("No results for \"zzz\"", empty.text.toString())
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.domain.product.model.ProductListPage
 import com.obvador.app.platform.domain.product.models.Filter
 import com.obvador.app.platform.missguided.R
+import com.obvador.app.platform.model.Prices
 import com.obvador.app.platform.navigation.BaseNavigator
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.app.platform.util.RemoteConfig
@@ -43,7 +44,9 @@ open class ProductListActivity : BaseActivity() {
 
     private val navigator: Navigator by inject { parametersOf(this) }
 
-    private val adapter = ProductsAdapter()
+    private val adapter = ProductsAdapter { product ->
+        navigator.openProductDetails(product.id.toString(), product.externalId, product.title, null, null, null)
+    }
 
     /**
      * The facets of the list loaded, with the selections applied to it; null until a search loads.
@@ -71,11 +74,14 @@ open class ProductListActivity : BaseActivity() {
     }
 
     /**
-     * Shows that the search for [query] found nothing.
+     * Shows that the list of [query] (the search text, else the list's title) found nothing.
      */
     open fun showEmptySearchResult(query: String) {
         adapter.setProducts(emptyList())
-        findViewById<View>(R.id.plp_empty_search_result_text_view)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.plp_empty_search_result_text_view)!!.apply {
+            text = getString(R.string.message_search_no_results, query)
+            visibility = View.VISIBLE
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -123,7 +129,7 @@ open class ProductListActivity : BaseActivity() {
                         ProductListPage.Pagination(productList.total.toLong())
                     )
                     val text = query[QUERY]
-                    if (page.products.isEmpty() && text != null) showEmptySearchResult(text) else onProductListLoaded(page)
+                    if (page.products.isEmpty()) showEmptySearchResult(text ?: title.toString()) else onProductListLoaded(page)
                 }, { error ->
                     networkErrorPresenter.show(findViewById<ViewGroup>(android.R.id.content)!!, error.message.orEmpty())
                 })
@@ -140,6 +146,7 @@ open class ProductListActivity : BaseActivity() {
             if (category.id.isEmpty() && category.name.isNotEmpty()) query[QUERY] = category.name
         }
         (intent.getSerializableExtra(EXTRA_PRODUCT) as? Product)?.let { query[CATEGORY_ID] = it.id.toString() }
+        intent.getStringExtra(CATEGORY_ID)?.takeIf { it.isNotEmpty() }?.let { query[CATEGORY_ID] = it }
         intent.getStringExtra(EXTRA_QUERY)?.takeIf { it.isNotEmpty() }?.let { query[QUERY] = it }
         intent.getStringExtra(EXTRA_SORT)?.takeIf { it.isNotEmpty() }?.let { query[SORT] = it }
         filter?.let { applied ->
@@ -180,9 +187,9 @@ open class ProductListActivity : BaseActivity() {
     )
 
     /**
-     * Rows of the grid: each product's title and price.
+     * Rows of the grid: each product's title and price; a tapped row goes to [onClick].
      */
-    private class ProductsAdapter : RecyclerView.Adapter<ProductsAdapter.Holder>() {
+    private class ProductsAdapter(private val onClick: (Product) -> Unit) : RecyclerView.Adapter<ProductsAdapter.Holder>() {
 
         private var products: List<Product> = emptyList()
 
@@ -198,8 +205,9 @@ open class ProductListActivity : BaseActivity() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val product = products[position]
             holder.title.text = product.title
+            holder.itemView.setOnClickListener { onClick(product) }
             holder.price.text = product.getPriceData().let { price: PriceData ->
-                price.formattedPrice().ifEmpty { price.currency() + price.regularPrice() }
+                price.formattedPrice().ifEmpty { Prices(price).normalPrice }
             }
         }
 

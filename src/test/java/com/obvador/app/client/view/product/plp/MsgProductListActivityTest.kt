@@ -1,17 +1,25 @@
 package com.obvador.app.client.view.product.plp
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.ListView
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.view.product.filtersstatic.MissguidedStaticFilterActivity
+import com.obvador.app.findText
+import com.obvador.app.platform.view.category.CategoryListActivity
+import com.obvador.app.platform.view.product.plp.ProductListActivity
+import com.obvador.app.texts
+import com.obvador.app.waitForMainLooper
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.missguided.R
 import com.obvador.platform.core.ui.rangebar.RangeBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +85,37 @@ class MsgProductListActivityTest {
         val empty = activity.findViewById<TextView>(R.id.plp_empty_search_result_text_view)!!
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals("No results for \"hat\"", empty.text.toString())
+    }
+
+    @Test
+    fun `a category tapped lists its products with their prices, and a row opens the product`() {
+        val categories = Robolectric.buildActivity(CategoryListActivity::class.java, CategoryListActivity.createIntent(app, 10, "Dresses")).setup().get()
+        val rows = categories.findViewById<ListView>(R.id.activity_category_listView)!!
+        waitForMainLooper { rows.adapter?.count == 2 }
+        rows.performItemClick(rows.adapter.getView(1, null, rows), 1, 1)
+        val opened = shadowOf(categories).nextStartedActivity
+        val list = Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(ProductListActivity::class.java), opened).setup().get()
+        val grid = list.findViewById<RecyclerView>(R.id.plp_recycler_view)!!
+        waitForMainLooper { grid.adapter!!.itemCount > 0 }
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Floral Maxi Dress", "£45.00"), (0 until grid.childCount).flatMap { texts(grid.getChildAt(it)) })
+
+        shadowOf(app).checkActivities(true)
+        grid.getChildAt(0).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        val product = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next).setup().get()
+        waitForMainLooper { findText(product.window.decorView, "Floral Maxi Dress") != null }
+        assertNotNull(findText(product.window.decorView, "Floral Maxi Dress"))
+    }
+
+    @Test
+    fun `a category with nothing in it says so`() {
+        val activity = launch(Intent(app, MsgProductListActivity::class.java).putExtra("categoryId", "99").putExtra("title", "Hats")) {
+            it.findViewById<View>(R.id.plp_empty_search_result_text_view)!!.visibility == View.VISIBLE
+        }
+
+        assertEquals("No results for \"Hats\"", activity.findViewById<TextView>(R.id.plp_empty_search_result_text_view)!!.text.toString())
     }
 
     @Test
