@@ -12,6 +12,8 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.category.CategoryListActivity
+import com.obvador.app.platform.view.scan.ScanActivity
+import com.obvador.app.platform.view.search.SearchActivity
 import com.obvador.platform.view.content.links.LinkResultStore
 import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity
 import org.junit.After
@@ -131,6 +133,19 @@ class SplashActivityTest {
         assertTrue(server.requests.any { it.first == "/settings" })
         val shortcuts = splash.getSystemService(android.content.pm.ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(listOf("wishlist", "products/search"), shortcuts.map { it.id })
+    }
+
+    @Test
+    fun `the settings loaded at start show the search bar's barcode button, which opens the scanner`() {
+        storeCountry()
+        launch().waitForNextScreen()!!
+        shadowOf(app).checkActivities(true)
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val barcode = search.findViewById<android.view.View>(com.obvador.search.R.id.search_toolbar_barcode_image_view)!!
+        assertTrue(barcode.isShown)
+        barcode.performClick()
+        assertEquals(ScanActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 
     @Test
