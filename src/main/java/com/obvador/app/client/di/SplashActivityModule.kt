@@ -8,6 +8,7 @@ import com.obvador.app.platform.countrysetup.ConfigureCountryUseCase
 import com.obvador.app.platform.countrysetup.CountrySetUp
 import com.obvador.app.platform.countrysetup.InitialSetUpWithNewCountryUseCase
 import com.obvador.app.platform.countrysetup.WishListSetUpUseCase
+import com.obvador.app.platform.data.service.model.BagService
 import com.obvador.app.platform.feedback.CustomDialog
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.app.platform.feedback.MessageDisplayer
@@ -29,7 +30,8 @@ import org.koin.core.KoinComponent
  */
 class SplashActivityModule : ActivityProvider<SplashActivity>(), KoinComponent {
 
-    fun provideViewModel(): SplashViewModel = SplashViewModel(getKoin().get(), provideCountrySetUp())
+    fun provideViewModel(): SplashViewModel = SplashViewModel(getKoin().get(), provideCountrySetUp(),
+        CountrySwitcherModule().provideBagItemsUseCase(getKoin().get(), BagService(getKoin().get())))
 
     /**
      * The country set-up the splash runs: the settings (and old wish list) of a stored country, or

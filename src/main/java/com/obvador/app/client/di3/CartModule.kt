@@ -6,6 +6,7 @@ import com.obvador.app.client.view.contentBlocks.ContentBlockFactory
 import com.obvador.app.platform.contentblock.view.factory.AnalyticsSource
 import com.obvador.app.platform.domain.repositories.AppSettings
 import com.obvador.app.platform.session.bag.BagSettings
+import com.obvador.app.platform.session.bag.SetBagItemsCountUseCase
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
 import lib.sdk.commerce.domain.feature.cart.tracking.BaseBagTracker
 import app.di.search.ProductMapper
@@ -69,6 +70,8 @@ object CartModule {
                     localStore = get()
             )
         } bind ObserveCartItemsCount::class
+        // What the bag count read from the server (login, country change, start) is stored with.
+        factory { SetBagItemsCountUseCase(get()) }
         // What the country change resets the bag badge's count with.
         factory<ResetCartItemsCount> { ResetCartItemsCountUseCase(get()) }
         // The cart API BagSettings posts bag items with (the checkout API module does not create it yet).

@@ -91,6 +91,7 @@ public class ModularBagPresenterImpl extends BaseModularBagPresenter implements 
                         // empty bag.
                         screenTracker.trackScreen(screenName);
                         productTracker.trackProduct(bag.getId());
+                        productTracker.setBagItemsCount(bag.getQuantity());
                         // A bag id of 0 counts as empty: only the base view is told, and the
                         // attached view gets no showBag call.
                         if (bag.getId() == 0) {

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.obvador.app.platform.countrysetup.CountrySetUp
+import com.obvador.app.platform.session.bag.BagItemsCountUseCase
 import com.obvador.platform.poqresult.AppError
 import com.obvador.platform.poqresult.Result
 import com.obvador.platform.view.content.links.navigation.ActionResult
@@ -16,14 +17,16 @@ import javax.inject.Inject
  * - a link resolved from the launch intent: its [ActionResult] ([linkEvents] actionResults) or, if
  *   it resolved to nothing, its error ([linkEvents] errors);
  * - no network: [noNetworkError], and the splash stays;
- * - otherwise the country set-up runs ([CountrySetUp]): a stored country (its settings loaded) or a
+ * - otherwise the country set-up runs ([CountrySetUp]), then the bag items count is read from the
+ *   server ([BagItemsCountUseCase]): a stored country (its settings loaded) or a
  *   lone country chosen by itself → [skipEvents] (straight to main); several countries to choose
  *   from → [continueEvents]; an unsuccessful answer → [messageErrorEvents] (its message goes to the
  *   view state); a failed set-up → [retryEvents].
  */
 class SplashViewModel @Inject constructor(
     private val application: Application,
-    private val countrySetUp: CountrySetUp
+    private val countrySetUp: CountrySetUp,
+    private val updateBagItemsCount: BagItemsCountUseCase
 ) {
 
     private val viewState = SplashViewState()
@@ -61,7 +64,7 @@ class SplashViewModel @Inject constructor(
                 viewState.loading.set(false)
                 noNetworkError.postValue(Unit)
             }
-            else -> disposables.add(countrySetUp.observeCountrySetUp().subscribe({
+            else -> disposables.add(countrySetUp.observeCountrySetUp().flatMap { setUp -> updateBagItemsCount().map { setUp } }.subscribe({
                 when {
                     !it.isSuccessful -> {
                         viewState.messageSubject.onNext(it.message)
