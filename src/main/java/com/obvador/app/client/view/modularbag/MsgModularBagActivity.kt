@@ -148,6 +148,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
 
   override fun showBag(checkoutDetails: CheckoutOrder) {
     removeVoucherViewModel.onCheckoutDetailsLoaded(checkoutDetails)
+    voucherView.updateLoginState()
     voucherSelectionViewModel.setSelectedVoucherIndex(checkoutDetails.orderNumber)
 
     // The total is formatted with the app-wide price format before it is placed in the title
@@ -200,6 +201,14 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
       bagTracker.trackCheckoutCompleted()
     }
     return super.onOptionsItemSelected(item)
+  }
+
+  /**
+   * The user may have signed in or out on another screen (the login that checkout opens).
+   */
+  override fun onResume() {
+    super.onResume()
+    voucherView.updateLoginState()
   }
 
   /**

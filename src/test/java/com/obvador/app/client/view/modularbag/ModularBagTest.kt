@@ -15,6 +15,7 @@ import com.obvador.app.platform.domain.account.model.LoginRequest
 import com.obvador.app.platform.domain.session.profile.ProfileSource
 import com.obvador.app.platform.session.account.AccountProfileUpdateAction
 import com.obvador.app.waitForMainLooper
+import com.obvador.app.findText
 import com.obvador.app.platform.missguided.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -120,24 +121,34 @@ class ModularBagTest {
         addToBag(1)
         assertEquals(MsgLoginActivity::class.java.name, afterCheckout(openBag()))
 
+        signIn()
+        assertEquals(NativeCheckoutActivity::class.java.name, afterCheckout(openBag()))
+    }
+
+    /** Signs the seeded account in, as the login screen does. */
+    private fun signIn() {
         val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
         waitForMainLooper { login.valueCount() > 0 }
         val saved = KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
         waitForMainLooper { saved.valueCount() > 0 }
-        assertEquals(NativeCheckoutActivity::class.java.name, afterCheckout(openBag()))
     }
 
     @Test
-    fun `a voucher applied in the voucher row's dialog lowers the total`() {
+    fun `a guest sees no voucher row, and a voucher applied in a signed-in user's voucher dialog lowers the total`() {
         addToBag(1)
+        val row = { bag: MsgModularBagActivity -> views(bag.findViewById(R.id.activity_modular_bag_voucher_view)!!).first { it.hasOnClickListeners() } }
+        assertFalse(row(openBag()).isShown)
+        signIn()
         val bag = openBag()
         val total = bag.findViewById<TextView>(R.id.activity_modular_bag_total_text_view)!!
-        views(bag.findViewById(R.id.activity_modular_bag_voucher_view)!!).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(row(bag).isShown)
+        row(bag).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val dialog = views(ShadowDialog.getLatestDialog()!!.window!!.decorView)
-        dialog.filterIsInstance<EditText>().single().setText("SAVE10")
-        dialog.filterIsInstance<TextView>().single { it.hasOnClickListeners() && it !is EditText && it !is Button }.performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertEquals(listOf("Voucher", "Student discount"), views(dialog).filterIsInstance<android.widget.RadioButton>().map { it.text.toString() })
+        views(dialog).filterIsInstance<EditText>().single().setText("SAVE10")
+        findText(dialog, "Apply")!!.performClick()
 
         waitForMainLooper { total.text.toString() != "Total: 28.00" }
         assertEquals("Total: 18.00", total.text.toString())
