@@ -158,7 +158,26 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
             }
         }
     };
-    // One bit per observed field; 0x40000 marks the view model, 0x80000 a full rebind.
+    private InverseBindingListener firstNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            AddressBookFormState addressViewState = CheckoutFormBinding.this.mViewModel;
+            if (addressViewState != null && addressViewState.getFirstName() != null) {
+                addressViewState.getFirstName().set(TextViewBindingAdapter.getTextString(firstNameInput));
+            }
+        }
+    };
+    private InverseBindingListener lastNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            AddressBookFormState addressViewState = CheckoutFormBinding.this.mViewModel;
+            if (addressViewState != null && addressViewState.getLastName() != null) {
+                addressViewState.getLastName().set(TextViewBindingAdapter.getTextString(lastNameInput));
+            }
+        }
+    };
+    // One bit per observed field; 0x40000 marks the view model, 0x80000 a full rebind, and
+    // 0x100000 to 0x800000 are the first and last names and their errors (local field ids 18 to 21).
     private long dirtyFlags = -1L;
 
     private final LinearLayout rootLayout;
@@ -171,11 +190,13 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
     private final TextViewBindingAdapter.OnTextChanged emailCallback;
     private final TextViewBindingAdapter.OnTextChanged countryCallback;
     private final TextViewBindingAdapter.OnTextChanged phoneCallback;
+    private final TextViewBindingAdapter.OnTextChanged firstNameCallback;
+    private final TextViewBindingAdapter.OnTextChanged lastNameCallback;
 
     public CheckoutFormBinding(DataBindingComponent bindingComponent, View view) {
-        // 19 is the number of mapped views: the root at index 0 plus the eighteen inputs, layouts
+        // 23 is the number of mapped views: the root at index 0 plus the twenty-two inputs, layouts
         // and pickers.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -337,6 +358,16 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
         }
         return false;
     }
+    /** The first and last names and their errors: [bit] is 1 << their local field id. */
+    private boolean onChangeName(long bit, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= bit;
+            }
+            return true;
+        }
+        return false;
+    }
     private boolean onChangeStateText(ObservableField<String> stateText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -384,7 +415,7 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
     // callback impl
     @Override
     public final void onTextChanged(int viewId, CharSequence s, int start, int before, int count) {
-        // The view ids are the ones given to each TextWatcher2 in the constructor, from 1 to 8.
+        // The view ids are the ones given to each TextWatcher2 in the constructor, from 1 to 10.
         // Typing in a field clears that field's error. With no view model the change is ignored,
         // and unknown ids do nothing.
         switch (viewId) {
@@ -446,13 +477,27 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
                 }
                 break;
             }
+            case 9: {
+                AddressBookFormState viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getFirstNameError());
+                }
+                break;
+            }
+            case 10: {
+                AddressBookFormState viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getLastNameError());
+                }
+                break;
+            }
             default:
                 break;
         }
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id given to updateRegistration in executeBindings, from 0 to 17. The
+        // localFieldId is the id given to updateRegistration in executeBindings, from 0 to 21. The
         // cast must match the observable registered under that id, or a ClassCastException
         // follows. Ids outside that range return false.
         switch (localFieldId) {
@@ -492,6 +537,11 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
                 return onChangePhoneError((ObservableInt) object, fieldId);
             case 17 :
                 return onChangeStateError((ObservableInt) object, fieldId);
+            case 18 :
+            case 19 :
+            case 20 :
+            case 21 :
+                return onChangeName(1L << localFieldId, fieldId);
         }
         return false;
     }
@@ -540,11 +590,36 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
         int postalCodeError;
         CountryPickerViewModel countryPickerViewModel;
         int cityError;
+        String firstNameText = null;
+        String lastNameText = null;
+        int firstNameError = 0;
+        int lastNameError = 0;
 
-        // Bits 0x1 to 0x20000 stand for the eighteen observed fields, with bit n belonging to
-        // local field id n. 0x40000 marks a new view model and 0x80000 a full rebind, so 0xfffff
-        // covers all twenty bits. When none of them is set, every later step is skipped too.
-        if ((dirtyFlags & 0xfffffL) != 0) {
+        // Bits 0x1 to 0x20000 and 0x100000 to 0x800000 stand for the twenty-two observed fields,
+        // with bit n belonging to local field id n. 0x40000 marks a new view model and 0x80000 a
+        // full rebind, so 0xffffff covers all twenty-four bits. When none of them is set, every
+        // later step is skipped too.
+        if ((dirtyFlags & 0xffffffL) != 0) {
+            if ((dirtyFlags & 0x1c0000L) != 0) {
+                ObservableField<String> firstNameObservable = viewModel != null ? viewModel.getFirstName() : null;
+                updateRegistration(18, firstNameObservable);
+                firstNameText = firstNameObservable != null ? firstNameObservable.get() : null;
+            }
+            if ((dirtyFlags & 0x2c0000L) != 0) {
+                ObservableField<String> lastNameObservable = viewModel != null ? viewModel.getLastName() : null;
+                updateRegistration(19, lastNameObservable);
+                lastNameText = lastNameObservable != null ? lastNameObservable.get() : null;
+            }
+            if ((dirtyFlags & 0x4c0000L) != 0) {
+                ObservableInt firstNameErrorObservable = viewModel != null ? viewModel.getFirstNameError() : null;
+                updateRegistration(20, firstNameErrorObservable);
+                firstNameError = firstNameErrorObservable != null ? firstNameErrorObservable.get() : 0;
+            }
+            if ((dirtyFlags & 0x8c0000L) != 0) {
+                ObservableInt lastNameErrorObservable = viewModel != null ? viewModel.getLastNameError() : null;
+                updateRegistration(21, lastNameErrorObservable);
+                lastNameError = lastNameErrorObservable != null ? lastNameErrorObservable.get() : 0;
+            }
             // Every field mask adds 0xc0000 to the field's own bit, so a new view model or a full
             // rebind re-reads every field. For the city error, bit 0x1 plus 0xc0000 gives 0xc0001.
             if ((dirtyFlags & 0xc0001L) != 0) {
@@ -733,6 +808,20 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.emailCallback, null, emailListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, this.phoneCallback, null, phoneListener);
             TextViewBindingAdapter.setTextWatcher(this.stateInput, null, this.stateCallback, null, stateListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, this.firstNameCallback, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, this.lastNameCallback, null, lastNameListener);
+        }
+        if ((dirtyFlags & 0x1c0000L) != 0) {
+            TextViewBindingAdapter.setText(this.firstNameInput, firstNameText);
+        }
+        if ((dirtyFlags & 0x2c0000L) != 0) {
+            TextViewBindingAdapter.setText(this.lastNameInput, lastNameText);
+        }
+        if ((dirtyFlags & 0x4c0000L) != 0) {
+            TitleFormatter.setError(this.firstNameLayout, firstNameError);
+        }
+        if ((dirtyFlags & 0x8c0000L) != 0) {
+            TitleFormatter.setError(this.lastNameLayout, lastNameError);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
             TextViewBindingAdapter.setText(this.line2Input, line2Text);
@@ -798,9 +887,9 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
     }
 
     private CheckoutFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 18 is the number of observed local fields, ids 0 to 17 in onFieldChange. Each view is
+        // 22 is the number of observed local fields, ids 0 to 21 in onFieldChange. Each view is
         // taken from bindings by its index, and index 0 is the root layout.
-        super(bindingComponent, root, 18
+        super(bindingComponent, root, 22
             , (MsgCountryPickerView) bindings[18]
             , (EditText) bindings[10]
             , (EditText) bindings[12]
@@ -819,6 +908,10 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
             , (TextInputLayout) bindings[7]
             , (TextInputLayout) bindings[16]
             , (StatePickerView) bindings[15]
+            , (EditText) bindings[20]
+            , (EditText) bindings[22]
+            , (TextInputLayout) bindings[19]
+            , (TextInputLayout) bindings[21]
             );
         // The tags are cleared once the views have been mapped from them.
         this.countryPicker.setTag(null);
@@ -839,6 +932,10 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
         this.phoneLayout.setTag(null);
         this.stateLayout.setTag(null);
         this.statePicker.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.lastNameLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -851,6 +948,8 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
         emailCallback = new TextWatcher2(this, 3);
         countryCallback = new TextWatcher2(this, 1);
         phoneCallback = new TextWatcher2(this, 4);
+        firstNameCallback = new TextWatcher2(this, 9);
+        lastNameCallback = new TextWatcher2(this, 10);
         // Requests the first pass with only the full-rebind bit set. That pass reads every field
         // and attaches the watchers built above.
         invalidateAll();

@@ -53,6 +53,14 @@ public abstract class EditAddressBinding extends ViewDataBinding {
     public final TextInputLayout stateLayout;
     @NonNull
     public final StatePickerView statePicker;
+    @NonNull
+    public final EditText firstNameInput;
+    @NonNull
+    public final EditText lastNameInput;
+    @NonNull
+    public final TextInputLayout firstNameLayout;
+    @NonNull
+    public final TextInputLayout lastNameLayout;
     /**
      * Null until a subclass's setViewModel assigns it.
      */
@@ -81,7 +89,11 @@ public abstract class EditAddressBinding extends ViewDataBinding {
             , final TextInputLayout postcodeLayout
             , final TextInputLayout phoneLayout
             , final TextInputLayout emailLayout
-            , final StatePickerView statePicker) {
+            , final StatePickerView statePicker
+            , final EditText firstNameInput
+            , final EditText lastNameInput
+            , final TextInputLayout firstNameInputLayout
+            , final TextInputLayout lastNameInputLayout) {
         super(bindingComponent, root, localFieldCount);
         this.countryPicker = countryPicker;
         this.line1Input = addressLine1Field;
@@ -101,6 +113,10 @@ public abstract class EditAddressBinding extends ViewDataBinding {
         this.phoneLayout = phoneLayout;
         this.stateLayout = emailLayout;
         this.statePicker = statePicker;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
+        this.firstNameLayout = firstNameInputLayout;
+        this.lastNameLayout = lastNameInputLayout;
     }
 
     /**

@@ -46,8 +46,8 @@ class NetworkAddressMapper @Inject constructor(private val customMapper: CustomN
             address.address2,
             address.city,
             address.state,
-            address.country.code,
             address.country.name,
+            address.country.code,
             address.postCode,
             address.state
         )

@@ -32,6 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import com.obvador.app.startStubServer
+import com.obvador.app.find
+import com.obvador.app.client.presentation.addressBook.MsgCountryPickerView
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The address book as the app opens it (ActivityNavigator.openAddressBook), and the user's address
@@ -135,27 +139,36 @@ class AddressBookTest {
     }
 
 
-    /** The add-address screen's view model with a valid UK address typed in. */
+    /** The input layouts of the open screen's form. */
+    private fun inputs(view: android.view.View = screen.window.decorView): List<TextInputLayout> = when (view) {
+        is TextInputLayout -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { inputs(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The add-address screen's view model with a valid UK address typed into its labelled inputs and its country picked. */
     private fun filledForm(): AddAddressViewModel = addAddress().apply {
-        val form = baseFormAddressViewModel
-        form.firstName.set("Grace")
-        form.lastName.set("Hopper")
-        form.phone.set("020 7946 0000")
-        form.address1.set("3 Test Street")
-        form.city.set("London")
-        form.zipCode.set("E3 3CC")
-        form.countryPickerViewModel.selectCountry(Country("GB", "United Kingdom"))
+        mapOf("First name" to "Grace", "Last name" to "Hopper", "Phone" to "020 7946 0000", "Address line 1" to "3 Test Street",
+            "City" to "London", "Postcode" to "E3 3CC").forEach { (label, text) -> inputs().single { it.hint?.toString() == label }.editText!!.setText(text) }
+        screen.window.decorView.find(MsgCountryPickerView::class.java)!!.getChildAt(0).performClick()
+        val countries = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        waitFor { countries.adapter.count > 0 }
+        countries.performItemClick(null, (0 until countries.adapter.count).first { countries.adapter.getItem(it) == "United Kingdom" }, 0)
     }
 
     @Test
     fun `a filled form is saved in the user's address book`() {
         val add = filledForm()
+        // Each of the form's ten inputs has its own label.
+        assertEquals(10, inputs().mapNotNull { it.hint?.toString() }.distinct().size)
 
         save()
 
         waitFor { savedIds().size == 2 }
         assertEquals(listOf(1, 2), savedIds())
         assertTrue(savedBook().contains("\"firstName\":\"Grace\"") && savedBook().contains("\"postCode\":\"E3 3CC\""))
+        val added = com.google.gson.JsonParser.parseString(savedBook()).asJsonArray[1].asJsonObject
+        assertEquals(listOf("GB", "United Kingdom"), listOf(added["countryId"].asString, added["country"].asString))
         assertFalse(add.showErrors.get())
     }
 
