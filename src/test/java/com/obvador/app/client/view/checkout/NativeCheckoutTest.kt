@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obvador.app.client.binding.CheckoutDeliveryAddressBinding
+import com.obvador.app.client.binding.CheckoutDeliveryOptionBinding
 import com.obvador.app.client.binding.CheckoutPaymentBindingImpl
 import com.obvador.app.client.checkout.PaypalUser
 import com.obvador.app.client.preferences.KlarnaDisabledOrderStore
@@ -44,6 +45,7 @@ import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
+import com.obvador.app.texts
 
 /**
  * The native checkout screen as the bag opens it (ActivityNavigator.openNativeCheckout), over
@@ -165,6 +167,7 @@ class NativeCheckoutTest {
         assertEquals(View.VISIBLE, sliceIn3.rootLayout.visibility)
         assertFalse(sliceIn3.rootLayout.isEnabled)
         assertEquals("Available for orders over 100.0", sliceIn3.installmentsAmount.text.toString())
+        assertTrue(texts(screen).containsAll(listOf("PayPal", "Klarna: pay later", "Klarna: slice it in 3", "Klarna: slice it in 4")))
         val payLater = screen.find(KlarnaSelectionView::class.java)!!.binding.root
         assertEquals(View.VISIBLE, payLater.visibility)
 
@@ -196,5 +199,24 @@ class NativeCheckoutTest {
         assertTrue(chooser.isFinishing)
         shadowOf(checkout).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         waitUntil("the shipping address") { callStubServer("Checkout/Details/1/$userId/0").contains("\"shippingAddress\":{") }
+    }
+
+    @Test
+    fun `the checkout shows its title and row headers, and the delivery row opens the options sheet, whose rows show each option, and a tap chooses it`() {
+        fillBag()
+        chooseHomeAddress(userId)
+        val checkout = openCheckout()
+        assertEquals("Checkout", checkout.title.toString())
+        assertTrue(texts(checkout.window.decorView).containsAll(listOf("Delivery address", "Delivery", "Payment method")))
+
+        checkout.window.decorView.findBound(CheckoutDeliveryOptionBinding::class.java)!!.performClick()
+        waitUntil("the options sheet") { checkout.supportFragmentManager.findFragmentByTag("Delivery Method Selection")?.view != null }
+        val sheet = checkout.supportFragmentManager.findFragmentByTag("Delivery Method Selection")!!.view!!
+        assertTrue(texts(sheet).contains("Choose a delivery option"))
+        val list = sheet.find(androidx.recyclerview.widget.RecyclerView::class.java)!!
+        waitUntil("the options") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 2 }
+        assertEquals(listOf("Standard delivery", "Next day delivery"), (0 until 2).map { texts(list.getChildAt(it))[1] })
+        list.getChildAt(1).performClick()
+        waitUntil("the delivery option") { callStubServer("Checkout/Details/1/$userId/0").contains("\"optionCode\":\"nextday\"") }
     }
 }

@@ -92,7 +92,7 @@ class DeliveryOptionAdapter @Inject constructor(private val selectionViewModel: 
 
         private val itemState = DeliveryOptionItemViewModel(pricesStringProvider, resourceProvider)
 
-        private val binding: RadioItemBinding? = DataBindingUtil.getBinding(itemView)
+        private val binding: RadioItemBinding? = DataBindingUtil.bind(itemView)
 
         init {
             binding?.apply {
