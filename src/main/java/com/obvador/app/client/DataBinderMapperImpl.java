@@ -256,6 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_pdp_modular_view, LAYOUT_MSGPDPMODULARVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_product_delivery_section_view, LAYOUT_MSGPRODUCTDELIVERYSECTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_product_description_section_view, LAYOUT_MSGPRODUCTDESCRIPTIONSECTIONVIEW);
+    // MsgProductDescriptionSectionView inflates the description layout through its alias, whose id is its own.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdpDescriptionSectionLayout, LAYOUT_MSGPRODUCTDESCRIPTIONSECTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_product_info_section_view, LAYOUT_MSGPRODUCTINFOSECTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_product_item_view, LAYOUT_MSGPRODUCTITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_register_account_newsletter_view, LAYOUT_MSGREGISTERACCOUNTNEWSLETTERVIEW);

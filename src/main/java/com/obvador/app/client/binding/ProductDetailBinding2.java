@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvador.app.client.view.product.pdp.FavoriteTextView;
-import com.obvador.app.client.view.product.pdp.ProductInfoViewModel;
+import com.obvador.app.client.view.product.pdp.ProductSizesProvider;
 import com.obvador.app.platform.view.common.ProductImageView;
 import com.obvador.app.platform.view.modularPDP.ProductInfoGallery;
 import com.obvador.app.platform.view.modularPDP.ProductInfoTitleView;
@@ -49,7 +49,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final VideoIconImageView videoIcon;
     // variables
     @Nullable
-    protected ProductInfoViewModel viewModel;
+    protected ProductSizesProvider viewModel;
 
     /**
      * Each argument is stored in the field of the same name, so callers must pass the views in

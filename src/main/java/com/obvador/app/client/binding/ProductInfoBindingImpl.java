@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.obvador.app.client.h.listener.ClickListener;
-import com.obvador.app.client.view.product.pdp.ProductInfoViewModel;
+import com.obvador.app.client.view.product.pdp.ProductSizesProvider;
 import com.obvador.app.platform.domain.product.model.PriceData;
 import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.data.product.model.ProductPicture;
@@ -23,7 +23,7 @@ import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel;
 import java.util.List;
 
 /**
- * Binds a ProductInfoViewModel into the product info layout. Each observed field owns one dirty
+ * Binds a ProductSizesProvider into the product info layout. Each observed field owns one dirty
  * bit, 1 << localFieldId, and every field block in executeBindings also tests 0x200 and 0x400, so
  * a new view model or a full invalidate rereads everything.
  */
@@ -222,7 +222,7 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
      * Sets 0x200, which every field mask includes, so the next pass rereads all fields from the
      * new view model and moves each registration to it.
      */
-    public void setViewModel(ProductInfoViewModel ViewModel) {
+    public void setViewModel(ProductSizesProvider ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x200L;
@@ -238,7 +238,7 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
         // Only variable 12 is accepted. Returning false for others tells the caller this binding
         // has no such variable.
         if (12 == variableId) {
-            setViewModel((ProductInfoViewModel) variable);
+            setViewModel((ProductSizesProvider) variable);
         }
         else {
             variableSet = false;
@@ -272,7 +272,7 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
         java.lang.String viewModelSelectedSizeResourcesGetString = null;
         ObservableField<List<ProductPicture>> viewModelPictures = null;
         ObservableField<java.lang.String> viewModelImageUrl = null;
-        ProductInfoViewModel viewModel = this.viewModel;
+        ProductSizesProvider viewModel = this.viewModel;
         java.lang.Boolean viewModelFavoriteValue = null;
         ObservableField<java.lang.String> viewModelTitle = null;
         ObservableField<PriceData> viewModelPrice = null;
@@ -366,28 +366,28 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
             // once for both.
             if ((dirtyFlags & 0x701L) != 0) {
 
-                    // read viewModel.getSizesPresenter()
-                    viewModelSizesPresenter = ((viewModel != null) ? viewModel.getSizesPresenter() : null);
+                    // read viewModel.getProductSizesSectionViewModel()
+                    viewModelSizesPresenter = ((viewModel != null) ? viewModel.getProductSizesSectionViewModel() : null);
 
                 // With no presenter or no visibility field, the visibility value stays false.
                 if ((dirtyFlags & 0x601L) != 0) {
 
-                        // read viewModel.getSizesPresenter().getSizesVisible()
+                        // read viewModel.getProductSizesSectionViewModel().getSizesVisible()
                         viewModelVisible = ((viewModelSizesPresenter != null) ? viewModelSizesPresenter.getVisible() : null);
                         updateRegistration(0, viewModelVisible);
 
 
-                        // read viewModel.getSizesPresenter().getSizesVisible().get()
+                        // read viewModel.getProductSizesSectionViewModel().getSizesVisible().get()
                         viewModelSizesVisibleValue = ((viewModelVisible != null) ? viewModelVisible.get() : false);
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
 
-                        // read viewModel.getSizesPresenter().getSizesText()
+                        // read viewModel.getProductSizesSectionViewModel().getSizesText()
                         viewModelSelectedSize = ((viewModelSizesPresenter != null) ? viewModelSizesPresenter.getSizesText() : null);
                         updateRegistration(8, viewModelSelectedSize);
 
 
-                        // read viewModel.getSizesPresenter().getSizesText().get()
+                        // read viewModel.getProductSizesSectionViewModel().getSizesText().get()
                         viewModelSelectedSizeText = ((viewModelSelectedSize != null) ? viewModelSelectedSize.get() : null);
 
 
@@ -455,7 +455,7 @@ public class ProductInfoBindingImpl extends ProductDetailBinding2 implements Cli
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final ProductInfoViewModel viewModel = this.viewModel;
+        final ProductSizesProvider viewModel = this.viewModel;
 
 
         // With no view model set, the click is ignored.

@@ -316,6 +316,7 @@ import com.obvador.app.platform.view.modularPDP.EmptyPdpItem;
 import com.obvador.app.platform.view.modularPDP.NavigateToPageAction;
 import com.obvador.app.platform.view.modularPDP.PdpActivity;
 import com.obvador.app.client.di.PdpModule;
+import com.obvador.app.client.di.CurrencyFormatterFactory;
 import com.obvador.app.client.di.ProvidesConfigFactory;
 import com.obvador.app.client.di.DiscountFactory;
 import com.obvador.app.client.di.SessionFactory3;
@@ -351,7 +352,7 @@ import com.obvador.app.platform.recentproducts.GetProductUseCase;
 import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.core.domain.usecase.RecentProductsUseCase;
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker;
 import com.obvador.app.platform.data.analytics.AddToBagAnalyticsTracker;
 import com.obvador.app.platform.data.analytics.AnalyticsUserTracker;
 import com.obvador.app.platform.domain.product.ProductRepository;
@@ -1018,8 +1019,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
      * The product page of the product id its intent names: the presenter from PdpPresenterFactory
      * (product, recently viewed and sections), the size sheet, add to bag through AddToBagUseCase
      * for that product, the menu from Koin's MenuHandler. The delivery and size guide rows open the
-     * pages the cloud settings name, as PdpModule provides them. No implementation of the product
-     * detail trackers exists in the code: their events go nowhere.
+     * pages the cloud settings name, as PdpModule provides them. The product detail tracker is Koin's
+     * ProductDetailTracking (PdpModule.provideProductDetailTracker).
      */
     private final class PdpActivityComponentImpl implements PdpActivityComponent {
         private final PdpActivity seedInstance;
@@ -1039,16 +1040,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
         public void inject(PdpActivity arg0) {
             final String productId = seedInstance.getIntent().getStringExtra("productId");
             final ActivityNavigator navigator = new ActivityNavigator(seedInstance);
-            final CurrencyFormatter productDetailTracker = new CurrencyFormatter() {
-                @Override
-                public void trackShare(String productName) {
-                }
-
-                @Override
-                public void trackVideoPlay(String productName) {
-                }
-            };
             final PdpModule pdpModule = new PdpModule();
+            final Provider<ProductDetailTracker> productDetailTracker = CurrencyFormatterFactory.create(pdpModule);
             Provider<AppCompatActivity> activityProvider = InstanceFactory.create((AppCompatActivity) seedInstance);
             Provider<com.obvador.app.platform.navigation.Navigator> navigatorProvider = InstanceFactory.create(navigator);
             final Provider<ProductSizesViewModel> sizesProvider = DoubleCheck.provider(new Provider<ProductSizesViewModel>() {
@@ -1062,11 +1055,15 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                     DiscountFactory.create(pdpModule),
                     () -> true,
                     SessionFactory3.create(pdpModule),
-                    () -> productDetailTracker,
-                    () -> product -> { },
+                    productDetailTracker,
+                    productDetailTracker,
                     () -> productId,
                     ProductDetailModelFactory.create(pdpModule,
-                            com.obvador.app.client.view.product.pdp.PdpViewModelFactory.create(ProductDetailDelegate::new, sizesProvider::get)),
+                            com.obvador.app.client.view.product.pdp.PdpViewModelFactory.create(
+                            () -> new ProductDetailDelegate(product -> {
+                                seedInstance.chooseSize(product);
+                                return kotlin.Unit.INSTANCE;
+                            }), sizesProvider::get)),
                     ModularPdpViewFactory2.create(pdpModule),
                     PdpContractFactory.create(pdpModule, () -> new ProductLinkViewModel(navigator)),
                     ProductDetailFactory.create(pdpModule, sizesProvider),

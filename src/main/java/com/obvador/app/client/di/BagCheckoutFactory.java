@@ -1,6 +1,6 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker;
 
 import dagger.internal.Factory;
@@ -11,27 +11,27 @@ import javax.inject.Provider;
 import shared.modules.feature.product.media.presentation.viewmodel.ProductVideoViewModel;
 
 /**
- * Builds a ProductVideoViewModel from a CurrencyFormatter and a VideoPlayCatalogueTracker. Both
+ * Builds a ProductVideoViewModel from a ProductDetailTracker and a VideoPlayCatalogueTracker. Both
  * providers are read only inside get(), once per call.
  */
 public final class BagCheckoutFactory implements Factory<ProductVideoViewModel> {
     private final PdpModule module;
-    private final Provider<CurrencyFormatter> dataProvider;
+    private final Provider<ProductDetailTracker> dataProvider;
     private final Provider<VideoPlayCatalogueTracker> trackerProvider;
 
-    public BagCheckoutFactory(final PdpModule module, final Provider<CurrencyFormatter> dataProvider,
+    public BagCheckoutFactory(final PdpModule module, final Provider<ProductDetailTracker> dataProvider,
             final Provider<VideoPlayCatalogueTracker> trackerProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static BagCheckoutFactory create(final PdpModule module, final Provider<CurrencyFormatter> dataProvider,
+    public static BagCheckoutFactory create(final PdpModule module, final Provider<ProductDetailTracker> dataProvider,
             final Provider<VideoPlayCatalogueTracker> trackerProvider) {
         return new BagCheckoutFactory(module, dataProvider, trackerProvider);
     }
 
-    public static ProductVideoViewModel provideBagCheckout(final PdpModule module, final CurrencyFormatter dataProvider,
+    public static ProductVideoViewModel provideBagCheckout(final PdpModule module, final ProductDetailTracker dataProvider,
             final VideoPlayCatalogueTracker videoPlayCatalogueTracker) {
         // A null from provideProductVideoViewModel throws NullPointerException with this message,
         // so callers never see null.

@@ -2,7 +2,7 @@ package com.obvador.app.client.di;
 
 import android.app.Activity;
 
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker;
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker;
 
@@ -19,12 +19,12 @@ import shared.modules.feature.product.media.presentation.viewmodel.ProductShareV
  */
 public final class BagItemFactory implements Factory<ProductShareViewModel> {
     private final PdpModule module;
-    private final Provider<CurrencyFormatter> dataProvider;
+    private final Provider<ProductDetailTracker> dataProvider;
     private final Provider<ShareCatalogueTracker> serviceProvider;
     private final Provider<MiscellaneousTracker> presenterProvider;
     private final Provider<Activity> activityProvider;
 
-    public BagItemFactory(final PdpModule module, final Provider<CurrencyFormatter> dataProvider,
+    public BagItemFactory(final PdpModule module, final Provider<ProductDetailTracker> dataProvider,
             final Provider<ShareCatalogueTracker> serviceProvider, final Provider<MiscellaneousTracker> presenterProvider,
             final Provider<Activity> activityProvider) {
         this.module = module;
@@ -34,13 +34,13 @@ public final class BagItemFactory implements Factory<ProductShareViewModel> {
         this.activityProvider = activityProvider;
     }
 
-    public static BagItemFactory create(final PdpModule module, final Provider<CurrencyFormatter> dataProvider,
+    public static BagItemFactory create(final PdpModule module, final Provider<ProductDetailTracker> dataProvider,
             final Provider<ShareCatalogueTracker> serviceProvider, final Provider<MiscellaneousTracker> presenterProvider,
             final Provider<Activity> activityProvider) {
         return new BagItemFactory(module, dataProvider, serviceProvider, presenterProvider, activityProvider);
     }
 
-    public static ProductShareViewModel provideBagItem(final PdpModule module, final CurrencyFormatter dataProvider,
+    public static ProductShareViewModel provideBagItem(final PdpModule module, final ProductDetailTracker dataProvider,
             final ShareCatalogueTracker serviceProvider, final MiscellaneousTracker presenterProvider, final Activity activityProvider) {
         // A null from provideProductShareViewModel becomes a NullPointerException here instead of
         // reaching an injection site.

@@ -1,15 +1,15 @@
 package com.obvador.app.client.di;
 
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CurrencyFormatter from PdpModule.provideProductDetailTracker and takes no
+ * Supplies the ProductDetailTracker from PdpModule.provideProductDetailTracker and takes no
  * providers.
  */
-public final class CurrencyFormatterFactory implements Factory<CurrencyFormatter> {
+public final class CurrencyFormatterFactory implements Factory<ProductDetailTracker> {
   private final PdpModule module;
 
   public CurrencyFormatterFactory(PdpModule module) {
@@ -17,7 +17,7 @@ public final class CurrencyFormatterFactory implements Factory<CurrencyFormatter
   }
 
   @Override
-  public CurrencyFormatter get() {
+  public ProductDetailTracker get() {
     return provideCurrencyFormatter(module);
   }
 
@@ -25,7 +25,7 @@ public final class CurrencyFormatterFactory implements Factory<CurrencyFormatter
     return new CurrencyFormatterFactory(module);
   }
 
-  public static CurrencyFormatter provideCurrencyFormatter(PdpModule instance) {
+  public static ProductDetailTracker provideCurrencyFormatter(PdpModule instance) {
     // If the module returns null, this throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.provideProductDetailTracker(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,7 +13,7 @@ import com.obvador.app.client.view.product.pdp.ProductSizesDelegate
 import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker
 import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker
 import com.obvador.app.platform.domain.tracking.events.misc.MiscellaneousTracker
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker
 import com.obvador.app.platform.common.session.country.GetCurrentCountryConfig
 import com.obvador.app.platform.recentproducts.GetProductUseCase
 import com.obvador.app.platform.recentproducts.HasProductOneSizeUseCase
@@ -116,10 +116,10 @@ class PdpModule : ActivityProvider<PdpActivity>(), KoinComponent {
         viewModel
 
     /**
-     * This CurrencyFormatter is what the share and video view models below receive as their
+     * This ProductDetailTracker is what the share and video view models below receive as their
      * productDetailTracker.
      */
-    fun provideProductDetailTracker() = getKoin().get<CurrencyFormatter>()
+    fun provideProductDetailTracker() = getKoin().get<ProductDetailTracker>()
 
     fun provideRecommendationsUseCase() = getKoin().get<HasProductOneSizeUseCase>()
 
@@ -128,7 +128,7 @@ class PdpModule : ActivityProvider<PdpActivity>(), KoinComponent {
      * built and passed in as a plain string.
      */
     fun provideProductShareViewModel(
-        productDetailTracker: CurrencyFormatter,
+        productDetailTracker: ProductDetailTracker,
         shareCatalogueTracker: ShareCatalogueTracker,
         miscellaneousTracker: MiscellaneousTracker,
         activity: Activity
@@ -164,7 +164,7 @@ class PdpModule : ActivityProvider<PdpActivity>(), KoinComponent {
     }
 
     fun provideProductVideoViewModel(
-        productDetailTracker: CurrencyFormatter,
+        productDetailTracker: ProductDetailTracker,
         videoPlayCatalogueTracker: VideoPlayCatalogueTracker
     ): ProductVideoViewModel {
         return ProductVideoViewModelImpl(

@@ -1,7 +1,10 @@
 package com.obvador.app.client.di3
 
 import com.obvador.app.client.product.tracking.ProductDetailTracking
+import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker
+import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker
 import com.obvador.app.platform.data.analytics.AnalyticsUserTracker
+import com.obvador.app.platform.data.analytics.CatalogueAnalyticsTracker
 import com.obvador.app.platform.data.banners.AnalyticsBannerTracker
 import com.obvador.app.platform.data.banners.AnalyticsContentTracker
 import com.obvador.app.platform.domain.analytics.Analytics
@@ -41,6 +44,12 @@ val trackingModule = module {
     // The platform tracker that ProductDetailTracking wraps, under the "Platform"-prefixed class-name
     // qualifier it is looked up by below.
     factory(named("Platform${DefaultProductDetailTracker::class.java.name}")) { DefaultProductDetailTracker(get()) }
+
+    // The product page's tracker (PdpModule, the share and video icons) is the one under the
+    // class-name qualifier below; the share and video icons' catalogue events.
+    factory<ProductDetailTracker> { get(named(ProductDetailTracker::class.java.name)) }
+    factory<ShareCatalogueTracker> { CatalogueAnalyticsTracker(get()) }
+    factory<VideoPlayCatalogueTracker> { CatalogueAnalyticsTracker(get()) }
 
     // Bound under the class-name qualifier; only lookups using that same qualifier get this
     // instance.

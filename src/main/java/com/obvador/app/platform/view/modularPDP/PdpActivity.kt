@@ -3,12 +3,10 @@ package com.obvador.app.platform.view.modularPDP
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
-import android.widget.Button
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable as BindingObservable
 import app.menu.MenuHandler
-import com.obvador.app.client.recommendations.view.RecommendationsView
+import com.obvador.app.client.binding.ModularPdpBinding
 import com.obvador.app.platform.core.service.WishListRepository
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.product.model.Product
@@ -27,10 +25,10 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 
 /**
- * The product page: the product's gallery, title, prices and sizes, loaded by [presenter]. Add to
- * bag asks for a size and puts it into the bag; add to wishlist keeps the product in the wish list.
- * [pdpViewModel] (the presenter with the recommendations and Klarna rows) shows the products
- * recommended for the one shown.
+ * The modular product page ([ModularPdpBinding] over msg_pdp_modular_view) bound to [pdpViewModel]
+ * (the presenter, which loads the product, with the recommendations and Klarna rows). The info
+ * section's button asks for a size and puts it into the bag; its wishlist label keeps the product in
+ * the wish list.
  */
 class PdpActivity : BaseActivity() {
 
@@ -45,38 +43,20 @@ class PdpActivity : BaseActivity() {
 
     private val wishListRepository: WishListRepository by inject()
 
-    private lateinit var gallery: ProductInfoGallery
-    private lateinit var title: TextView
-    private lateinit var price: TextView
-    private lateinit var specialPrice: TextView
-    private lateinit var sizes: TextView
-    private lateinit var progress: View
+    private lateinit var binding: ModularPdpBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_pdp)
-        gallery = requireViewById(R.id.pdp_gallery)
-        title = requireViewById(R.id.pdp_title)
-        price = requireViewById(R.id.pdp_price)
-        specialPrice = requireViewById(R.id.pdp_special_price)
-        sizes = requireViewById(R.id.pdp_sizes)
-        progress = requireViewById(R.id.pdp_progress)
-        requireViewById<Button>(R.id.pdp_add_to_bag).setOnClickListener { presenter.product.get()?.let(::chooseSize) }
-        requireViewById<Button>(R.id.pdp_add_to_wishlist).setOnClickListener { presenter.product.get()?.let(::addToWishList) }
+        binding = DataBindingUtil.setContentView(this, R.layout.msg_pdp_modular_view)
+        binding.lifecycleOwner = this
+        binding.setPdpViewModel(pdpViewModel)
+        binding.setMessageDisplay(messageDisplay)
+        binding.infoSection.binding.favouriteView.setOnClickListener { presenter.product.get()?.let(::addToWishList) }
 
-        val recommendations = requireViewById<RecommendationsView>(R.id.pdp_recommendations)
-        recommendations.viewModel = pdpViewModel.recommendationsViewModel
-        pdpViewModel.recommendationsViewModel.products.observe(this) { recommendations.setRecommendations(it) }
-
-        presenter.product.addOnPropertyChangedCallback(onChange {
-            presenter.product.get()?.let(::show)
-            pdpViewModel.onPdpShown()
+        presenter.product.addOnPropertyChangedCallback(object : BindingObservable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) = pdpViewModel.onPdpShown()
         })
-        presenter.showLoadingFlag.addOnPropertyChangedCallback(onChange {
-            progress.visibility = if (presenter.showLoadingFlag.get()) View.VISIBLE else View.GONE
-        })
-        messageDisplay.showDialog(presenter.overlayMessage)
         presenter.loadProduct()
     }
 
@@ -85,23 +65,8 @@ class PdpActivity : BaseActivity() {
         pdpViewModel.onPdpShown()
     }
 
-    private fun onChange(block: () -> Unit) = object : BindingObservable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) = block()
-    }
-
-    private fun show(product: Product) {
-        val prices = product.getPriceData()
-        gallery.setProductPictures(product.getPictures())
-        title.text = product.title
-        price.text = formatPrice(prices.currency(), prices.regularPrice())
-        specialPrice.text = if (prices.hasSpecialPrice()) formatPrice(prices.currency(), prices.specialPrice()) else ""
-        sizes.text = presenter.productSizesPresenter.sizesText.get()
-        sizes.visibility = if (presenter.productSizesPresenter.visible.get()) View.VISIBLE else View.GONE
-    }
-
-    private fun formatPrice(currency: String, value: Double) = currency + String.format("%.2f", value)
-
-    private fun chooseSize(product: Product) {
+    /** Add to bag: the size sheet for [product], then the chosen size into the bag. */
+    fun chooseSize(product: Product) {
         sizeSelectorView.show(product.sizes, object : SizeSelectorListener {
             override fun onSizeSelected(index: Int) = addToBag(product, index)
         })

@@ -2,8 +2,7 @@ package com.obvador.app.platform.view.modularPDP
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.common.analytics.tracking.product.detail.event.pdp.PdpTracker
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker
 import com.obvador.app.platform.core.domain.usecase.RecentProductsUseCase
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.presentation.productdetail.viewmodel.ProductDetailModel
@@ -24,8 +23,8 @@ class PdpPresenter(
     private val getProductUseCase: GetProductUseCase,
     private val isFeatureEnabled: Boolean,
     private val productDetailUseCase: ProductDetailUseCase,
-    private val currencyFormatter: CurrencyFormatter,
-    private val tracker: PdpTracker,
+    private val currencyFormatter: ProductDetailTracker,
+    private val tracker: ProductDetailTracker,
     private val productId: String,
     override val productDetailModel: ProductDetailModel,
     override val placeholderItem: PdpPlaceholderItem,
@@ -67,7 +66,7 @@ class PdpPresenter(
         productSizesPresenter.bind(model)
         product.set(model)
         loadingFlag.set(true)
-        tracker.trackProductView(model)
+        tracker.trackProductView(model.title)
         if (isFeatureEnabled) {
             disposables.add(recentProductsUseCase.addRecentProduct(model.id)
                 .subscribeOn(Schedulers.io())
@@ -76,7 +75,7 @@ class PdpPresenter(
     }
 
     override fun onPdpShown() {
-        product.get()?.let(tracker::trackProductView)
+        product.get()?.let { tracker.trackProductView(it.title) }
     }
 
     /** A recommended product opens its own page. */

@@ -2,8 +2,7 @@ package com.obvador.app.platform.view.modularPDP;
 
 import javax.inject.Provider;
 
-import app.common.analytics.tracking.product.detail.event.pdp.PdpTracker;
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker;
 import com.obvador.app.platform.recentproducts.GetProductUseCase;
 import com.obvador.app.platform.recentproducts.ProductDetailUseCase;
 import com.obvador.app.platform.core.domain.usecase.RecentProductsUseCase;
@@ -29,9 +28,9 @@ public final class PdpPresenterFactory implements Factory<PdpPresenter> {
 
     private final Provider<ProductDetailUseCase> productDetailUseCase;
 
-    private final Provider<CurrencyFormatter> currencyFormatter;
+    private final Provider<ProductDetailTracker> currencyFormatter;
 
-    private final Provider<PdpTracker> tracker;
+    private final Provider<ProductDetailTracker> tracker;
 
     private final Provider<String> productId;
 
@@ -53,7 +52,7 @@ public final class PdpPresenterFactory implements Factory<PdpPresenter> {
      * Parameter order follows the PdpPresenter constructor. A new dependency needs a field, a
      * constructor parameter, a create parameter and a get argument, each in the same position.
      */
-    public PdpPresenterFactory(Provider<RecentProductsUseCase> recentProductsUseCase, Provider<GetProductUseCase> getProductUseCase, Provider<Boolean> isFeatureEnabled, Provider<ProductDetailUseCase> productDetailUseCase, Provider<CurrencyFormatter> currencyFormatter, Provider<PdpTracker> tracker, Provider<String> productId, Provider<ProductDetailModel> productDetailModel, Provider<PdpPlaceholderItem> placeholderItem, Provider<ProductLinkPresenter> productLinkPresenter, Provider<ProductSizesPresenter> productSizesPresenter, Provider<ModularPdpViewModel> modularPdpViewModel, Provider<NavigationAction> navigationAction, Provider<RecommendationsPresenter> recommendationsPresenter) {
+    public PdpPresenterFactory(Provider<RecentProductsUseCase> recentProductsUseCase, Provider<GetProductUseCase> getProductUseCase, Provider<Boolean> isFeatureEnabled, Provider<ProductDetailUseCase> productDetailUseCase, Provider<ProductDetailTracker> currencyFormatter, Provider<ProductDetailTracker> tracker, Provider<String> productId, Provider<ProductDetailModel> productDetailModel, Provider<PdpPlaceholderItem> placeholderItem, Provider<ProductLinkPresenter> productLinkPresenter, Provider<ProductSizesPresenter> productSizesPresenter, Provider<ModularPdpViewModel> modularPdpViewModel, Provider<NavigationAction> navigationAction, Provider<RecommendationsPresenter> recommendationsPresenter) {
         this.recentProductsUseCase = recentProductsUseCase;
         this.getProductUseCase = getProductUseCase;
         this.isFeatureEnabled = isFeatureEnabled;
@@ -73,7 +72,7 @@ public final class PdpPresenterFactory implements Factory<PdpPresenter> {
     /**
      * Static entry point, equivalent to the constructor.
      */
-    public static PdpPresenterFactory create(Provider<RecentProductsUseCase> recentProductsUseCase, Provider<GetProductUseCase> getProductUseCase, Provider<Boolean> isFeatureEnabled, Provider<ProductDetailUseCase> productDetailUseCase, Provider<CurrencyFormatter> currencyFormatter, Provider<PdpTracker> tracker, Provider<String> productId, Provider<ProductDetailModel> productDetailModel, Provider<PdpPlaceholderItem> placeholderItem, Provider<ProductLinkPresenter> productLinkPresenter, Provider<ProductSizesPresenter> productSizesPresenter, Provider<ModularPdpViewModel> modularPdpViewModel, Provider<NavigationAction> navigationAction, Provider<RecommendationsPresenter> recommendationsPresenter) {
+    public static PdpPresenterFactory create(Provider<RecentProductsUseCase> recentProductsUseCase, Provider<GetProductUseCase> getProductUseCase, Provider<Boolean> isFeatureEnabled, Provider<ProductDetailUseCase> productDetailUseCase, Provider<ProductDetailTracker> currencyFormatter, Provider<ProductDetailTracker> tracker, Provider<String> productId, Provider<ProductDetailModel> productDetailModel, Provider<PdpPlaceholderItem> placeholderItem, Provider<ProductLinkPresenter> productLinkPresenter, Provider<ProductSizesPresenter> productSizesPresenter, Provider<ModularPdpViewModel> modularPdpViewModel, Provider<NavigationAction> navigationAction, Provider<RecommendationsPresenter> recommendationsPresenter) {
         return new PdpPresenterFactory(recentProductsUseCase, getProductUseCase, isFeatureEnabled, productDetailUseCase, currencyFormatter, tracker, productId, productDetailModel, placeholderItem, productLinkPresenter, productSizesPresenter, modularPdpViewModel, navigationAction, recommendationsPresenter);
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.obvador.app.platform.R;
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.ShareCatalogueTracker;
 import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.core.util.StringUtils;
@@ -65,7 +65,7 @@ public class ShareImageView extends AppCompatImageView {
             // The receiver is notified about the app chosen in the share chooser.
             PendingIntent pi = PendingIntent.getBroadcast(context, 0,
                     new Intent(context, ShareChooserBroadcastReceiver.class),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             context.startActivity(Intent.createChooser(sendIntent, context.getResources().getText(R.string.action_share),
                     pi.getIntentSender()));
         } else {
@@ -73,7 +73,7 @@ public class ShareImageView extends AppCompatImageView {
         }
         // Tracking runs on every click once the chooser is started, whether or not the user
         // finishes sharing.
-        KoinJavaComponent.get(CurrencyFormatter.class).trackShare(product.getTitle());
+        KoinJavaComponent.get(ProductDetailTracker.class).trackProductShare(product.getTitle());
         KoinJavaComponent.get(ShareCatalogueTracker.class).track(product.getId(), product.getExternalId(), product.getTitle());
     }
 

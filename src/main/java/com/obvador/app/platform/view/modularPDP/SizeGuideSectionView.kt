@@ -2,16 +2,20 @@ package com.obvador.app.platform.view.modularPDP
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import com.obvador.app.platform.missguided.BR
+import com.obvador.app.platform.missguided.R
+import com.obvador.platform.core.ui.BindingInflater
 
 /**
  * Size guide section of the modular product page; a tap opens the size guide through the view model.
  */
-class SizeGuideSectionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class SizeGuideSectionView(context: Context, attrs: AttributeSet?) : ModularFrameLayout(context, attrs) {
+
+    private val binding = BindingInflater.inflate(this, R.layout.msg_size_guide_section_view)
 
     var viewModel: ModularPdpViewModel? = null
-
-    init {
-        setOnClickListener { viewModel?.navigate() }
-    }
+        set(value) {
+            field = value
+            binding.setVariable(BR.viewModel, value)
+        }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obvador.app.platform.BaseApplication;
 import com.obvador.app.platform.R;
-import com.obvador.app.platform.core.analytics.event.product.CurrencyFormatter;
+import com.obvador.app.platform.domain.feature.product.tracking.ProductDetailTracker;
 import com.obvador.app.platform.core.analytics.tracking.catalogue.VideoPlayCatalogueTracker;
 import com.obvador.app.platform.domain.product.model.Product;
 import com.obvador.app.platform.core.util.StringUtils;
@@ -44,7 +44,7 @@ public class VideoIconImageView extends AppCompatImageView {
             setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    KoinJavaComponent.get(CurrencyFormatter.class).trackVideoPlay(product.getTitle());
+                    KoinJavaComponent.get(ProductDetailTracker.class).trackVideoPlay(product.getTitle());
                     KoinJavaComponent.get(VideoPlayCatalogueTracker.class).track(product.getId(), product.getExternalId(), product.getTitle());
                     // This cast requires the view's context to be an Activity.
                     BaseApplication.getActivityScope((Activity) context).navigateToVideo(product.getVideoUrl());

@@ -1,17 +1,25 @@
 package com.obvador.app.platform.view.modularPDP
 
-import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.client.binding.ProductDetailBinding2
+import com.obvador.app.client.recommendations.view.RecommendationsView
+import com.obvador.app.client.storage.FeatureSettings
+import com.obvador.app.find
+import com.obvador.app.findText
+import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
 import com.obvador.app.platform.core.service.WishListRepository
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.BaseActivityNavigator
+import com.obvador.app.texts
+import com.obvador.app.waitUntil
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -29,8 +38,9 @@ import java.io.File
 import java.io.StringReader
 
 /**
- * The product page as the app's navigator opens it, against the stand-in server: it shows the
- * product, adds the size chosen in the sheet to the bag, and adds the product to the wish list.
+ * The modular product page as the app's navigator opens it, against the stand-in server: its
+ * sections show the product, add the size chosen in the sheet to the bag and the product to the
+ * wish list, share it, play its video and open the size guide and delivery pages, tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PdpActivityTest {
@@ -56,22 +66,17 @@ class PdpActivityTest {
         return Robolectric.buildActivity(PdpActivity::class.java, intent).setup()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
+    private fun PdpActivity.info(): ProductDetailBinding2 = window.decorView.find(ProductInfoSectionView::class.java)!!.binding
 
-    private fun PdpActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
+    /** The page once its info section shows the product. */
+    private fun PdpActivity.loaded() = apply { waitUntil("the product") { info().infoTitle.text.isNotEmpty() } }
 
     private fun PdpActivity.snackbar() =
         window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** Taps add to bag and the size row at [index] in the sheet. */
     private fun PdpActivity.addSizeToBag(index: Int) {
-        requireViewById<View>(R.id.pdp_add_to_bag).performClick()
+        info().button.performClick()
         ShadowLooper.idleMainLooper()
         val sheet = supportFragmentManager.fragments.last()
         val list = sheet.requireView().requireViewById<RecyclerView>(R.id.size_selector_bottom_sheet_dialog_fragment_recycler_view)
@@ -82,28 +87,31 @@ class PdpActivityTest {
 
     @Test
     fun `the page shows the product, puts the chosen size into the bag and the product into the wish list`() {
+        KoinJavaComponent.get(FeatureSettings::class.java).klarnaSliceIn3Threshold = 30f
         open("101").use { controller ->
-            val page = controller.get()
-            waitFor { page.text(R.id.pdp_title).isNotEmpty() }
+            val page = controller.get().loaded()
+            val info = page.info()
 
-            assertEquals("Satin Midi Dress", page.text(R.id.pdp_title))
-            assertEquals("35.00", page.text(R.id.pdp_price))
-            assertEquals("28.00", page.text(R.id.pdp_special_price))
-            assertEquals("8, 10, 12", page.text(R.id.pdp_sizes))
-            assertEquals(listOf("http://127.0.0.1:8089/images/101.jpg"),
-                page.requireViewById<ProductInfoGallery>(R.id.pdp_gallery).productPictures?.map { it.url })
+            assertEquals("House\nSatin Midi Dress", info.infoTitle.text.toString())
+            assertEquals("28.00", info.pricesView.findViewById<TextView>(R.id.prices_special_price)!!.text.toString())
+            val old = info.pricesView.findViewById<TextView>(R.id.prices_old_price)!!
+            assertEquals("35.00", old.text.toString())
+            assertTrue(old.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+            assertEquals("Sizes: 8, 10, 12", info.titleText.text.toString())
+            assertEquals(listOf("http://127.0.0.1:8089/images/101.jpg"), info.infoGallery.productPictures?.map { it.url })
+            assertNotNull(findText(page.window.decorView, "Pay in 3 interest-free instalments with Klarna on orders over 30"))
 
             page.addSizeToBag(2)
-            waitFor { page.snackbar() != null }
+            waitUntil("the snackbar") { page.snackbar() != null }
 
             assertEquals(page.getString(R.string.pdp_added_to_bag), page.snackbar())
             val bag = KoinJavaComponent.get(CartApi::class.java).getCartDetails(emptyMap()).blockingGet()
             assertEquals(1, bag.itemsCount)
 
-            page.requireViewById<View>(R.id.pdp_add_to_wishlist).performClick()
-            waitFor { page.snackbar() == page.getString(R.string.pdp_added_to_wishlist) }
+            assertEquals("Add to wishlist", info.favouriteText.text.toString())
+            info.favouriteText.performClick()
+            waitUntil("the wishlist snackbar") { page.snackbar() == page.getString(R.string.pdp_added_to_wishlist) }
 
-            assertEquals(page.getString(R.string.pdp_added_to_wishlist), page.snackbar())
             assertEquals(listOf(101), KoinJavaComponent.get(WishListRepository::class.java).getWishListIds().blockingFirst().data)
         }
     }
@@ -111,22 +119,53 @@ class PdpActivityTest {
     @Test
     fun `a size out of stock shows the server's refusal and the bag stays empty, an unknown product shows an error`() {
         open("101").use { controller ->
-            val page = controller.get()
-            waitFor { page.text(R.id.pdp_title).isNotEmpty() }
+            val page = controller.get().loaded()
 
             page.addSizeToBag(1)
-            waitFor { page.snackbar() != null }
+            waitUntil("the snackbar") { page.snackbar() != null }
 
             assertEquals("Not enough stock for size 10", page.snackbar())
             assertEquals(0, KoinJavaComponent.get(CartApi::class.java).getCartDetails(emptyMap()).blockingGet().itemsCount)
         }
         open("999").use { controller ->
-            waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+            waitUntil("the error") { ShadowAlertDialog.getLatestAlertDialog() != null }
 
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             assertTrue(dialog.isShowing)
             assertTrue(shadowOf(dialog).message.isNotEmpty())
-            assertEquals("", controller.get().text(R.id.pdp_title))
+            assertEquals("", controller.get().info().infoTitle.text.toString())
+        }
+    }
+
+    @Test
+    fun `opening, sharing and playing the video are tracked, the share, video, size guide and delivery rows open their screens`() {
+        val events = KoinJavaComponent.get(AnalyticsEventsSource::class.java).events().test()
+        open("101").use { controller ->
+            val page = controller.get().loaded()
+            val info = page.info()
+
+            info.shareImage.performClick()
+            val chooser = shadowOf(page).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Satin Midi Dress"))
+
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+            assertEquals(View.VISIBLE, info.videoIcon.visibility)
+            info.videoIcon.performClick()
+            val video = shadowOf(page).nextStartedActivity
+            assertEquals(VideoViewActivity::class.java.name, video.component!!.className)
+            Robolectric.buildActivity(VideoViewActivity::class.java, video).setup().close()
+
+            val tracked = events.values().map { "${it.category()}/${it.action}/${it.label()}" }
+            assertTrue(tracked.toString(), "Product/View/Satin Midi Dress" in tracked)
+            assertTrue(tracked.toString(), "Share/Product Name/Satin Midi Dress" in tracked)
+            assertTrue(tracked.toString(), "Play Video/Product Name/Satin Midi Dress" in tracked)
+
+            for (row in listOf("Size guide", "Delivery")) {
+                (findText(page.window.decorView, row)!!.parent as View).performClick()
+                val opened = shadowOf(page).nextStartedActivity
+                assertEquals("com.obvador.app.client.view.page.MissguidedPageDetailActivity", opened.component!!.className)
+            }
         }
     }
 
@@ -139,26 +178,19 @@ class PdpActivityTest {
         server = StubServer(StringReader(data)).start()
         open("101").use { controller ->
             val page = controller.get()
-            val recommendations = page.requireViewById<View>(R.id.pdp_recommendations)
-            waitFor { "Floral Maxi Dress" in texts(recommendations) }
+            val recommendations = page.window.decorView.find(RecommendationsView::class.java)!!
+            waitUntil("the recommendations") { "Floral Maxi Dress" in laidOutTexts(recommendations) }
 
-            assertEquals(View.VISIBLE, recommendations.visibility)
-            assertTrue("Floral Maxi Dress" in texts(recommendations))
-            assertTrue("Satin Midi Dress" !in texts(recommendations))
+            assertEquals(View.VISIBLE, (recommendations.parent as View).visibility)
+            assertTrue("Satin Midi Dress" !in laidOutTexts(recommendations))
         }
     }
 
     /** The texts [view] shows once laid out. */
-    private fun texts(view: View): List<String> {
+    private fun laidOutTexts(view: View): List<String> {
         val size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         view.measure(size, size)
         view.layout(0, 0, 1000, 1000)
-        return textsOf(view)
-    }
-
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
+        return texts(view)
     }
 }

@@ -22,6 +22,7 @@ open class ProductListNetworkMapper {
         brand = networkProduct.brand.orEmpty(),
         imageUrl = networkProduct.imageUrl.orEmpty(),
         sizes = networkProduct.sizes.orEmpty().map { ProductSize(it.id ?: 0, it.name.orEmpty(), it.sku.orEmpty()) },
+        videoUrl = networkProduct.videoUrl.orEmpty(),
         isOutOfStock = networkProduct.sizes.orEmpty().let { sizes -> sizes.isNotEmpty() && sizes.all { it.stock == 0 } },
         pictureList = listOfNotNull(networkProduct.imageUrl).map(::ProductPicture),
         prices = PriceData(networkProduct.price ?: 0.0, networkProduct.specialPrice ?: 0.0)

@@ -14,5 +14,6 @@ data class NetworkProduct(
     val price: Double? = null,
     val specialPrice: Double? = null,
     val productSizes: List<NetworkProductSize>? = null,
-    val sizes: List<NetworkProductSize>? = null
+    val sizes: List<NetworkProductSize>? = null,
+    val videoUrl: String? = null
 )
