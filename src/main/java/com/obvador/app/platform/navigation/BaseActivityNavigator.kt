@@ -301,7 +301,7 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
     private companion object {
         const val PRODUCT_DETAIL = "com.obvador.app.platform.view.modularPDP.PdpActivity"
         const val PRODUCT_DESCRIPTION = "com.obvador.app.platform.view.modularPDP.ProductDescriptionActivity"
-        const val PRODUCT_LIST = "com.obvador.app.platform.view.product.plp.ProductListActivity"
+        const val PRODUCT_LIST = "com.obvador.app.client.view.product.plp.MsgProductListActivity"
         const val SEARCH = "com.obvador.app.platform.view.search.SearchActivity"
         const val SCANNER = "com.obvador.app.platform.view.scan.ScanActivity"
         const val CATEGORY_LIST = "com.obvador.app.platform.view.category.CategoryListActivity"
@@ -313,7 +313,7 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
         const val STORE_FINDER = "com.obvador.app.platform.view.store.FindStoreActivity"
         const val MY_STORE = "com.obvador.app.platform.view.store.FavouriteStoreActivity"
         const val MORE_PAGES = "com.obvador.app.platform.view.page.ModularPageListActivity"
-        const val RECENT_PRODUCTS = "com.obvador.app.platform.view.product.recent.RecentProductsActivity"
+        const val RECENT_PRODUCTS = "com.obvador.app.client.view.product.recent.MissguidedRecentProductsActivity"
         const val PAGE_DETAIL = "com.obvador.app.client.view.page.MissguidedPageDetailActivity"
         const val WEB_VIEW = "com.obvador.app.platform.view.page.PoqWebViewActivity"
         const val VIDEO = "com.obvador.app.platform.view.modularPDP.VideoViewActivity"

@@ -66,6 +66,7 @@ class CategoryFragmentTest {
 
     @Test
     fun `the shop tab shows the category tree, opens a category in place and a leaf's products`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val activity = openShopTab()
         val list = activity.findViewById<CategoriesRecyclerView>(R.id.categories_list)!!
 
@@ -79,7 +80,7 @@ class CategoryFragmentTest {
 
         list.getChildAt(1).performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.obvador.app.platform.view.product.plp.ProductListActivity", next.component!!.className)
+        assertEquals("com.obvador.app.client.view.product.plp.MsgProductListActivity", next.component!!.className)
         assertEquals("20", next.getStringExtra("categoryId"))
         assertEquals("Tops", next.getStringExtra("title"))
     }

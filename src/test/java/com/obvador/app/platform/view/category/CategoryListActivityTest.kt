@@ -54,6 +54,7 @@ class CategoryListActivityTest {
 
     @Test
     fun `the sub-categories are listed and a row opens its products`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val activity = open(10, "Dresses")
         val list = activity.findViewById<ListView>(R.id.activity_category_listView)!!
 
@@ -65,7 +66,7 @@ class CategoryListActivityTest {
 
         list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.obvador.app.platform.view.product.plp.ProductListActivity", next.component!!.className)
+        assertEquals("com.obvador.app.client.view.product.plp.MsgProductListActivity", next.component!!.className)
         assertEquals("12", next.getStringExtra("categoryId"))
         assertEquals("Maxi Dresses", next.getStringExtra("title"))
     }

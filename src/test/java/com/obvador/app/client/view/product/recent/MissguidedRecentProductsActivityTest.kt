@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.BaseActivityNavigator
 import com.obvador.app.platform.repository.storage.RecentProductStorage
@@ -22,13 +21,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.StubServer
 
 /**
- * Recently viewed as ActivityNavigator.openRecentProducts opens it, through the app's Dagger and
+ * Recently viewed as Navigator.openRecommendations opens it, through the app's Dagger and
  * Koin wiring: a product page seen before shows in the grid, over the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +50,11 @@ class MissguidedRecentProductsActivityTest {
 
     private fun origin() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
+    /** As the recommendations row's "view all" opens it (Navigator.openRecommendations). */
     private fun openRecentlyViewed(): MissguidedRecentProductsActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val origin = origin()
-        ActivityNavigator(origin).openRecentProducts()
+        BaseActivityNavigator(origin).openRecommendations()
         return Robolectric.buildActivity(MissguidedRecentProductsActivity::class.java, shadowOf(origin).nextStartedActivity)
             .setup().get()
     }
@@ -60,23 +62,26 @@ class MissguidedRecentProductsActivityTest {
     private fun stored() = KoinJavaComponent.get(RecentProductStorage::class.java).getAll().map { it.productId }
 
     @Test
-    fun `a product page seen shows in recently viewed, a tap opens it, clear empties the list`() {
+    fun `product pages seen show in recently viewed newest first, a tap opens one, clear empties the list`() {
         val origin = origin()
-        BaseActivityNavigator(origin).openProductDetail("101", null, null, "test", null, null)
-        Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
-        waitFor { stored() == listOf(101) }
+        listOf("101", "201").forEach { id ->
+            BaseActivityNavigator(origin).openProductDetail(id, null, null, "test", null, null)
+            Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
+            waitFor { stored().contains(id.toInt()) }
+            Thread.sleep(1000)
+        }
 
         val screen = openRecentlyViewed()
-        waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 1 }
+        waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 2 }
         val grid = screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)!!
         grid.measure(0, 0)
         grid.layout(0, 0, 1000, 1000)
-        val row = grid.getChildAt(0)
+        val rows = (0 until grid.childCount).map { grid.getChildAt(it) }
 
-        assertEquals("Satin Midi Dress", row.findViewById<TextView>(R.id.recent_products_item_view_title_text_view)!!.text.toString())
-        assertTrue(row.findViewById<TextView>(R.id.recent_products_item_view_prices_view)!!.text.endsWith("28.00"))
+        assertEquals(listOf("Ribbed Crop Top", "Satin Midi Dress"), rows.map { it.findViewById<TextView>(R.id.recent_products_item_view_title_text_view)!!.text.toString() })
+        assertTrue(rows[1].findViewById<TextView>(R.id.recent_products_item_view_prices_view)!!.text.endsWith("28.00"))
 
-        row.performClick()
+        rows[1].performClick()
         val product = shadowOf(screen).nextStartedActivity
         assertEquals("101", product.getStringExtra("productId"))
         assertEquals("recentProducts", product.getStringExtra("origin"))

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.StringReader
@@ -62,6 +63,7 @@ class CategoriesActivityTest {
 
     @Test
     fun `the shop's categories, a category opening its level and a leaf its products`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         server = StubServer.startDefault()
         val activity = Robolectric.buildActivity(CategoriesActivity::class.java).setup().get()
 
@@ -74,7 +76,7 @@ class CategoriesActivityTest {
 
         dresses.getChildAt(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.obvador.app.platform.view.product.plp.ProductListActivity", next.component!!.className)
+        assertEquals("com.obvador.app.client.view.product.plp.MsgProductListActivity", next.component!!.className)
         assertEquals("11", next.getStringExtra("categoryId"))
         assertEquals("Midi Dresses", next.getStringExtra("title"))
     }

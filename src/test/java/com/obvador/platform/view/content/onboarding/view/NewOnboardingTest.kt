@@ -49,6 +49,7 @@ class NewOnboardingTest {
 
     @Test
     fun `the pages are bound, sign in shows on the last page and opens sign in, skip closes`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val intent = OnboardingActivity.createIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.onboarding_view_pager)!!
