@@ -104,7 +104,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             }
             method == "POST" && path == listOf("links") -> JsonObject().apply {
                 val link = JsonParser.parseString(body).asJsonObject.get("link")?.asString ?: ""
-                addProperty("deepLink", state.getAsJsonObject("links").get(link)?.asString ?: "")
+                addProperty("deepLink", state.getAsJsonObject("links").get(link.substringBefore('?'))?.asString ?: "")
             }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
             method == "GET" && path == listOf("pages") -> JsonArray().apply {

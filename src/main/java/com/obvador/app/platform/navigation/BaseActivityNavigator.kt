@@ -153,6 +153,7 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
 
     override fun openShop(clearTop: Boolean) {
         val intent = BottomNavigationActivity.createIntent(origin, null, null)
+            .putExtra(BottomNavigationActivity.EXTRA_TAB, BottomNavigationActivity.TAB_SHOP)
         if (!clearTop) {
             intent.flags = 0
         }

@@ -12,6 +12,7 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.category.CategoryListActivity
+import com.obvador.app.platform.view.search.SearchActivity
 import com.obvador.platform.view.content.links.LinkResultStore
 import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity
 import org.junit.After
@@ -134,20 +135,40 @@ class SplashActivityTest {
     }
 
     @Test
-    fun `launching through the wishlist shortcut opens the wish list over the main screen`() {
+    fun `launching through each shortcut opens its screen over the main screen`() {
+        shadowOf(app).checkActivities(true)
         storeCountry()
         launch().waitForNextScreen()!!
-        val shortcut = app.getSystemService(android.content.pm.ShortcutManager::class.java)!!.dynamicShortcuts.first { it.id == "wishlist" }
+        val shortcuts = app.getSystemService(android.content.pm.ShortcutManager::class.java)!!.dynamicShortcuts
 
-        val splash = launch(shortcut.intent!!)
-        val opened = mutableSetOf<String>()
-        val end = System.currentTimeMillis() + 5000
-        while (opened.size < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(splash).nextStartedActivity?.let { opened += it.component!!.className }
-            Thread.sleep(10)
+        val screens = shortcuts.map { shortcut ->
+            val splash = launch(shortcut.intent!!)
+            val opened = mutableSetOf<String>()
+            val end = System.currentTimeMillis() + 5000
+            while (opened.size < 2 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(splash).nextStartedActivity?.let { opened += it.component!!.className }
+                Thread.sleep(10)
+            }
+            opened
         }
-        assertEquals(setOf(BottomNavigationActivity::class.java.name, MissguidedWishlistActivity::class.java.name), opened)
+        assertEquals(listOf(setOf(BottomNavigationActivity::class.java.name, MissguidedWishlistActivity::class.java.name),
+            setOf(BottomNavigationActivity::class.java.name, SearchActivity::class.java.name)), screens)
+    }
+
+    @Test
+    fun `app links and the site's web links reach the splash, and app shop opens the main screen, then the shop`() {
+        shadowOf(app).checkActivities(true)
+        storeCountry()
+        val links = listOf("app://shop", "https://127.0.0.1/dresses", "http://127.0.0.1:8089/wishlist")
+            .map { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE) }
+        assertEquals(List(3) { SplashActivity::class.java.name }, links.map { app.packageManager.resolveActivity(it, 0)?.activityInfo?.name })
+
+        val splash = launch(links[0])
+        splash.waitForNextScreen()!!
+        val opened = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        assertEquals(listOf(BottomNavigationActivity::class.java.name, BottomNavigationActivity::class.java.name), opened.map { it.component!!.className })
+        assertEquals(setOf(null, BottomNavigationActivity.TAB_SHOP), opened.map { it.getStringExtra(BottomNavigationActivity.EXTRA_TAB) }.toSet())
     }
 
     @Test

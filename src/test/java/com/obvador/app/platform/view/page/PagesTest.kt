@@ -9,6 +9,8 @@ import com.obvador.app.client.view.main.onboarding.MissguidedOnboardingActivity
 import com.obvador.app.client.view.page.MissguidedPageDetailActivity
 import com.obvador.app.client.view.wishlist.MissguidedWishlistActivity
 import com.obvador.app.platform.R
+import com.obvador.app.platform.view.category.CategoryListActivity
+import com.obvador.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +55,7 @@ class PagesTest {
 
     @Test
     fun `the pages list shows the server's pages and a page opens its detail`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val intent = ModularPageListActivity.createIntent(RuntimeEnvironment.getApplication(), 0, "More")
         val activity = Robolectric.buildActivity(ModularPageListActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.fragment_pages_recycler_view)!!
@@ -70,17 +73,24 @@ class PagesTest {
         assertEquals(MissguidedPageDetailActivity::class.java.name, next.component!!.className)
         assertEquals(11, next.getIntExtra("keyPageId", 0))
 
-        // Each page type opens its own screen: a web link, the onboarding, the wish list.
-        val opened = listOf(3, 5, 6).map {
+        // Each page type opens its own screen: a web link, the sub-pages' list, the onboarding, the wish list.
+        val opened = listOf(3, 4, 5, 6).map {
             rows[it].performClick()
-            shadowOf(activity).nextStartedActivity.component!!.className
+            shadowOf(activity).nextStartedActivity
         }
-        assertEquals(listOf(PoqWebViewActivity::class.java.name, MissguidedOnboardingActivity::class.java.name,
-            MissguidedWishlistActivity::class.java.name), opened)
+        assertEquals(listOf(PoqWebViewActivity::class.java.name, ModularPageListActivity::class.java.name,
+            MissguidedOnboardingActivity::class.java.name, MissguidedWishlistActivity::class.java.name), opened.map { it.component!!.className })
+        val returns = Robolectric.buildActivity(ModularPageListActivity::class.java, opened[1]).setup().get()
+        val subpages = returns.findViewById<RecyclerView>(R.id.fragment_pages_recycler_view)!!
+        idleUntil { (subpages.adapter?.itemCount ?: 0) > 0 }
+        subpages.measure(0, 0)
+        subpages.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Returns", "Returns policy"), listOf(returns.title.toString(), texts(subpages).single()))
     }
 
     @Test
     fun `a page shows its HTML, banner and action button`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val intent = MissguidedPageDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 11, "Delivery")
         val activity = Robolectric.buildActivity(MissguidedPageDetailActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.activity_page_detail_webview)
@@ -90,6 +100,12 @@ class PagesTest {
         val button = activity.findViewById<Button>(R.id.activity_page_detail_action_button)!!
         assertEquals("Shop dresses", button.text.toString())
         assertEquals("Delivery", activity.title)
+
+        // The button's link (with the page title in its query) is one the server knows: the dresses.
+        button.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CategoryListActivity::class.java.name, next.component!!.className)
+        assertEquals(10, next.getIntExtra("parentCategoryId", 0))
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.obvador.app.platform.presentation.main.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
+import app.menu.MenuHandler
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
@@ -17,11 +19,14 @@ import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * The main screen: a bottom bar with the home, shop, swipe-to-hype, wishlist and account (or more)
  * tabs. Each tab's fragment comes from [TabFactory], its title and icon from
- * [BottomNavigationItemProvider]. An error or a message handed over by the splash is shown once.
+ * [BottomNavigationItemProvider]. It opens on the home tab, or on the shop tab when [EXTRA_TAB] is
+ * [TAB_SHOP] (openShop). An error or a message handed over by the splash is shown once.
  */
 open class BottomNavigationActivity : AppCompatActivity() {
 
@@ -34,6 +39,8 @@ open class BottomNavigationActivity : AppCompatActivity() {
     private lateinit var tabs: List<Tab>
 
     private val disposables = CompositeDisposable()
+
+    private val menuHandler: MenuHandler by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -63,11 +70,21 @@ open class BottomNavigationActivity : AppCompatActivity() {
         bottomNavigation.setOnNavigationItemReselectedListener { menuItem -> scrollToTop(menuItem) }
 
         if (savedInstanceState == null) {
-            bottomNavigation.selectedItemId = R.id.navigation_item_one
-            showTab(bottomNavigation.menu.findItem(R.id.navigation_item_one))
+            val first = if (intent.getStringExtra(EXTRA_TAB) == TAB_SHOP) R.id.navigation_item_two else R.id.navigation_item_one
+            bottomNavigation.selectedItemId = first
+            showTab(bottomNavigation.menu.findItem(first))
             showMessages(bottomNavigation)
         }
     }
+
+    /** Home, search, the bag with its badge, scan, more pages and my account (main_bottom_navigation). */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuHandler.inflateMenu(menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        super.onOptionsItemSelected(item) || menuHandler.onMenuItemSelected(item)
 
     override fun onDestroy() {
         disposables.clear()
@@ -102,6 +119,8 @@ open class BottomNavigationActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_ERROR = "error"
         const val EXTRA_MESSAGE = "message"
+        const val EXTRA_TAB = "tab"
+        const val TAB_SHOP = "shop"
 
         @JvmStatic
         fun createIntent(context: Context, error: String?, message: String?): Intent =

@@ -17,6 +17,8 @@ sealed class ActionResult {
 
     object Shop : ActionResult()
 
+    object Search : ActionResult()
+
     object Failure : ActionResult()
 
     data class Web(val url: String) : ActionResult()

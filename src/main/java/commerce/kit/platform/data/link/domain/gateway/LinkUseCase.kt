@@ -10,7 +10,7 @@ import com.obvador.platform.view.content.links.navigation.ActionResult
 
 /**
  * Resolves a link into the [ActionResult] it leads to. App links name the screen in their first
- * path segment ("wishlist", "shop", "pages/12", ...), the same names pages use; a web link is
+ * path segment ("wishlist", "shop", "pages/12", "products/search", ...), the same names pages use; a web link is
  * first asked of the server ([WebLinkResolver]), which answers with the app link it stands for,
  * and opens as a web page when it stands for none.
  */
@@ -41,6 +41,7 @@ class LinkUseCase(private val webLinkResolver: WebLinkResolver) : AccountSetting
             "scan" -> ActionResult.Scan
             "wishlist" -> ActionResult.Wishlist
             "shop" -> ActionResult.Shop
+            "products" -> ActionResult.Search.takeIf { id == "search" }
             "storefinder" -> ActionResult.Stores.StoreFinder
             "lookbook" -> id?.toIntOrNull()?.let { ActionResult.Lookbook(it, null) }
             "pages" -> id?.toIntOrNull()?.let { ActionResult.PageGroup.Pages(it, null) }

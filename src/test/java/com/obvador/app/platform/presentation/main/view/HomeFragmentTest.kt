@@ -10,6 +10,8 @@ import org.robolectric.RuntimeEnvironment
 import com.obvador.app.platform.domain.stories.models.Story
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.stories.StoriesActivity
+import com.obvador.app.platform.view.category.CategoryFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,7 @@ class HomeFragmentTest {
 
     @Test
     fun showsBannersAndRecommendationsAndFollowsTaps() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val activity = openHome()
         val banners = activity.findViewById<RecyclerView>(R.id.fragment_home_banners_recycler_view)!!
         waitFor { texts(banners).contains("Satin Midi Dress") }
@@ -58,10 +61,12 @@ class HomeFragmentTest {
         assertEquals(listOf("Sale", "Dresses"), (0..1).map { banners.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.home_banner_item_view_image_view)!!.contentDescription })
         assertTrue(texts(banners).contains("Recommended for you"))
 
-        // A banner follows its deep link (app://shop opens the shop).
+        // A banner follows its deep link (app://shop opens the main screen on the Shop tab).
         banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.home_banner_item_view_image_view)!!.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(activity).nextStartedActivity != null)
+        val shop = Robolectric.buildActivity(BottomNavigationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(R.id.navigation_item_two, shop.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId)
+        assertTrue(shop.supportFragmentManager.findFragmentById(R.id.activity_bottom_navigation_fragment_container) is CategoryFragment)
 
         // A recommended product opens its product page.
         val product = findText(banners, "Satin Midi Dress")!!
