@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.StubServer
 
 /**
- * Recently viewed as Navigator.openRecommendations opens it, through the app's Dagger and
- * Koin wiring: a product page seen before shows in the grid, over the stand-in server.
+ * Recently viewed as a product page's recommendations row opens it (Navigator.openRecommendations),
+ * through the app's Dagger and Koin wiring: the product pages seen show in the grid, over the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MissguidedRecentProductsActivityTest {
@@ -48,30 +48,24 @@ class MissguidedRecentProductsActivityTest {
     }
 
 
-    private fun origin() = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    /** As the recommendations row's "view all" opens it (Navigator.openRecommendations). */
-    private fun openRecentlyViewed(): MissguidedRecentProductsActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        val origin = origin()
-        BaseActivityNavigator(origin).openRecommendations()
-        return Robolectric.buildActivity(MissguidedRecentProductsActivity::class.java, shadowOf(origin).nextStartedActivity)
-            .setup().get()
-    }
-
     private fun stored() = KoinJavaComponent.get(RecentProductStorage::class.java).getAll().map { it.productId }
 
     @Test
     fun `product pages seen show in recently viewed newest first, a tap opens one, clear empties the list`() {
-        val origin = origin()
-        listOf("101", "201").forEach { id ->
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pages = listOf("101", "201").map { id ->
             BaseActivityNavigator(origin).openProductDetail(id, null, null, "test", null, null)
-            Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
+            val page = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
             waitFor { stored().contains(id.toInt()) }
             Thread.sleep(1000)
+            page
         }
 
-        val screen = openRecentlyViewed()
+        // The product page's recommendations row opens "view all" through the navigator (openRecommendations).
+        pages.last().presenter.recommendationsPresenter.openRecommendations()
+        val screen = Robolectric.buildActivity(MissguidedRecentProductsActivity::class.java, shadowOf(pages.last()).nextStartedActivity)
+            .setup().get()
         waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 2 }
         val grid = screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)!!
         grid.measure(0, 0)
