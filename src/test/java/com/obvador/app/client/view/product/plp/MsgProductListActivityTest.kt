@@ -9,7 +9,6 @@ import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.view.product.filtersstatic.MissguidedStaticFilterActivity
-import com.obvador.app.findText
 import com.obvador.app.platform.view.category.CategoryListActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.texts
@@ -19,7 +18,7 @@ import com.obvador.app.platform.missguided.R
 import com.obvador.platform.core.ui.rangebar.RangeBar
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,8 +104,8 @@ class MsgProductListActivityTest {
         grid.getChildAt(0).performClick()
         val next = shadowOf(list).nextStartedActivity
         val product = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next).setup().get()
-        waitForMainLooper { findText(product.window.decorView, "Floral Maxi Dress") != null }
-        assertNotNull(findText(product.window.decorView, "Floral Maxi Dress"))
+        waitForMainLooper { texts(product.window.decorView).any { "Floral Maxi Dress" in it } }
+        assertTrue(texts(product.window.decorView).any { "Floral Maxi Dress" in it })
     }
 
     @Test

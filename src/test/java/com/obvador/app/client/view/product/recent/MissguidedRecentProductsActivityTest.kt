@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.BaseActivityNavigator
 import com.obvador.app.platform.repository.storage.RecentProductStorage
@@ -22,14 +21,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.StubServer
 
 /**
- * Recently viewed as ActivityNavigator.openRecentProducts opens it, through the app's Dagger and
- * Koin wiring: a product page seen before shows in the grid, over the stand-in server.
+ * Recently viewed as a product page's recommendations row opens it (Navigator.openRecommendations),
+ * through the app's Dagger and Koin wiring: the product pages seen show in the grid, over the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MissguidedRecentProductsActivityTest {
@@ -48,35 +48,34 @@ class MissguidedRecentProductsActivityTest {
     }
 
 
-    private fun origin() = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    private fun openRecentlyViewed(): MissguidedRecentProductsActivity {
-        val origin = origin()
-        ActivityNavigator(origin).openRecentProducts()
-        return Robolectric.buildActivity(MissguidedRecentProductsActivity::class.java, shadowOf(origin).nextStartedActivity)
-            .setup().get()
-    }
-
     private fun stored() = KoinJavaComponent.get(RecentProductStorage::class.java).getAll().map { it.productId }
 
     @Test
-    fun `a product page seen shows in recently viewed, a tap opens it, clear empties the list`() {
-        val origin = origin()
-        BaseActivityNavigator(origin).openProductDetail("101", null, null, "test", null, null)
-        Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
-        waitFor { stored() == listOf(101) }
+    fun `product pages seen show in recently viewed newest first, a tap opens one, clear empties the list`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pages = listOf("101", "201").map { id ->
+            BaseActivityNavigator(origin).openProductDetail(id, null, null, "test", null, null)
+            val page = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+            waitFor { stored().contains(id.toInt()) }
+            Thread.sleep(1000)
+            page
+        }
 
-        val screen = openRecentlyViewed()
-        waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 1 }
+        // The product page's recommendations row opens "view all" through the navigator (openRecommendations).
+        pages.last().presenter.recommendationsPresenter.openRecommendations()
+        val screen = Robolectric.buildActivity(MissguidedRecentProductsActivity::class.java, shadowOf(pages.last()).nextStartedActivity)
+            .setup().get()
+        waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 2 }
         val grid = screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)!!
         grid.measure(0, 0)
         grid.layout(0, 0, 1000, 1000)
-        val row = grid.getChildAt(0)
+        val rows = (0 until grid.childCount).map { grid.getChildAt(it) }
 
-        assertEquals("Satin Midi Dress", row.findViewById<TextView>(R.id.recent_products_item_view_title_text_view)!!.text.toString())
-        assertTrue(row.findViewById<TextView>(R.id.recent_products_item_view_prices_view)!!.text.endsWith("28.00"))
+        assertEquals(listOf("Ribbed Crop Top", "Satin Midi Dress"), rows.map { it.findViewById<TextView>(R.id.recent_products_item_view_title_text_view)!!.text.toString() })
+        assertTrue(rows[1].findViewById<TextView>(R.id.recent_products_item_view_prices_view)!!.text.endsWith("28.00"))
 
-        row.performClick()
+        rows[1].performClick()
         val product = shadowOf(screen).nextStartedActivity
         assertEquals("101", product.getStringExtra("productId"))
         assertEquals("recentProducts", product.getStringExtra("origin"))
