@@ -2,7 +2,7 @@ package com.obvador.app.client.di3
 
 import android.content.SharedPreferences
 import com.obvador.app.client.address.mapping.NetworkAddressMapper
-import com.obvador.app.client.config.ClientAppConfig
+import com.obvador.app.platform.BaseApplication
 import com.obvador.app.client.config2.ConfigUpdater
 import com.obvador.app.client.network.interceptor.StatusCodeInterceptor
 import com.obvador.app.client.network.security.OkHttpClientFactory
@@ -69,9 +69,10 @@ object DataModule {
  * lives only in the shared SharedPreferences.
  */
 val dataModule = module {
-    // The app's configuration, as MissguidedApplication.createConfig builds it; the headers
+    // The app's one configuration, which MissguidedApplication.createConfig builds and
+    // BaseApplication.applyAppInfo fills with the country (app id, currency); the headers
     // interceptor (clientHeaderModule) and the checkout repositories resolve it.
-    single<AppConfig> { ClientAppConfig(androidContext()) }
+    single<AppConfig> { BaseApplication.getConfig() }
     factory<IdentifierStore> { StripePreferences(get<SharedPreferences>()) }
     factory<BannerStore> { BannerPreferences(get<SharedPreferences>()) }
     factory<FeatureSettings> { FeatureFlagsPreferences(get<SharedPreferences>()) }

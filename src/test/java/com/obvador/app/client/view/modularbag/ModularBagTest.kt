@@ -65,7 +65,7 @@ class ModularBagTest {
         val bag = openBag()
         val items = bag.findViewById<LinearLayout>(R.id.activity_modular_bag_content_block_container)!!
         assertEquals("Satin Midi Dress", (items.getChildAt(0) as TextView).text.toString())
-        assertEquals("Total: 56.00", bag.findViewById<TextView>(R.id.activity_modular_bag_total_text_view)!!.text.toString())
+        assertEquals("Total: £56.00", bag.findViewById<TextView>(R.id.activity_modular_bag_total_text_view)!!.text.toString())
         assertEquals("2", bag.findViewById<TextView>(R.id.activity_modular_bag_number_items_text_view)!!.text.toString())
         assertTrue(bag.findViewById<Button>(R.id.activity_modular_bag_checkout_button)!!.isEnabled)
     }
@@ -77,15 +77,15 @@ class ModularBagTest {
             .build()).execute().close()
         val bag = openBag()
         val total = bag.findViewById<TextView>(R.id.activity_modular_bag_total_text_view)!!
-        assertEquals("Total: 28.00", total.text.toString())
+        assertEquals("Total: £28.00", total.text.toString())
 
         bag.findViewById<View>(R.id.component_quantity_selector_plus_image_view)!!.performClick()
         val end = System.currentTimeMillis() + 5000
-        while (total.text.toString() == "Total: 28.00" && System.currentTimeMillis() < end) {
+        while (total.text.toString() == "Total: £28.00" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("Total: 56.00", total.text.toString())
+        assertEquals("Total: £56.00", total.text.toString())
         assertEquals("2", bag.findViewById<TextView>(R.id.component_quantity_selector_quantity_text_view)!!.text.toString())
     }
 
@@ -139,8 +139,8 @@ class ModularBagTest {
         dialog.filterIsInstance<EditText>().single().setText("SAVE10")
         dialog.filterIsInstance<TextView>().single { it.hasOnClickListeners() && it !is EditText && it !is Button }.performClick()
 
-        waitForMainLooper { total.text.toString() != "Total: 28.00" }
-        assertEquals("Total: 18.00", total.text.toString())
+        waitForMainLooper { total.text.toString() != "Total: £28.00" }
+        assertEquals("Total: £18.00", total.text.toString())
     }
 
     /** Opens the bag as the app does and waits for its total. */
