@@ -79,4 +79,9 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CheckoutConfirmationViewModel viewModel);
+
+    @Nullable
+    public CheckoutConfirmationViewModel getViewModel() {
+        return viewModel;
+    }
 }

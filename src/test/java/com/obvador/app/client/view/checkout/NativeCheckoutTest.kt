@@ -44,6 +44,7 @@ import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
+import com.obvador.app.texts
 
 /**
  * The native checkout screen as the bag opens it (ActivityNavigator.openNativeCheckout), over
@@ -105,7 +106,10 @@ class NativeCheckoutTest {
         waitUntil("the confirmation") { shadowOf(checkout).peekNextStartedActivity() != null }
         val confirmation = shadowOf(checkout).nextStartedActivity
         assertEquals(CheckoutConfirmationActivity::class.java.name, confirmation.component!!.className)
-        Robolectric.buildActivity(CheckoutConfirmationActivity::class.java, confirmation).setup()
+        // The confirmation shows the order through its binding; the order went out under the UK's app id.
+        val shown = Robolectric.buildActivity(CheckoutConfirmationActivity::class.java, confirmation).setup().get()
+        assertTrue(texts(shown.window.decorView).contains("Order number R1"))
+        assertTrue(server.requests.any { it.first == "/checkout/postorder/1/$userId" })
         assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
         assertTrue(callStubServer("cart").contains("\"itemsCount\":0"))
     }
@@ -189,6 +193,7 @@ class NativeCheckoutTest {
         val chooser = Robolectric.buildActivity(DeliveryAddressSelectionActivity::class.java, started.intent).setup().get()
         val list = chooser.window.decorView.find(androidx.recyclerview.widget.RecyclerView::class.java)!!
         waitUntil("the addresses") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+        assertTrue(server.requests.any { it.first.startsWith("/Checkout/Addresses/1/") })
         val row = list.getChildAt(0) as android.view.ViewGroup
         assertTrue((0 until row.childCount).map { row.getChildAt(it) }.any { it is android.widget.TextView && it.text.isNotBlank() })
         row.performClick()
