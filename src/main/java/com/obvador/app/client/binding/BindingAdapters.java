@@ -166,10 +166,11 @@ public class BindingAdapters {
     }
 
     /**
-     * While loading, the view is disabled.
+     * The view shows only once its content has loaded (the card selection's list, while a card is
+     * stored), and is gone before.
      */
     public static void setLoading(View view, boolean loading) {
-        setEnabledState(view, !loading);
+        setVisible(view, loading);
     }
 
     public static void setBackgroundColor(View view, String color) {

@@ -19,8 +19,8 @@ import com.obvador.app.platform.binding.ViewBindingAdapters;
 import com.obvador.app.platform.missguided.R;
 
 /**
- * Shows the no-card, saved-card and new-card layouts and marks the selection area as loading from
- * the view model's flag.
+ * Shows the no-card, saved-card and new-card layouts; the selection area (saved and new card)
+ * shows only while the view model's flag says a card is stored.
  */
 public class CardSelectionFragmentBinding extends CardSelectionBinding {
 

@@ -49,6 +49,7 @@ import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
+import com.obvador.app.findText
 
 /** Adding a card from the payment method selection: a billing address, the card typed, a Stripe customer on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,11 @@ class CardPaymentTest {
     private fun openCard(): Pair<CardActivity, AddressSelectionViewModel> {
         val selection = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java,
             Intent().putExtra("CheckoutDetails", CheckoutOrder.Builder().build())).setup().get()
-        selection.viewModel.cardSelectionViewModel.onAddCardClick()
+        // No card stored: the card list is hidden and the no-card block, with its texts, opens the card screen.
+        val add = findText(selection.window.decorView, "Add a card to pay with")!!
+        assertTrue(add.isShown)
+        assertTrue(findText(selection.window.decorView, "Credit or debit card")!!.isShown)
+        (add.parent as View).performClick()
         assertEquals(20, shadowOf(selection).nextStartedActivityForResult.requestCode)
         val card = Robolectric.buildActivity(CardActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
         val addresses = (card.supportFragmentManager.fragments.single() as AddressSelectionFragment).viewModel
@@ -163,7 +168,8 @@ class CardPaymentTest {
         val payment = shadowOf(card).resultIntent.getSerializableExtra("PaymentSelection:PaymentExtra") as StripePayment
         assertEquals("4242", payment.paymentMethod.lastDigits)
         assertTrue(payment.paymentMethod.customerId.startsWith("cus_"))
-        assertTrue(server.requests.any { it.first.startsWith("/stripe/apps/") && it.first.endsWith("/customers") })
+        // The UK's app id, the one the Application set from the country.
+        assertTrue(server.requests.any { it.first == "/stripe/apps/1/customers" })
     }
 
     @Test
@@ -231,5 +237,9 @@ class CardPaymentTest {
         waitUntil("the saved card") { after.window.decorView.texts().contains("Card ending 4242") }
         // The brand picks the card's icon.
         assertEquals("Visa", after.viewModel.cardSelectionViewModel.getCardDetails().get())
+        // A tap on the stored card returns it as the payment.
+        (findText(after.window.decorView, "Card ending 4242")!!.parent as View).performClick()
+        assertTrue(after.isFinishing)
+        assertEquals("4242", (shadowOf(after).resultIntent.getSerializableExtra("PaymentSelection:PaymentExtra") as StripePayment).paymentMethod.lastDigits)
     }
 }
