@@ -241,6 +241,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         add("bagItems", JsonArray().apply {
             bag.forEachIndexed { i, line -> add(JsonObject().apply {
                 addProperty("id", i + 1); addProperty("quantity", line.get("quantity").asInt); addProperty("productSizeID", line.get("sizeId").asInt)
+                addProperty("price", line.get("price").asDouble)
                 addProperty("isAvailable", line.get("quantity").asInt <= stock(line)); add("product", product(line.get("productId").asString))
             }) }
         })

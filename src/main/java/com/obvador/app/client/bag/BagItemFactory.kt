@@ -16,14 +16,13 @@ class BagItemFactory @Inject constructor() {
         val deliveryOption = origin.deliveryOption ?: return null
         val billingAddress = origin.billingAddress ?: return null
 
-        // vouchers.first() throws NoSuchElementException on an empty voucher list, and only the
-        // first voucher is kept.
+        // Only the first voucher is kept; a bag without a voucher has none.
         return KlarnaDetails(
             email = origin.email,
             deliveryAddress = deliveryAddress,
             billingAddress = billingAddress,
             deliveryOption = deliveryOption,
-            voucher = origin.vouchers.first(),
+            voucher = origin.vouchers.firstOrNull(),
             bag = origin.bag,
             total = origin.total,
             subtotal = origin.subtotal,

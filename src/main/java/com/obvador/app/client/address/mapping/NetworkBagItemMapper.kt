@@ -2,6 +2,7 @@ package com.obvador.app.client.address.mapping
 
 import com.obvador.app.client.data.network.model.MissguidedNetworkBagItem
 import com.obvador.app.client.cache.entry.CachedResponse
+import com.obvador.app.platform.domain.bag.product.Price
 import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.mapping.Mapper
@@ -35,7 +36,7 @@ class NetworkBagItemMapper @Inject constructor(
             item.isAvailable(),
             item.cartId,
             item.product?.productSizes?.firstOrNull { it.id == item.productSizeID }?.sku,
-            null,
+            item.price?.let { Price(it) },
             discounted
         ).apply { sizeId = item.productSizeID?.toString() }
     }

@@ -21,19 +21,26 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
 import java.util.Calendar
 import com.obvador.app.waitUntil
 import com.obvador.app.startStubServer
-import com.obvador.app.postJson
 import com.obvador.app.callStubServer
 import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
+import com.obvador.app.findText
+import android.os.Looper
+import com.obvador.app.client.checkout.KlarnaSliceIn3PaymentMethod
+import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.client.view.checkout.NativeCheckoutActivity
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.KlarnaSliceInInstallmentsPaymentActivity
+import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.view.KlarnaSliceInstallmentsFragment
+import com.obvador.app.platform.domain.address.model.Address
 
 /** Klarna pay later from the payment method selection: its billing address screen, injected by the app's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,30 +87,38 @@ class KlarnaPayLaterTest {
     }
 
     @Test
-    fun `after the date of birth the stand-in authorizes the Klarna source and the order is placed`() {
+    fun `each Klarna type chosen on the checkout gets its source for a bag without voucher and, after the date of birth, places the order`() {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
-        fillBag()
-        chooseHomeAddress(userId)
-        chooseFirstDelivery(userId)
-        // The source the checkout creates for a Klarna payment before it opens the payment screen.
-        assertTrue(postJson("klarna/source/1", "{}").contains("src_1"))
+        val billing = Address(id = 1, firstName = "Ada", lastName = "Lovelace", address1 = "1 Test Street", city = "London", postCode = "E1 1AA")
         Billing.approves = true
-
-        // The order as the checkout hands it on: its addresses, delivery option and voucher list.
-        val address = com.obvador.app.platform.domain.address.model.Address.EMPTY
-        val order = CheckoutOrder.Builder().setPaymentMethod(KlarnaPayLaterPaymentMethod("", "src_1"))
-            .setDeliveryAddress(address).setBillingAddress(address)
-            .setDeliveryOption(com.obvador.app.client.checkout.DeliveryOption("Standard", "STD", 3.99f))
-            .setVouchers(listOf(com.obvador.app.client.checkout.Voucher("", false, false, "", "", "", false, "", "", false, "", false, 0, 0f)))
-            .build()
-        val klarna = Robolectric.buildActivity(KlarnaPaymentActivity::class.java,
-            KlarnaPaymentActivity.createIntent(RuntimeEnvironment.getApplication(), order)).setup().get()
-        val dob = (klarna.supportFragmentManager.fragments.single() as KlarnaConfigurationFragment).viewModel
-        dob.onDateOfBirthChanged(Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time)
-        dob.onDateConfirmed()
-
-        waitUntil("the confirmation") { shadowOf(klarna).peekNextStartedActivity() != null }
-        assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(klarna).nextStartedActivity.component!!.className)
-        assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
+        listOf(KlarnaPayLaterPaymentMethod("", ""), KlarnaSliceIn3PaymentMethod("", ""), KlarnaSliceIn4PaymentMethod("", "")).forEachIndexed { i, method ->
+            fillBag()
+            chooseHomeAddress(userId)
+            chooseFirstDelivery(userId)
+            val bag = Robolectric.buildActivity(Activity::class.java).setup().get()
+            ActivityNavigator(bag).openNativeCheckout()
+            val checkout = Robolectric.buildActivity(NativeCheckoutActivity::class.java, shadowOf(bag).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The Klarna screen's result to the checkout (request 2); the place order button then makes the Klarna source.
+            shadowOf(checkout).callOnActivityResult(2, Activity.RESULT_OK, Intent().putExtra("PaymentSelection:PaymentExtra", KlarnaPayment(billing, method)))
+            val placeOrder = findText(checkout.window.decorView, "Place order")!!
+            waitUntil("the place order button") { placeOrder.isEnabled }
+            placeOrder.performClick()
+            waitUntil("the Klarna payment screen") { shadowOf(checkout).peekNextStartedActivity() != null }
+            val started = shadowOf(checkout).nextStartedActivity
+            val date = Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time
+            val klarna = if (method is KlarnaPayLaterPaymentMethod) {
+                Robolectric.buildActivity(KlarnaPaymentActivity::class.java, started).setup().get().apply {
+                    (supportFragmentManager.fragments.single() as KlarnaConfigurationFragment).viewModel.run { onDateOfBirthChanged(date); onDateConfirmed() }
+                }
+            } else {
+                Robolectric.buildActivity(KlarnaSliceInInstallmentsPaymentActivity::class.java, started).setup().get().apply {
+                    (supportFragmentManager.fragments.single() as KlarnaSliceInstallmentsFragment).viewModel.run { onDateOfBirthChanged(date); onDateConfirmed() }
+                }
+            }
+            waitUntil("the confirmation") { shadowOf(klarna).peekNextStartedActivity() != null }
+            assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(klarna).nextStartedActivity.component!!.className)
+            assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":${i + 1}"))
+        }
     }
 }

@@ -17,5 +17,8 @@ open class NetworkBagItem(
     var cartId: String?
 ) {
 
+    /** The unit price of the line. */
+    var price: Float? = null
+
     fun isAvailable(): Boolean? = available
 }
