@@ -93,6 +93,7 @@ class CardPaymentTest {
 
     /** The card screen showing the card input after a billing address is picked. */
     private fun openCardInput(): CardActivity {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true)
         val (card, addresses) = openCard()
         addresses.selectAddress(addresses.observableListAddress.get()!!.first())
         shadowOf(Looper.getMainLooper()).idle()

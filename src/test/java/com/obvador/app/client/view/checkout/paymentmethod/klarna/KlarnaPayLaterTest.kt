@@ -21,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Billing
 import stubs.server.StubServer
@@ -89,6 +90,7 @@ class KlarnaPayLaterTest {
     @Test
     fun `each Klarna type chosen on the checkout gets its source for a bag without voucher and, after the date of birth, places the order`() {
         val userId = KoinJavaComponent.get(PreferencesHelper::class.java).newUserId
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val billing = Address(id = 1, firstName = "Ada", lastName = "Lovelace", address1 = "1 Test Street", city = "London", postCode = "E1 1AA")
         Billing.approves = true
         listOf(KlarnaPayLaterPaymentMethod("", ""), KlarnaSliceIn3PaymentMethod("", ""), KlarnaSliceIn4PaymentMethod("", "")).forEachIndexed { i, method ->
