@@ -63,7 +63,7 @@ class PlatformModuleTest {
                         }
                         single<AppConfig> { ClientAppConfig(androidContext()) }
                         factory<ConfigStore> { ConfigStoreImpl() }
-                        single { PreferencesHelper(get()) }
+                        single { PreferencesHelper(get(), get()) }
                     }
                 )
             )

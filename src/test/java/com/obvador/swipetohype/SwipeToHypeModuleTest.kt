@@ -78,7 +78,7 @@ class SwipeToHypeModuleTest {
                         }
                         single<AppConfig> { ClientAppConfig(androidContext()) }
                         factory<ConfigStore> { ConfigStoreImpl() }
-                        single { PreferencesHelper(get()) }
+                        single { PreferencesHelper(get(), get()) }
                     }
                 )
             )

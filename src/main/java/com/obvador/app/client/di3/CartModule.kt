@@ -43,7 +43,7 @@ object CartModule {
         // The product of each bag item in the checkout details (NetworkBagItemMapper asks for it by this name).
         factory<Mapper<*, *>>(named(bagItemNetworkMapperName)) { ProductMapper(config = get()) }
         // The checkout details' store (voucher and checkout repositories read it); override, as other areas may declare it too.
-        single(override = true) { PreferencesHelper(get()) }
+        single(override = true) { PreferencesHelper(get(), get()) }
         // The custom data of the checkout's addresses (NetworkAddressMapper asks for it by this name).
         factory<CustomNetworkMapper<*, *>>(named("AddressCustomMapper"), override = true) { AddressCustomMapper() }
         // The bag tracker's labels; override, as other areas may declare it too.

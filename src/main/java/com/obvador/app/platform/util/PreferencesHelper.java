@@ -2,22 +2,23 @@ package com.obvador.app.platform.util;
 
 import android.content.SharedPreferences;
 
-import java.util.UUID;
-
 import javax.inject.Inject;
+
+import app.user.usecase.GetUser;
 
 /**
  * Reads the app's shared preferences, among them the id of the app user.
  */
 public class PreferencesHelper {
 
-    private static final String KEY_POQ_USER_ID = "poqUserId";
-
     private final SharedPreferences preferences;
 
+    private final GetUser getUser;
+
     @Inject
-    public PreferencesHelper(SharedPreferences preferences) {
+    public PreferencesHelper(SharedPreferences preferences, GetUser getUser) {
         this.preferences = preferences;
+        this.getUser = getUser;
     }
 
     public SharedPreferences getPreferences() {
@@ -25,16 +26,11 @@ public class PreferencesHelper {
     }
 
     /**
-     * The app user's id. The first call creates a random id and stores it; later calls return
-     * the stored one.
+     * The current user's id: the signed-in user's, or the guest's that logout leaves (the same id
+     * that login and the account requests send).
      */
     public String getNewPoqUserId() {
-        String userId = preferences.getString(KEY_POQ_USER_ID, null);
-        if (userId == null) {
-            userId = UUID.randomUUID().toString();
-            preferences.edit().putString(KEY_POQ_USER_ID, userId).apply();
-        }
-        return userId;
+        return getUser.invoke().getPoqUserId();
     }
 
     /**

@@ -23,6 +23,14 @@ import com.obvador.app.startStubServer
 import com.obvador.app.postJson
 import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
+import com.obvador.app.platform.domain.account.model.LoginRequest
+import com.obvador.app.platform.domain.session.profile.ProfileSource
+import com.obvador.app.platform.session.account.AccountProfileUpdateAction
+import com.obvador.app.waitForMainLooper
+import com.obvador.platform.view.account.account.ui.AccountActivity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order history and an order's details, opened as the app opens them, over the orders the
@@ -81,5 +89,26 @@ class OrdersTest {
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, opened).setup().get()
         val lines = details.findViewById<RecyclerView>(R.id.activity_order_details_list)!!.waitForRows()
         assertTrue((lines.getChildAt(0) as TextView).text.startsWith("Satin Midi Dress (8) × 2"))
+    }
+
+    @Test
+    fun `after logout from the account tab the history lists none of the signed-out user's orders`() {
+        val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
+        waitForMainLooper { login.valueCount() > 0 }
+        KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
+        placeOrder()
+
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val blocks = account.findViewById<RecyclerView>(R.id.account_recycler_view)!!.waitForRows()
+        blocks.layout(0, 0, 1000, 10000)
+        blocks.getChildAt(blocks.childCount - 1).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val history = Robolectric.buildActivity(MissguidedOrderHistoryActivity::class.java).setup().get()
+        val empty = history.findViewById<android.view.View>(R.id.activity_orderHistory_empty_include)!!
+        waitForMainLooper { empty.isShown }
+        assertTrue(empty.isShown)
+        assertEquals(0, history.findViewById<RecyclerView>(R.id.activity_orderHistory_recyclerView)!!.adapter?.itemCount ?: 0)
     }
 }
