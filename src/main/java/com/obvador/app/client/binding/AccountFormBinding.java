@@ -407,7 +407,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TitleFormatter.setVisibility(this.emailLayout, accountViewFirstFieldStateGet);
+            TitleFormatter.setError(this.emailLayout, accountViewFirstFieldStateGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -415,7 +415,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TitleFormatter.setVisibility(this.passwordLayout, accountViewSecondFieldStateGet);
+            TitleFormatter.setError(this.passwordLayout, accountViewSecondFieldStateGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -423,7 +423,7 @@ public class AccountFormBinding extends AccountUpdateBindingBase implements Text
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TitleFormatter.setVisibility(this.nameLayout, viewModelThirdFieldStateGet);
+            TitleFormatter.setError(this.nameLayout, viewModelThirdFieldStateGet);
         }
     }
 

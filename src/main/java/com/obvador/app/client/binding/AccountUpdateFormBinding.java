@@ -213,8 +213,8 @@ protected void executeBindings() {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             if (isViewModelNotNull) {
-                // ViewModel.enabled
-                viewModelEnabledBooleanObservable = account.getLoading();
+                // ViewModel.enabled: the progress shows while the account loads
+                viewModelEnabledBooleanObservable = account.getLoadingVisible();
             }
             updateRegistration(3, viewModelEnabledBooleanObservable);
             viewModelEnabledViewVisibleViewHidden = viewModelEnabledBooleanObservable != null ? viewModelEnabledBooleanObservable.get() : false;
@@ -229,8 +229,8 @@ protected void executeBindings() {
     if((dirtyFlags & 0x20L) != 0) {
         this.submitButton.setOnClickListener(mCallback1);
     }
-    // The form scroll view shows when the observable from getEnabled is false, and the progress
-    // bar shows when it is true. With no view model the form shows and the bar hides.
+    // The form scroll view shows when the observable from getLoadingVisible is false, and the
+    // progress bar shows when it is true. With no view model the form shows and the bar hides.
     if((dirtyFlags & 0x38L) != 0) {
         com.obvador.app.client.binding.BindingAdapters.setVisible(this.formScrollView, viewModelEnabled);
         com.obvador.app.client.binding.BindingAdapters.setVisible(this.mboundView1, viewModelEnabledViewVisibleViewHidden);

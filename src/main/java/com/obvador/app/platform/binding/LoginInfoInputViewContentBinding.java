@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -72,8 +73,9 @@ public class LoginInfoInputViewContentBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LoginInfoInputViewContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 viewModel.email, 1 viewModel.password.
-        super(bindingComponent, root, 2);
+        // Four local fields: 0 viewModel.email, 1 viewModel.password, 2 viewModel.emailFocus,
+        // 3 viewModel.passwordFocus.
+        super(bindingComponent, root, 4);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.emailLayout = (TextInputLayout) bindings[1];
@@ -135,6 +137,16 @@ public class LoginInfoInputViewContentBinding extends ViewDataBinding {
                 return onChangeViewModelEmail((ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
+            case 2 :
+            case 3 :
+                // The error ids of the email and the password input.
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= localFieldId == 2 ? 0x10L : 0x20L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -167,8 +179,10 @@ public class LoginInfoInputViewContentBinding extends ViewDataBinding {
         LoginViewModel viewModel = mViewModel;
         String viewModelEmailGet = null;
         String viewModelPasswordGet = null;
+        int viewModelEmailFocusGet = 0;
+        int viewModelPasswordFocusGet = 0;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.email
                 ObservableField<String> viewModelEmail = viewModel != null ? viewModel.getEmail() : null;
@@ -185,6 +199,22 @@ public class LoginInfoInputViewContentBinding extends ViewDataBinding {
                     viewModelPasswordGet = viewModelPassword.get();
                 }
             }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                // read viewModel.emailFocus: the email's error message id, 0 for none
+                ObservableInt viewModelEmailFocus = viewModel != null ? viewModel.getEmailFocus() : null;
+                updateRegistration(2, viewModelEmailFocus);
+                if (viewModelEmailFocus != null) {
+                    viewModelEmailFocusGet = viewModelEmailFocus.get();
+                }
+            }
+            if ((dirtyFlags & 0x2cL) != 0) {
+                // read viewModel.passwordFocus: the password's error message id, 0 for none
+                ObservableInt viewModelPasswordFocus = viewModel != null ? viewModel.getPasswordFocus() : null;
+                updateRegistration(3, viewModelPasswordFocus);
+                if (viewModelPasswordFocus != null) {
+                    viewModelPasswordFocusGet = viewModelPasswordFocus.get();
+                }
+            }
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
@@ -197,7 +227,14 @@ public class LoginInfoInputViewContentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.passwordField, viewModelPasswordGet);
         }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            TitleFormatter.setError(this.emailLayout, viewModelEmailFocusGet);
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            TitleFormatter.setError(this.passwordLayout, viewModelPasswordFocusGet);
+        }
     }
-    // Dirty flags: 0x1 viewModel.email, 0x2 viewModel.password, 0x4 viewModel, 0x8 full rebind.
+    // Dirty flags: 0x1 viewModel.email, 0x2 viewModel.password, 0x4 viewModel, 0x8 full rebind,
+    // 0x10 viewModel.emailFocus, 0x20 viewModel.passwordFocus.
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,8 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.obvador.app.platform.view.account.AccountFormModel;
 import com.obvador.app.platform.view.account.register.RegisterAccountViewModel;
@@ -27,7 +30,8 @@ public class UserInformationBindingImpl extends UserInformationBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Five slots: 0 the root, 1 first name, 2 last name, 3 email, 4 phone.
+        // Eight slots: 0 the root, 1 and 2 the first name's layout and input, 3 and 4 the last
+        // name's, 5 and 6 the email's, 7 the phone input.
         sIncludes = null;
         sViewsWithIds = null;
     }
@@ -35,7 +39,13 @@ public class UserInformationBindingImpl extends UserInformationBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
+    public final TextInputLayout firstNameLayout;
+    @NonNull
     public final EditText firstNameField;
+    @NonNull
+    public final TextInputLayout lastNameLayout;
+    @NonNull
+    public final TextInputLayout emailLayout;
     @NonNull
     public final EditText lastNameField;
     @NonNull
@@ -84,20 +94,27 @@ public class UserInformationBindingImpl extends UserInformationBinding {
     };
 
     public UserInformationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private UserInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local fields: 0 first name, 1 last name, 2 email, 3 phone.
-        super(bindingComponent, root, 4);
+        // Seven local fields: 0 first name, 1 last name, 2 email, 3 phone, and the error ids of
+        // 4 the first name, 5 the last name, 6 the email.
+        super(bindingComponent, root, 7);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstNameField = (EditText) bindings[1];
+        this.firstNameLayout = (TextInputLayout) bindings[1];
+        this.firstNameLayout.setTag(null);
+        this.firstNameField = (EditText) bindings[2];
         this.firstNameField.setTag(null);
-        this.lastNameField = (EditText) bindings[2];
+        this.lastNameLayout = (TextInputLayout) bindings[3];
+        this.lastNameLayout.setTag(null);
+        this.lastNameField = (EditText) bindings[4];
         this.lastNameField.setTag(null);
-        this.emailField = (EditText) bindings[3];
+        this.emailLayout = (TextInputLayout) bindings[5];
+        this.emailLayout.setTag(null);
+        this.emailField = (EditText) bindings[6];
         this.emailField.setTag(null);
-        this.phoneField = (EditText) bindings[4];
+        this.phoneField = (EditText) bindings[7];
         this.phoneField.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -146,10 +163,11 @@ public class UserInformationBindingImpl extends UserInformationBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each local field is one observable text; a change marks its own bit.
-        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+        // Each local field is one observable; a change marks its own bit (0x1-0x8 the texts,
+        // 0x40-0x100 the error ids).
+        if (localFieldId >= 0 && localFieldId < 7 && fieldId == 0) {
             synchronized(this) {
-                mDirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= localFieldId < 4 ? 1L << localFieldId : 0x40L << (localFieldId - 4);
             }
             return true;
         }
@@ -169,6 +187,9 @@ public class UserInformationBindingImpl extends UserInformationBinding {
         ObservableField<String> userLastName = userForm != null ? userForm.getLastName() : null;
         ObservableField<String> userEmail = user != null ? user.getEmail() : null;
         ObservableField<String> userPhone = user != null ? user.getPhone() : null;
+        ObservableInt firstNameError = userForm != null ? userForm.getFirstFieldState() : null;
+        ObservableInt lastNameError = userForm != null ? userForm.getSecondFieldState() : null;
+        ObservableInt emailError = user != null ? user.getEmailError() : null;
 
         // 0x30: the user was set or a full rebind is pending; each field also rebinds on its own bit.
         if ((dirtyFlags & 0x31L) != 0) {
@@ -187,6 +208,18 @@ public class UserInformationBindingImpl extends UserInformationBinding {
             updateRegistration(3, userPhone);
             TextViewBindingAdapter.setText(this.phoneField, userPhone != null ? userPhone.get() : null);
         }
+        if ((dirtyFlags & 0x70L) != 0) {
+            updateRegistration(4, firstNameError);
+            TitleFormatter.setError(this.firstNameLayout, firstNameError != null ? firstNameError.get() : 0);
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+            updateRegistration(5, lastNameError);
+            TitleFormatter.setError(this.lastNameLayout, lastNameError != null ? lastNameError.get() : 0);
+        }
+        if ((dirtyFlags & 0x130L) != 0) {
+            updateRegistration(6, emailError);
+            TitleFormatter.setError(this.emailLayout, emailError != null ? emailError.get() : 0);
+        }
         if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameFieldandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameFieldandroidTextAttrChanged);
@@ -194,6 +227,7 @@ public class UserInformationBindingImpl extends UserInformationBinding {
             TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, phoneFieldandroidTextAttrChanged);
         }
     }
-    // Dirty flags: 0x1-0x8 the four fields, 0x10 user, 0x20 full rebind.
+    // Dirty flags: 0x1-0x8 the four fields, 0x10 user, 0x20 full rebind, 0x40-0x100 the error ids
+    // of the first name, the last name and the email.
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -18,8 +18,8 @@ class FormValidatorScrollView @JvmOverloads constructor(
 
     fun setScrollTo(scrollToError: Boolean) {
         if (!scrollToError) return
-        val field = findFirstError(this) ?: return
-        post { smoothScrollTo(0, offsetOf(field)) }
+        // Looked up once the pass that sets the errors has run.
+        post { findFirstError(this)?.let { smoothScrollTo(0, offsetOf(it)) } }
     }
 
     private fun findFirstError(view: View): View? {

@@ -2,6 +2,7 @@ package com.obvador.app.platform.view.account.register
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.view.account.AccountFormModel
 import com.obvador.app.platform.view.base.StatefulViewModelContract
@@ -21,6 +22,9 @@ interface RegisterAccountViewModel : StatefulViewModelContract<AccountDetails> {
     val email: ObservableField<String>
 
     val phone: ObservableField<String>
+
+    /** Error message id shown under the email input (0 for none). */
+    val emailError: ObservableInt
 
     /** True when the form should scroll to its first error. */
     val scrollEnabled: ObservableBoolean

@@ -3,6 +3,7 @@ package com.obvador.app.platform.view.account.register
 import android.app.Activity
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import com.obvador.app.platform.domain.account.model.AccountDetails
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.Navigator
@@ -33,11 +34,18 @@ class RegisterAccountViewModelImpl @Inject constructor(
     override val accountForm: AccountFormModel get() = baseFormAccountViewModel
     override val email = ObservableField<String>()
     override val phone = ObservableField<String>()
+    override val emailError = ObservableInt()
     override val scrollEnabled = ObservableBoolean()
 
     override fun submit() {
-        // An invalid form sends nothing; the scroll view moves to the first field in error.
-        scrollEnabled.set(!formValidator.validate(baseFormAccountViewModel) || !fieldValidator.isValidEmail(email.get()))
+        // An invalid form sends nothing; each field shows its error and the scroll view moves to
+        // the first one.
+        emailError.set(when {
+            fieldValidator.isEmpty(email.get()) -> R.string.validate_not_empty
+            !fieldValidator.isValidEmail(email.get()) -> R.string.validate_email
+            else -> 0
+        })
+        scrollEnabled.set(!formValidator.validate(baseFormAccountViewModel) || emailError.get() != 0)
         if (scrollEnabled.get()) return
         events.set(R.string.message_saving_account)
         showEmpty()

@@ -88,14 +88,23 @@ class EditAccountTest {
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
-    fun `the profile loads into the form and an edit is saved on the server`() {
+    fun `the profile loads into the form, a malformed email shows its error, and an edit is saved on the server`() {
         val screen = openEditAccount(create = true)
         val fields = views(screen.window.decorView).filterIsInstance<android.widget.EditText>()
         waitFor { fields[0].text.toString() == "Ada" }
         assertEquals(listOf("Ada", "Lovelace", "ada@example.com"), fields.map { it.text.toString() })
+        val save = views(screen.window.decorView).single { it is android.widget.Button && it !is android.widget.CompoundButton }
 
+        fields[2].setText("ada@")
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(save.isShown)
+        assertEquals(listOf(null, null, "Enter a valid email address"),
+            views(screen.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputLayout>().map { it.error?.toString() })
+
+        fields[2].setText("ada@example.com")
         fields[0].setText("Augusta")
-        views(screen.window.decorView).single { it is android.widget.Button && it !is android.widget.CompoundButton }.performClick()
+        save.performClick()
 
         waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
