@@ -9,7 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.R
-import com.obvador.platform.view.account.account.ui.AccountActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,14 +86,31 @@ class LoginScreenTest {
     }
 
     @Test
-    fun `good credentials close the screen and the account screen shows the signed-in blocks`() {
-        val activity = logIn("secret1")
-        idleUntil { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+    fun `a guest logs in from the account tab, a malformed email first showing its error, and the tab welcomes the user`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java,
+            BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_five
+        val list = main.findViewById<RecyclerView>(R.id.account_recycler_view)!!
+        val laidOut = { list.measure(0, 0); list.layout(0, 0, 1080, 10000); list }
+        idleUntil { laidOut().findViewById<View>(R.id.account_content_login_button) != null }
+        list.findViewById<View>(R.id.account_content_login_button)!!.performClick()
 
-        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        val list = account.findViewById<RecyclerView>(R.id.account_recycler_view)!!
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(6, list.adapter!!.itemCount)
+        val activity = Robolectric.buildActivity(MsgLoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val all = views(activity.window.decorView)
+        val (email, secret) = all.filterIsInstance<EditText>()
+        email.setText("ada@")
+        secret.setText("secret1")
+        all.filterIsInstance<Button>().single().performClick()
+        val emailLayout = all.filterIsInstance<TextInputLayout>().first()
+        idleUntil { emailLayout.error != null }
+        assertEquals("Enter a valid email address", emailLayout.error.toString())
+        assertEquals(0, server.requests.count { it.first.startsWith("/account/login") })
+
+        email.setText("ada@example.com")
+        all.filterIsInstance<Button>().single().performClick()
+        idleUntil { activity.isFinishing }
+        idleUntil { laidOut().adapter!!.itemCount == 6 }
+        assertEquals("Ada Lovelace", texts(list.getChildAt(0)).single())
     }
 }

@@ -177,7 +177,7 @@ public val accountModule = module {
 
   val welcomeMapperName = named("domainToUIAccountContentWelcomeMapperName")
   val welcomeMapperDefinition: Definition<Mapper<AccountContentItem.Welcome, ContentBlock.Welcome>> = {
-    WelcomeMapper()
+    WelcomeMapper(get())
   }
   listOf(
     factory(welcomeMapperName, definition = welcomeMapperDefinition),

@@ -49,14 +49,14 @@ open class PoqAccountView @JvmOverloads constructor(context: Context, attrs: Att
             getPoqViewModel(
                 context,
                 AccountViewModel::class,
-                named(AccountViewModel::class.java.name),
+                named<AccountViewModel>(),
                 ContextUtils.getFragmentActivity(context).viewModelStore,
                 null
             ) as AccountViewModel
         } catch (e: Exception) {
             // Falls back to the global Koin container when no view model store is usable
             KoinContextHandler.get().get<AccountViewModel>(
-                named(AccountViewModel::class.java.name),
+                named<AccountViewModel>(),
                 reificatedParameterSetOf(context, null)
             )
         }

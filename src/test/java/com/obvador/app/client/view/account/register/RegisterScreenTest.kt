@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.view.account.MsgLoginActivity
 import com.obvador.app.platform.R
 import com.obvador.app.waitForMainLooper
-import com.obvador.platform.view.account.account.ui.AccountActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,13 +51,14 @@ class RegisterScreenTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Opens login, follows its page's sign-up link and opens the screen it starts. */
+    /** Opens login, follows the sign-up link of its page (loginPageId) and opens the screen it starts. */
     private fun openRegister(): MissguidedRegisterAccountActivity {
         val login = Robolectric.buildActivity(MsgLoginActivity::class.java,
             MsgLoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val page = login.findViewById<WebView>(R.id.activity_login_web_view)!!
-        waitForMainLooper { shadowOf(page).webViewClient != null }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "http://127.0.0.1:8089/signup")
+        waitForMainLooper { shadowOf(page).lastLoadData != null }
+        val link = Regex("href=\"([^\"]*)\"").find(shadowOf(page).lastLoadData.data)!!.groupValues[1]
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link)
         val next = shadowOf(login).nextStartedActivity
         assertEquals(MissguidedRegisterAccountActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(MissguidedRegisterAccountActivity::class.java, next).setup().get()
@@ -69,25 +72,38 @@ class RegisterScreenTest {
 
     private fun registered() = server.requests.count { it.first.startsWith("/account/register/") }
 
+    /** The error each input of [screen] shows. */
+    private fun errors(screen: Activity) = views(screen.window.decorView).filterIsInstance<TextInputLayout>().map { it.error?.toString() }
+
     @Test
-    fun `the form creates the account and the account screen shows the signed-in blocks`() {
-        val screen = openRegister()
+    fun `a guest registers from the account tab, a missing name first showing its error`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java,
+            BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_five
+        val list = main.findViewById<RecyclerView>(R.id.account_recycler_view)!!
+        val laidOut = { list.measure(0, 0); list.layout(0, 0, 1080, 10000); list }
+        waitForMainLooper { laidOut().findViewById<View>(R.id.account_content_register_button) != null }
+        list.findViewById<View>(R.id.account_content_register_button)!!.performClick()
+        val screen = Robolectric.buildActivity(MissguidedRegisterAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        fill(screen, "", "Hopper", "grace@example.com", "07700900123")
+        waitForMainLooper { errors(screen).any { it != null } }
+        assertEquals(listOf("This field is required", null, null), errors(screen))
+        assertEquals(0, registered())
         fill(screen, "Grace", "Hopper", "grace@example.com", "07700900123")
         waitForMainLooper { screen.isFinishing }
-        assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-
-        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        val list = account.findViewById<RecyclerView>(R.id.account_recycler_view)!!
-        waitForMainLooper { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(6, list.adapter!!.itemCount)
+        waitForMainLooper { laidOut().adapter!!.itemCount == 6 }
+        assertEquals("Grace Hopper", texts(list.getChildAt(0)).single())
     }
 
     @Test
-    fun `missing names or a malformed email send nothing, and a taken email stays open`() {
+    fun `from the login page's sign-up link, a malformed email sends nothing, and a taken email stays open`() {
         val screen = openRegister()
-        fill(screen, "", "Lovelace", "ada2@example.com")
         fill(screen, "Ada", "Lovelace", "ada@")
+        waitForMainLooper { errors(screen).any { it != null } }
+        assertEquals(listOf(null, null, "Enter a valid email address"), errors(screen))
         assertEquals(0, registered())
 
         fill(screen, "Ada", "Lovelace", "ada@example.com")

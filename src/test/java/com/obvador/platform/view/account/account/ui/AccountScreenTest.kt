@@ -27,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import com.obvador.app.texts
+import com.obvador.app.client.view.account.MsgLoginActivity
+import com.obvador.app.platform.view.category.CategoryListActivity
+import com.obvador.app.client.view.account.register.MissguidedRegisterAccountActivity
 
 /**
  * The my account screen as the app opens it (the account tab of the main screen; AccountActivity),
@@ -71,7 +74,8 @@ class AccountScreenTest {
     }
 
     @Test
-    fun `the account tab of the main screen shows a guest the blocks for logged-out users`() {
+    fun `the account tab of the main screen shows a guest the blocks for logged-out users, whose rows follow their links`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val intent = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)
         val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId =
@@ -81,11 +85,19 @@ class AccountScreenTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(5, list.adapter!!.itemCount)
-        assertEquals(listOf("My account", "Dresses", "New In"), rows(list).flatMap { texts(it) })
+        assertEquals(listOf("Log in", "Register", "My account", "Dresses", "New In"), rows(list).flatMap { texts(it) })
+
+        rows(list)[2].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CategoryListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        list.findViewById<View>(R.id.account_content_login_button)!!.performClick()
+        assertEquals(MsgLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        list.findViewById<View>(R.id.account_content_register_button)!!.performClick()
+        assertEquals(MissguidedRegisterAccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun `a signed-in user sees the logged-in blocks and logs out from the logout row`() {
+    fun `a signed-in user sees the logged-in blocks, welcomed by name, and logs out from the logout row`() {
         val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
         idleUntil { login.valueCount() > 0 }
         KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
@@ -93,6 +105,7 @@ class AccountScreenTest {
 
         val list = openAccount()
         assertEquals(6, list.adapter!!.itemCount)
+        assertEquals(listOf("Ada Lovelace"), texts(rows(list).first()))
 
         rows(list).last().performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
