@@ -1,6 +1,5 @@
 package com.obvador.app.platform.binding
 
-import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 
@@ -36,11 +35,5 @@ object TitleFormatter {
         if (errorResId != 0) {
             inputLayout.error = inputLayout.resources.getQuantityString(errorResId, limit, limit)
         }
-    }
-
-    /** Sets the view's visibility ([View.VISIBLE], [View.INVISIBLE] or [View.GONE]). */
-    @JvmStatic
-    fun setVisibility(view: View, visibility: Int) {
-        view.visibility = visibility
     }
 }
