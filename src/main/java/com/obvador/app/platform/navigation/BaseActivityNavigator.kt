@@ -307,7 +307,7 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
         const val SCANNER = "com.obvador.app.platform.view.scan.ScanActivity"
         const val CATEGORY_LIST = "com.obvador.app.platform.view.category.CategoryListActivity"
         const val BAG = "com.obvador.app.client.view.modularbag.MsgModularBagActivity"
-        const val LOGIN = "com.obvador.app.platform.view.account.login.LoginActivity"
+        const val LOGIN = "com.obvador.app.client.view.account.MsgLoginActivity"
         const val REGISTRATION = "com.obvador.app.client.view.account.register.MissguidedRegisterAccountActivity"
         const val FORGOT_PASSWORD = "com.obvador.app.platform.view.account.login.ForgotPasswordActivity"
         const val ACCOUNT = "com.obvador.platform.view.account.account.ui.AccountActivity"

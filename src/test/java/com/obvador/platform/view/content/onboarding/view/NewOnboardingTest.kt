@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.obvador.app.client.view.account.MsgLoginActivity
 import com.obvador.app.platform.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,8 +65,9 @@ class NewOnboardingTest {
         assertEquals(View.VISIBLE, last.findViewById<Button>(R.id.onboarding_sign_in_button)!!.visibility)
 
         last.findViewById<Button>(R.id.onboarding_sign_in_button)!!.performClick()
-        assertEquals("com.obvador.app.platform.view.account.login.LoginActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        val signIn = shadowOf(activity).nextStartedActivity
+        assertEquals(MsgLoginActivity::class.java.name, signIn.component!!.className)
+        Robolectric.buildActivity(MsgLoginActivity::class.java, signIn).setup()
 
         first.findViewById<Button>(R.id.onboarding_page_skip_button)!!.performClick()
         assertTrue(activity.isFinishing)
