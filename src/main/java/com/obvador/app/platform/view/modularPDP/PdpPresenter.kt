@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject
 
 /**
  * Loads the product of the page and binds it to every section. [isFeatureEnabled] says whether
- * viewed products are kept among the recently viewed ones.
+ * viewed products are kept among the recently viewed ones, which the page then shows in its carousel.
  */
 class PdpPresenter(
     private val recentProductsUseCase: RecentProductsUseCase,
@@ -69,8 +69,10 @@ class PdpPresenter(
         tracker.trackProductView(model.title)
         if (isFeatureEnabled) {
             disposables.add(recentProductsUseCase.addRecentProduct(model.id)
+                .flatMap { recentProductsUseCase.getRecentProducts() }
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, {}))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.isSuccessful) recommendationsField.set(it.data) }, {}))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obvador.app.client.view.product.recent
 
+import com.obvador.app.texts
 import com.obvador.app.waitForMainLooper as waitFor
 import android.app.Activity
 import android.app.AlertDialog
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.StubServer
 
 /**
- * Recently viewed as a product page's recommendations row opens it (Navigator.openRecommendations),
+ * Recently viewed as a product page's carousel opens it ("see all", Navigator.openRecommendations),
  * through the app's Dagger and Koin wiring: the product pages seen show in the grid, over the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +63,16 @@ class MissguidedRecentProductsActivityTest {
             page
         }
 
-        // The product page's recommendations row opens "view all" through the navigator (openRecommendations).
-        pages.last().presenter.recommendationsPresenter.openRecommendations()
+        // The product page's recently viewed carousel: its "see all" opens the screen (Navigator.openRecommendations).
+        val seeAll = pages.last().findViewById<TextView>(R.id.recommendations_carousel_view_see_all_button)!!
+        waitFor { seeAll.isShown }
+        assertEquals("Recently viewed", pages.last().findViewById<TextView>(R.id.recommendations_carousel_view_title_text_view)!!.text.toString())
+        // Its cards, newest first: a tap opens that product.
+        val cards = pages.last().findViewById<RecyclerView>(R.id.recommendations_carousel_view_recycler_view)!!
+        assertEquals(listOf("Ribbed Crop Top", "Satin Midi Dress"), (0 until cards.childCount).map { texts(cards.getChildAt(it)).first() })
+        cards.getChildAt(1).performClick()
+        assertEquals("101", shadowOf(pages.last()).nextStartedActivity.getStringExtra("productId"))
+        seeAll.performClick()
         val screen = Robolectric.buildActivity(MissguidedRecentProductsActivity::class.java, shadowOf(pages.last()).nextStartedActivity)
             .setup().get()
         waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 2 }
