@@ -32,7 +32,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     private val products: List<JsonObject> = state.getAsJsonArray("products").map { it.asJsonObject }
     private val bag = (state.getAsJsonArray("bag") ?: JsonArray()).mapTo(mutableListOf()) { it.asJsonObject }
     private val wishLists = mutableMapOf<String, JsonArray>()
-    /** Each user's address book, first filled with the seeded checkout addresses. */
+    /** Each user id's address book: empty for a guest, the seeded checkout addresses once it signs in as the seeded account. */
     private val addressBooks = mutableMapOf<String, JsonArray>()
     /** The wish list's items (platform and client product ids) that the wishlist screen reads. */
     private val wishlistItems = mutableListOf<JsonObject>()
@@ -210,7 +210,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             method == "GET" && path.size == 3 && path[0] == "orders" -> JsonArray().apply { orders.filter { it.get("userId").asString == path[2] }.forEach { add(it) } }
             method == "GET" && path.size == 3 && path[0] == "order" -> orders.firstOrNull { it.get("id").asString == path[2] } ?: error(404, "Order ${path[2]} not found")
             method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "register" -> register(JsonParser.parseString(body).asJsonObject)
-            method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "login" -> login(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "login" -> login(path[3], JsonParser.parseString(body).asJsonObject)
             method == "POST" && path.size == 3 && path[0] == "account" && path[1] == "refreshtoken" ->
                 JsonParser.parseString(body).asJsonObject.get("refreshToken")?.takeIf { !it.isJsonNull }?.asString
                     .let { refresh -> accounts.values.firstOrNull { "refresh-" + it.get("accessToken")?.asString == refresh } }
@@ -678,7 +678,7 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
     /** The ids of the products on the wish list of user "userId". */
     private fun wishList(userId: String): JsonArray = wishLists.getOrPut(userId) { JsonArray() }
 
-    private fun addressBook(userId: String): JsonArray = addressBooks.getOrPut(userId) { state.getAsJsonArray("checkoutAddresses").deepCopy() }
+    private fun addressBook(userId: String): JsonArray = addressBooks.getOrPut(userId) { JsonArray() }
 
     private fun matches(title: String, text: String?): Boolean =
         !text.isNullOrBlank() && title.lowercase().contains(text.lowercase())
@@ -758,10 +758,14 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
         return signIn(account)
     }
 
-    private fun login(credentials: JsonObject): JsonElement {
+    /** Signs [userId] in; signed in as the seeded account (the first), an empty address book gets its seeded addresses. */
+    private fun login(userId: String, credentials: JsonObject): JsonElement {
         val account = accounts[credentials.get("username").asString.lowercase()]
         if (account == null || account.get("password").asString != credentials.get("password").asString) {
             return error(401, "Your email or password is incorrect")
+        }
+        if (account === state.getAsJsonArray("accounts")[0] && addressBook(userId).size() == 0) {
+            addressBook(userId).addAll(state.getAsJsonArray("checkoutAddresses").deepCopy())
         }
         return signIn(account)
     }

@@ -42,6 +42,11 @@ fun chooseHomeAddress(userId: String) {
     postJson("checkout/ShippingAddress/1/$userId/0", """{"id":1,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","address1":"1 Test Street","city":"London","countryId":"GB","postCode":"E1 1AA"}""")
 }
 
+/** Ada's "Home" address saved in the address book of [userId] (a guest's book starts empty). */
+fun saveHomeAddress(userId: String) {
+    postJson("AddressBook/1/$userId", """{"externalAddressId":"A1","isDefaultBilling":true,"isDefaultShipping":true,"addressName":"Home","firstName":"Ada","lastName":"Lovelace","phone":"07700900000","address1":"1 Test Street","city":"London","country":"United Kingdom","countryId":"GB","postCode":"E1 1AA"}""")
+}
+
 /** Posts the first delivery option for the bag of [userId], as the delivery option sheet does on a pick. */
 fun chooseFirstDelivery(userId: String) {
     val first = callStubServer("checkout/deliveryOptions/1/$userId").substringAfter('{').substringBefore('}')

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import com.obvador.app.startStubServer
+import com.obvador.app.saveHomeAddress
 import com.obvador.app.find
 import com.obvador.app.client.presentation.addressBook.MsgCountryPickerView
 import com.google.android.material.textfield.TextInputLayout
@@ -49,6 +50,7 @@ class AddressBookTest {
     @Before
     fun setUp() {
         server = startStubServer()
+        saveHomeAddress(KoinJavaComponent.get(PreferencesHelper::class.java).userId)
     }
 
     @After

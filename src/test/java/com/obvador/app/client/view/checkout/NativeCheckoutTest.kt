@@ -43,6 +43,7 @@ import com.obvador.app.startStubServer
 import com.obvador.app.callStubServer
 import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
+import com.obvador.app.saveHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
 import com.obvador.app.texts
@@ -188,6 +189,7 @@ class NativeCheckoutTest {
     @Test
     fun `the address row opens the address chooser, whose rows show the addresses, and a tap sets the delivery address`() {
         fillBag()
+        saveHomeAddress(userId)
         val checkout = openCheckout()
         checkout.window.decorView.findBound(CheckoutDeliveryAddressBinding::class.java)!!.performClick()
         val started = shadowOf(checkout).nextStartedActivityForResult

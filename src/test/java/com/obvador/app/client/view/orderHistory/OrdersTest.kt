@@ -9,6 +9,11 @@ import com.obvador.app.platform.util.PreferencesHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.callStubServer
+import com.obvador.app.platform.repository.storage.AccountStorage
+import com.obvador.app.client.view.addressbook.view.MissguidedAddressBookActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,11 +97,12 @@ class OrdersTest {
     }
 
     @Test
-    fun `after logout from the account tab the history lists none of the signed-out user's orders`() {
+    fun `after logout from the account tab the history and address book list none of the signed-out user's orders or addresses`() {
         val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
         waitForMainLooper { login.valueCount() > 0 }
         KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test()
-        placeOrder()
+        val signedOut = placeOrder()
+        assertTrue(callStubServer("Checkout/Addresses/1/$signedOut/").contains("Lovelace"))
 
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val blocks = account.findViewById<RecyclerView>(R.id.account_recycler_view)!!.waitForRows()
@@ -110,5 +116,16 @@ class OrdersTest {
         waitForMainLooper { empty.isShown }
         assertTrue(empty.isShown)
         assertEquals(0, history.findViewById<RecyclerView>(R.id.activity_orderHistory_recyclerView)!!.adapter?.itemCount ?: 0)
+        assertNull(KoinJavaComponent.get(AccountStorage::class.java).getRefreshToken())
+
+        // Nor does the address book show the signed-out user's address.
+        shadowOf(account.application).checkActivities(true)
+        ActivityNavigator(account).openAddressBook()
+        val book = Robolectric.buildActivity(MissguidedAddressBookActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.activity_addressBook_recyclerView)!!
+        val guest = KoinJavaComponent.get(PreferencesHelper::class.java).userId
+        waitForMainLooper { server.requests.any { it.first.startsWith("/Checkout/Addresses/1/$guest") } }
+        waitForMainLooper(500) { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+        assertEquals(0, list.childCount)
     }
 }

@@ -47,6 +47,7 @@ import com.obvador.app.startStubServer
 import com.obvador.app.callStubServer
 import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
+import com.obvador.app.saveHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
 import com.obvador.app.findText
@@ -77,6 +78,7 @@ class CardPaymentTest {
 
     /** The card screen as the card selection opens it (request 20), with its billing address list loaded. */
     private fun openCard(): Pair<CardActivity, AddressSelectionViewModel> {
+        saveHomeAddress(KoinJavaComponent.get(PreferencesHelper::class.java).userId)
         val selection = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java,
             Intent().putExtra("CheckoutDetails", CheckoutOrder.Builder().build())).setup().get()
         // No card stored: the card list is hidden and the no-card block, with its texts, opens the card screen.
@@ -128,7 +130,7 @@ class CardPaymentTest {
         // An empty form shows its errors and posts nothing.
         save.performClick()
         assertTrue(screen.addAddressViewModel.showErrors.get())
-        assertFalse(server.requests.any { it.first.startsWith("/AddressBook/") })
+        assertEquals(1, server.requests.count { it.first.startsWith("/AddressBook/") }) // the Home address saved first
 
         form.firstName.set("Grace")
         form.lastName.set("Hopper")

@@ -31,6 +31,7 @@ import com.obvador.app.startStubServer
 import com.obvador.app.callStubServer
 import com.obvador.app.fillBag
 import com.obvador.app.chooseHomeAddress
+import com.obvador.app.saveHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
 import com.obvador.app.findText
@@ -63,6 +64,7 @@ class KlarnaPayLaterTest {
 
     @Test
     fun `choosing Klarna pay later opens its billing address screen, whose pick returns the Klarna payment`() {
+        saveHomeAddress(KoinJavaComponent.get(PreferencesHelper::class.java).userId)
         val order = CheckoutOrder.Builder().build()
         val selection = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java,
             Intent().putExtra("CheckoutDetails", order)).setup().get()
