@@ -1,5 +1,7 @@
 package com.obvador.app.client.view.account
 
+import com.obvador.app.layOut
+import com.obvador.app.openAccountTab
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -7,11 +9,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,12 +87,7 @@ class LoginScreenTest {
     @Test
     fun `a guest logs in from the account tab, a malformed email first showing its error, and the tab welcomes the user`() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java,
-            BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_five
-        val list = main.findViewById<RecyclerView>(R.id.account_recycler_view)!!
-        val laidOut = { list.measure(0, 0); list.layout(0, 0, 1080, 10000); list }
-        idleUntil { laidOut().findViewById<View>(R.id.account_content_login_button) != null }
+        val (main, list) = openAccountTab()
         list.findViewById<View>(R.id.account_content_login_button)!!.performClick()
 
         val activity = Robolectric.buildActivity(MsgLoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -110,7 +104,7 @@ class LoginScreenTest {
         email.setText("ada@example.com")
         all.filterIsInstance<Button>().single().performClick()
         idleUntil { activity.isFinishing }
-        idleUntil { laidOut().adapter!!.itemCount == 6 }
+        idleUntil { layOut(list).adapter!!.itemCount == 6 }
         assertEquals("Ada Lovelace", texts(list.getChildAt(0)).single())
     }
 }

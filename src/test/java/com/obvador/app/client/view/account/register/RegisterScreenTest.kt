@@ -1,5 +1,7 @@
 package com.obvador.app.client.view.account.register
 
+import com.obvador.app.layOut
+import com.obvador.app.openAccountTab
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -7,13 +9,10 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.view.account.MsgLoginActivity
 import com.obvador.app.platform.R
 import com.obvador.app.waitForMainLooper
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,12 +77,7 @@ class RegisterScreenTest {
     @Test
     fun `a guest registers from the account tab, a missing name first showing its error`() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java,
-            BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_five
-        val list = main.findViewById<RecyclerView>(R.id.account_recycler_view)!!
-        val laidOut = { list.measure(0, 0); list.layout(0, 0, 1080, 10000); list }
-        waitForMainLooper { laidOut().findViewById<View>(R.id.account_content_register_button) != null }
+        val (main, list) = openAccountTab()
         list.findViewById<View>(R.id.account_content_register_button)!!.performClick()
         val screen = Robolectric.buildActivity(MissguidedRegisterAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
@@ -94,7 +88,7 @@ class RegisterScreenTest {
         fill(screen, "Grace", "Hopper", "grace@example.com", "07700900123")
         waitForMainLooper { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        waitForMainLooper { laidOut().adapter!!.itemCount == 6 }
+        waitForMainLooper { layOut(list).adapter!!.itemCount == 6 }
         assertEquals("Grace Hopper", texts(list.getChildAt(0)).single())
     }
 

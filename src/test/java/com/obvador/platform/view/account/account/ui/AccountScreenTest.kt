@@ -1,5 +1,6 @@
 package com.obvador.platform.view.account.account.ui
 
+import com.obvador.app.openAccountTab
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -8,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.usecase.IsUserLoggedIn
 import com.obvador.app.platform.R
 import com.obvador.app.platform.domain.account.model.LoginRequest
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import com.obvador.app.platform.domain.session.profile.ProfileSource
 import com.obvador.app.platform.session.account.AccountProfileUpdateAction
@@ -76,13 +75,7 @@ class AccountScreenTest {
     @Test
     fun `the account tab of the main screen shows a guest the blocks for logged-out users, whose rows follow their links`() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        val intent = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)
-        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId =
-            R.id.navigation_item_five
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.account_recycler_view)!!
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val (activity, list) = openAccountTab()
 
         assertEquals(5, list.adapter!!.itemCount)
         assertEquals(listOf("Log in", "Register", "My account", "Dresses", "New In"), rows(list).flatMap { texts(it) })
