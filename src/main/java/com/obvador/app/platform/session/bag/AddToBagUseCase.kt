@@ -14,8 +14,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * Posts one product size to the bag (the bag's settings store the count the server then holds),
- * and tracks it only when the post succeeds.
+ * Posts one product size to the bag, and tracks it and counts it only when the post succeeds.
  */
 class AddToBagUseCase @Inject constructor(
         private val bagRepository: AppSettings,
@@ -48,11 +47,11 @@ class AddToBagUseCase @Inject constructor(
     private fun handleFailure(repositoryModel: RepositoryModel<Void>): Observable<RepositoryModel<Void>> =
             Observable.fromCallable { repositoryModel }
 
-    // Tracks the added item before passing the result on.
+    // Tracks the added item and updates the stored bag items count before passing the result on.
     private fun handleSuccess(postBag: PostBagRequest, product: Product,
                               repositoryModel: RepositoryModel<Void>, screenName: String): Observable<RepositoryModel<Void>> {
-        // Only the first item is tracked, so the request is expected to hold exactly one item; an
-        // empty list throws here.
+        // Only the first item is tracked and the count rises by one, so the request is expected to
+        // hold exactly one item; an empty list throws here.
         val postBagItem = postBag.postBagItems[0]
         addToBagCatalogueTracker.trackAddToBag(
                 postBagItem.productID,
@@ -62,6 +61,9 @@ class AddToBagUseCase @Inject constructor(
                 postBagItem.productSizeID,
                 product.category.name,
                 countryConfigRepository.currentCountryConfig.currencyCode)
+        // Adds one to the stored count instead of fetching the bag again; for example, 3 becomes
+        // 4.
+        bagRepository.increaseBagItemsCount()
         userTracker.trackAddToBag(postBagItem.productSizeID.toString())
         v1BagTracker.trackAddToBag(postBagItem, product, screenName)
         // fromCallable hands back the same model on subscription, as the failure branch does.

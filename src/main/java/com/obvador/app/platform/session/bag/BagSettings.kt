@@ -27,14 +27,13 @@ class BagSettings(
         set(value) = preferences.edit().putInt(BAG_ID, value).apply()
 
     /**
-     * Each item is added once (quantity 1), then the bag items count is stored as the server's
-     * cart counts it; the result is unsuccessful when any request fails.
+     * Each item is added once (quantity 1); the result is unsuccessful when any post fails.
      */
     override fun postBagItems(request: PostBagRequest): Observable<RepositoryModel<Void>> =
         localStore.fromCompletable(
             Completable.concat(request.postBagItems.map {
                 cartApi.addToCart(emptyMap(), AddToCartRequest(it.productID.toString(), it.productSizeID.toString(), 1))
-            }).andThen(cartApi.getCartDetails(emptyMap()).doOnSuccess { setBagItemsCount(it.itemsCount) }.ignoreElement())
+            })
         )
 
     override fun increaseBagItemsCount() = setBagItemsCount(preferences.getInt(BAG_ITEMS_COUNT, 0) + 1)
