@@ -91,6 +91,7 @@ class LoginScreenTest {
         list.findViewById<View>(R.id.account_content_login_button)!!.performClick()
 
         val activity = Robolectric.buildActivity(MsgLoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("Sign in", activity.supportActionBar!!.title)
         val all = views(activity.window.decorView)
         val (email, secret) = all.filterIsInstance<EditText>()
         email.setText("ada@")

@@ -164,6 +164,7 @@ class NativeCheckoutTest {
 
         val selection = Robolectric.buildActivity(PaymentMethodSelectionActivity::class.java, started.intent).setup().get()
         val screen = selection.window.decorView
+        assertEquals("Payment method", selection.supportActionBar!!.title)
         assertEquals(View.GONE, screen.find(PayPalSelectionView::class.java)!!.binding.root.visibility)
         assertEquals(View.GONE, screen.find(KlarnaSliceIn4SelectionView::class.java)!!.binding.rootLayout.visibility)
         // One dress (28.00) is under slice-in-3's minimum: shown, off, with the minimum.

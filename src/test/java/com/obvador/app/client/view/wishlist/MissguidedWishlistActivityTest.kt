@@ -56,6 +56,7 @@ class MissguidedWishlistActivityTest {
         val origin = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ActivityNavigator(origin).openWishlist()
         val activity = Robolectric.buildActivity(MissguidedWishlistActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        assertEquals("Wishlist", activity.supportActionBar!!.title)
         val list = activity.findViewById<RecyclerView>(R.id.wishlist_items_list)!!
         waitFor { list.childCount == 2 }
 

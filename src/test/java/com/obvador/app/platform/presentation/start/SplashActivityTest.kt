@@ -145,7 +145,9 @@ class SplashActivityTest {
         val barcode = search.findViewById<android.view.View>(com.obvador.search.R.id.search_toolbar_barcode_image_view)!!
         assertTrue(barcode.isShown)
         barcode.performClick()
-        assertEquals(ScanActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+        val scan = shadowOf(search).nextStartedActivity
+        assertEquals(ScanActivity::class.java.name, scan.component!!.className)
+        assertEquals("Scan", Robolectric.buildActivity(ScanActivity::class.java, scan).setup().get().supportActionBar!!.title)
     }
 
     @Test

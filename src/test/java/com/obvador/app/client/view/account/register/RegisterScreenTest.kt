@@ -80,6 +80,7 @@ class RegisterScreenTest {
         val (main, list) = openAccountTab()
         list.findViewById<View>(R.id.account_content_register_button)!!.performClick()
         val screen = Robolectric.buildActivity(MissguidedRegisterAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("Register", screen.supportActionBar!!.title)
 
         fill(screen, "", "Hopper", "grace@example.com", "07700900123")
         waitForMainLooper { errors(screen).any { it != null } }

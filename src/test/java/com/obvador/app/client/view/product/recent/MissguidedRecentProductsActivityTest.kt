@@ -77,6 +77,7 @@ class MissguidedRecentProductsActivityTest {
             .setup().get()
         waitFor { screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)?.childCount == 2 }
         val grid = screen.findViewById<RecyclerView>(R.id.activity_recent_products_recycler_view)!!
+        assertEquals("Recently viewed", screen.supportActionBar!!.title)
         grid.measure(0, 0)
         grid.layout(0, 0, 1000, 1000)
         val rows = (0 until grid.childCount).map { grid.getChildAt(it) }

@@ -98,7 +98,7 @@ class CountrySwitcherChangeCountryActivityTest {
     @Test
     fun `the other country confirmed is stored, the bag count and searches reset, and the next requests go out as it`() {
         val screen = openFromMorePages()
-
+        assertEquals("Change country", screen.supportActionBar!!.title)
         screen.tapCountry("United States").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { screen.isFinishing }
 
