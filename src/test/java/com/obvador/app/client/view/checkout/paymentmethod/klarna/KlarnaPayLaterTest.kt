@@ -111,15 +111,20 @@ class KlarnaPayLaterTest {
             waitUntil("the Klarna payment screen") { shadowOf(checkout).peekNextStartedActivity() != null }
             val started = shadowOf(checkout).nextStartedActivity
             val date = Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time
-            val klarna = if (method is KlarnaPayLaterPaymentMethod) {
-                Robolectric.buildActivity(KlarnaPaymentActivity::class.java, started).setup().get().apply {
-                    (supportFragmentManager.fragments.single() as KlarnaConfigurationFragment).viewModel.run { onDateOfBirthChanged(date); onDateConfirmed() }
-                }
+            val (klarna, confirm) = if (method is KlarnaPayLaterPaymentMethod) {
+                val activity = Robolectric.buildActivity(KlarnaPaymentActivity::class.java, started).setup().get()
+                val fragment = activity.supportFragmentManager.fragments.single() as KlarnaConfigurationFragment
+                fragment.viewModel.onDateOfBirthChanged(date)
+                activity to fragment.binding.payButton
             } else {
-                Robolectric.buildActivity(KlarnaSliceInInstallmentsPaymentActivity::class.java, started).setup().get().apply {
-                    (supportFragmentManager.fragments.single() as KlarnaSliceInstallmentsFragment).viewModel.run { onDateOfBirthChanged(date); onDateConfirmed() }
-                }
+                val activity = Robolectric.buildActivity(KlarnaSliceInInstallmentsPaymentActivity::class.java, started).setup().get()
+                val fragment = activity.supportFragmentManager.fragments.single() as KlarnaSliceInstallmentsFragment
+                fragment.viewModel.onDateOfBirthChanged(date)
+                activity to fragment.binding.installmentsButton
             }
+            waitUntil("the confirm button") { confirm.isEnabled }
+            assertEquals(listOf("Pay later with Klarna", "Pay in 3 with Klarna", "Pay in 4 with Klarna")[i], confirm.text.toString())
+            confirm.performClick()
             waitUntil("the confirmation") { shadowOf(klarna).peekNextStartedActivity() != null }
             assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(klarna).nextStartedActivity.component!!.className)
             assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":${i + 1}"))

@@ -1,11 +1,17 @@
 package com.obvador.app.client.view.checkout.paymentmethod.klarna
 
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.obvador.app.client.binding.KlarnaPaymentBinding
+import com.obvador.app.platform.missguided.R
 import org.robolectric.RuntimeEnvironment
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModelImpl
 import com.obvador.app.platform.feedback.ErrorDialogMessageFactory
 import com.obvador.app.platform.model.DialogMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +32,20 @@ class KlarnaStepsTest {
     }
 
     @Test
-    fun `a confirmed date of birth goes on in the API format`() {
+    fun `a date of birth confirmed by the pay button goes on in the API format`() {
         val navigator = RecordingNavigator()
         val viewModel = KlarnaDateOfBirthViewModelImpl(CheckoutOrder.Builder().build(), navigator)
-
-        viewModel.onDateConfirmed()
-        assertEquals(emptyList<String>(), navigator.dobs)
+        val binding = DataBindingUtil.inflate<KlarnaPaymentBinding>(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.fragment_klarna_configuration, null, false)
+        binding.setKlarnaViewModel(viewModel)
+        viewModel.hideLoading() // as KlarnaConfigurationFragment does once its Klarna widget has loaded
+        binding.executePendingBindings()
+        assertEquals("Pay later with Klarna", binding.payButton.text.toString())
+        assertFalse(binding.payButton.isEnabled)
 
         viewModel.onDateOfBirthChanged(Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time)
-        viewModel.onDateConfirmed()
+        binding.executePendingBindings()
+        assertTrue(binding.payButton.isEnabled)
+        binding.payButton.performClick()
 
         assertEquals(listOf("05-Mar-1990"), navigator.dobs)
     }

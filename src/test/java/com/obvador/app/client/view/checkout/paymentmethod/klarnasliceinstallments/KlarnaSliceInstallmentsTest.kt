@@ -79,7 +79,10 @@ class KlarnaSliceInstallmentsTest {
         val slice = openSlice(45f)
         assertTrue(slice.slice.priceText.get()!!.contains("45"))
         slice.slice.onDateOfBirthChanged(Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time)
-        slice.slice.onDateConfirmed()
+        val confirm = (slice.supportFragmentManager.fragments.single() as KlarnaSliceInstallmentsFragment).binding.installmentsButton
+        waitUntil("the confirm button") { confirm.isEnabled }
+        assertEquals("Pay in 3 with Klarna", confirm.text.toString())
+        confirm.performClick()
 
         waitUntil("the confirmation") { shadowOf(slice).peekNextStartedActivity() != null }
         assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(slice).nextStartedActivity.component!!.className)

@@ -38,6 +38,8 @@ class KlarnaConfigurationFragment : Fragment() {
         binding.setKlarnaViewModel(viewModel)
         binding.setWidget(systemMessageHandler)
         binding.klarnaBinding.dobInput.setOnClickListener { showDatePicker() }
+        // The Klarna widget is a local WebView with nothing to fetch: it has loaded once inflated.
+        viewModel.hideLoading()
         return binding.root
     }
 

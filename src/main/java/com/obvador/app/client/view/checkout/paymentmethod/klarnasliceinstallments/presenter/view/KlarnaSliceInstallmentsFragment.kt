@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.obvador.app.client.binding.KlarnaInstallmentsBinding
+import com.obvador.app.client.checkout.KlarnaSliceIn4PaymentMethod
 import com.obvador.app.client.view.checkout.paymentmethod.klarnasliceinstallments.presenter.KlarnaSliceInstallmentsContract
 import com.obvador.app.platform.feedback.MessageDisplay
 import com.obvador.app.platform.missguided.R
@@ -42,11 +43,15 @@ class KlarnaSliceInstallmentsFragment : Fragment() {
         binding.setKlarnaInstallmentsModel(viewModel)
         binding.setPaymentMethodModel(systemMessageHandler)
         binding.includedBar.dobInput.setOnClickListener { showDatePicker() }
+        binding.installmentsButton.setOnClickListener { viewModel.onDateConfirmed() }
+        if (viewModel.checkoutDetails.paymentMethod is KlarnaSliceIn4PaymentMethod) binding.installmentsButton.setText(R.string.title_klarna_slicein4_configuration)
         viewModel.sourceUpdatedEvents.observe(viewLifecycleOwner, Observer {
             KlarnaAuthorizationStandIn.authorize(binding.termsWebView, viewModel.checkoutDetails.paymentMethod?.token ?: "") {
                 viewModel.submitKlarnaSource()
             }
         })
+        // The Klarna widget is a local WebView with nothing to fetch: it has loaded once inflated.
+        viewModel.hideLoading()
         return binding.root
     }
 
