@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.Navigator
 import com.obvador.platform.component.wishlist.data.datasource.network.api.WishlistApi
@@ -55,6 +56,7 @@ class WishlistItemsFragment : BaseFragment(), KoinComponent {
 
     private fun load() {
         disposables.add(api.getWishlist(emptyMap())
+            .doOnSuccess { wishlist -> get<WishListHelper>().saveWishListIds(wishlist.items.map { it.platformProductId.toInt() }) }
             .flatMap { wishlist ->
                 if (wishlist.items.isEmpty()) Single.just(emptyList())
                 else api.getWishlistItemsByIdsV2(emptyMap(), wishlist.items.joinToString(",") { it.platformProductId })

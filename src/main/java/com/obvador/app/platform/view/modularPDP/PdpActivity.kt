@@ -5,9 +5,11 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable as BindingObservable
+import androidx.lifecycle.MutableLiveData
 import app.menu.MenuHandler
 import com.obvador.app.client.binding.ModularPdpBinding
 import com.obvador.app.platform.core.service.WishListRepository
+import com.obvador.app.platform.countrysetup.WishListHelper
 import com.obvador.app.platform.domain.models.RepositoryModel
 import com.obvador.app.platform.domain.product.model.Product
 import com.obvador.app.platform.feature.bag.add.AddToBagViewModel
@@ -42,6 +44,7 @@ class PdpActivity : BaseActivity() {
     lateinit var pdpViewModel: ModularPdpView
 
     private val wishListRepository: WishListRepository by inject()
+    private val wishListHelper: WishListHelper by inject()
 
     private lateinit var binding: ModularPdpBinding
 
@@ -52,6 +55,7 @@ class PdpActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.setPdpViewModel(pdpViewModel)
         binding.setMessageDisplay(messageDisplay)
+        binding.infoSection.binding.lifecycleOwner = this
         binding.infoSection.binding.favouriteView.setOnClickListener { presenter.product.get()?.let(::addToWishList) }
 
         presenter.product.addOnPropertyChangedCallback(object : BindingObservable.OnPropertyChangedCallback() {
@@ -76,14 +80,18 @@ class PdpActivity : BaseActivity() {
         report(addToBagViewModel.addToBag(product, sizeIndex), getString(R.string.pdp_added_to_bag))
 
     private fun addToWishList(product: Product) =
-        report(wishListRepository.postWishList(product), getString(R.string.pdp_added_to_wishlist))
+        report(wishListRepository.postWishList(product), getString(R.string.pdp_added_to_wishlist)) {
+            wishListHelper.addToCache(product.id)
+            (presenter.productDetailModel.favouriteViewModel.isFavourite as MutableLiveData).value = true
+        }
 
-    /** Shows [done] when the call succeeds, else the server's message. */
-    private fun report(call: Observable<RepositoryModel<Void>>, done: String) {
+    /** Shows [done] when the call succeeds (after [onDone]), else the server's message. */
+    private fun report(call: Observable<RepositoryModel<Void>>, done: String, onDone: () -> Unit = {}) {
         disposables.add(call
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
+                if (result.isSuccessful) onDone()
                 showMessage(if (result.isSuccessful) done else result.message)
             }, { error -> showMessage(error.message.orEmpty()) }))
     }

@@ -111,6 +111,7 @@ class PdpActivityTest {
             assertEquals("Add to wishlist", info.favouriteText.text.toString())
             info.favouriteText.performClick()
             waitUntil("the wishlist snackbar") { page.snackbar() == page.getString(R.string.pdp_added_to_wishlist) }
+            assertEquals("Remove from wishlist", info.favouriteText.text.toString())
 
             assertEquals(listOf(101), KoinJavaComponent.get(WishListRepository::class.java).getWishListIds().blockingFirst().data)
         }
