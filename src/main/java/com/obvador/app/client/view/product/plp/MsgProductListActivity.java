@@ -112,6 +112,8 @@ public class MsgProductListActivity extends ProductListActivity {
 
         TextView emptyTextView = (TextView)findViewById(R.id.plp_empty_search_result_text_view);
         emptyTextView.setText(getString(R.string.message_search_no_results, query));
+        TextView itemsCount = (TextView) findViewById(R.id.plp_items_count);
+        itemsCount.setText(getResources().getQuantityString(R.plurals.items_count, 0, 0));
     }
 
     @Override

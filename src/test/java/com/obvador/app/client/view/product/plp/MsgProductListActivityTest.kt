@@ -188,5 +188,23 @@ class MsgProductListActivityTest {
             Thread.sleep(20)
         }
         assertEquals("2 items", list.count())
+
+        // Brand Step in size 8 matches nothing: the count follows the empty result.
+        filterFrom(list) { filters ->
+            val values = filters.findViewById<RecyclerView>(R.id.activity_filter_list_view)!!
+            values.measure(0, 0)
+            values.layout(0, 0, 1000, 2000)
+            values.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            filters.findViewById<View>(R.id.activity_filter_size)!!.performClick()
+            values.measure(0, 0)
+            values.layout(0, 0, 1000, 2000)
+            values.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        while (list.count() != "0 items" && System.currentTimeMillis() < until + 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("0 items", list.count())
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.plp_empty_search_result_text_view)!!.visibility)
     }
 }
