@@ -3,9 +3,11 @@ package com.obvador.app.platform.view.modularPDP
 import android.content.Intent
 import android.graphics.Paint
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.binding.ProductDetailBinding2
+import com.obvador.app.client.view.page.MissguidedPageDetailActivity
 import com.obvador.app.client.recommendations.view.RecommendationsView
 import com.obvador.app.client.storage.FeatureSettings
 import com.obvador.app.find
@@ -139,6 +141,7 @@ class PdpActivityTest {
 
     @Test
     fun `opening, sharing and playing the video are tracked, the share, video, size guide and delivery rows open their screens`() {
+        KoinJavaComponent.get(FeatureSettings::class.java).klarnaSliceIn3Threshold = 30f
         val events = KoinJavaComponent.get(AnalyticsEventsSource::class.java).events().test()
         open("101").use { controller ->
             val page = controller.get().loaded()
@@ -161,10 +164,15 @@ class PdpActivityTest {
             assertTrue(tracked.toString(), "Share/Product Name/Satin Midi Dress" in tracked)
             assertTrue(tracked.toString(), "Play Video/Product Name/Satin Midi Dress" in tracked)
 
-            for (row in listOf("Size guide", "Delivery")) {
+            // Each row (and the Klarna banner) opens its page, which shows its title and text.
+            for ((row, title, text) in listOf(Triple("Size guide", "Size guide", "Size 8: bust 81 cm"), Triple("Delivery", "Delivery", "Free delivery over £50"),
+                    Triple("Pay in 3 interest-free instalments with Klarna on orders over 30", "Pay in 3 with Klarna", "3 interest-free payments"))) {
                 (findText(page.window.decorView, row)!!.parent as View).performClick()
-                val opened = shadowOf(page).nextStartedActivity
-                assertEquals("com.obvador.app.client.view.page.MissguidedPageDetailActivity", opened.component!!.className)
+                val opened = Robolectric.buildActivity(MissguidedPageDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+                val web = opened.findViewById<WebView>(R.id.activity_page_detail_webview)
+                waitUntil("the $row page") { shadowOf(web).lastLoadDataWithBaseURL != null }
+                assertEquals(title, opened.title)
+                assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains(text))
             }
         }
     }
