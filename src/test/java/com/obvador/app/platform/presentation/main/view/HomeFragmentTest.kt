@@ -11,6 +11,8 @@ import com.obvador.app.platform.domain.stories.models.Story
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.view.stories.StoriesActivity
 import com.obvador.app.platform.view.category.CategoryFragment
+import com.obvador.app.platform.view.category.CategoryListActivity
+import android.widget.ListView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +69,14 @@ class HomeFragmentTest {
         val shop = Robolectric.buildActivity(BottomNavigationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(R.id.navigation_item_two, shop.findViewById<BottomNavigationView>(R.id.activity_bottom_navigation_view)!!.selectedItemId)
         assertTrue(shop.supportFragmentManager.findFragmentById(R.id.activity_bottom_navigation_fragment_container) is CategoryFragment)
+
+        // The "Dresses" banner (app://subcategories/10) opens the list of the dresses' categories.
+        banners.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.home_banner_item_view_image_view)!!.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val dresses = Robolectric.buildActivity(CategoryListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = dresses.findViewById<ListView>(R.id.activity_category_listView)!!
+        waitFor { list.adapter != null }
+        assertEquals(listOf("Midi Dresses", "Maxi Dresses"), (0 until list.adapter.count).map { texts(list.adapter.getView(it, null, list)).first() })
 
         // A recommended product opens its product page.
         val product = findText(banners, "Satin Midi Dress")!!
