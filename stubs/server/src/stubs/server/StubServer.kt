@@ -104,7 +104,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             }
             method == "POST" && path == listOf("links") -> JsonObject().apply {
                 val link = JsonParser.parseString(body).asJsonObject.get("link")?.asString ?: ""
-                addProperty("deepLink", state.getAsJsonObject("links").get(link.substringBefore('?'))?.asString ?: "")
+                val address = link.substringBefore('?').substringAfter("://")
+                addProperty("deepLink", state.getAsJsonObject("links").entrySet().firstOrNull { it.key.substringAfter("://") == address }?.value?.asString ?: "")
             }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
             method == "GET" && path == listOf("pages") -> JsonArray().apply {

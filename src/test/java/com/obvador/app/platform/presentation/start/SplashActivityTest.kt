@@ -217,7 +217,7 @@ class SplashActivityTest {
     @Test
     fun `a web link is resolved by the server and opens the main screen, then the link's screen`() {
         storeCountry()
-        val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/dresses")))
+        val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1:8089/dresses")))
 
         splash.waitForNextScreen()!!
         val opened = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component!!.className }.toList()
