@@ -220,7 +220,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 signedIn(request.authorization)?.let { profile(it) } ?: error(401, "Please log in")
             method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "update" -> signedIn(request.authorization)
                 ?.let { updateProfile(it, JsonParser.parseString(body).asJsonObject) } ?: error(401, "Please log in")
-            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> withVoucher(checkoutDetails())
+            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> withVoucher(checkoutDetails().apply {
+                signedIn(request.authorization)?.let { addProperty("email", it.getAsJsonObject("profile").get("email").asString) }
+            })
             method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyVoucher" ->
                 applyVoucher(JsonParser.parseString(body).asJsonObject.get("code")?.asString.orEmpty())
             method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyStudentDiscount" ->

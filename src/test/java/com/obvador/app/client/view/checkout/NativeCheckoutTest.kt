@@ -21,6 +21,9 @@ import com.obvador.app.client.view.checkout.deliveryaddress.DeliveryAddressSelec
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPayment
 import com.obvador.app.client.view.checkout.paymentmethod.paypal.model.PaypalPaymentMethod
 import com.obvador.app.platform.domain.address.model.Address
+import com.obvador.app.platform.domain.account.model.LoginRequest
+import com.obvador.app.platform.domain.session.profile.ProfileSource
+import com.obvador.app.platform.session.account.AccountProfileUpdateAction
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.client.navigation.ActivityNavigator
 import org.junit.After
@@ -92,6 +95,9 @@ class NativeCheckoutTest {
 
     @Test
     fun `with a delivery option and an approved payment the order is placed and the confirmation opens`() {
+        val login = KoinJavaComponent.get(ProfileSource::class.java).execute(LoginRequest("ada@example.com", "secret1")).test()
+        waitUntil("the login") { login.valueCount() > 0 }
+        KoinJavaComponent.get(AccountProfileUpdateAction::class.java).update(login.values().first().data).test().awaitCount(1)
         fillBag()
         chooseHomeAddress(userId)
         val activity = openCheckout()
@@ -111,6 +117,7 @@ class NativeCheckoutTest {
         // The confirmation shows the order through its binding; the order went out under the UK's app id.
         val shown = Robolectric.buildActivity(CheckoutConfirmationActivity::class.java, confirmation).setup().get()
         assertTrue(texts(shown.window.decorView).contains("Order number R1"))
+        assertTrue(texts(shown.window.decorView).contains("A confirmation has been sent to ada@example.com"))
         assertTrue(server.requests.any { it.first == "/checkout/postorder/1/$userId" })
         assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
         assertTrue(callStubServer("cart").contains("\"itemsCount\":0"))
