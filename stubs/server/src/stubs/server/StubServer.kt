@@ -104,7 +104,8 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
             }
             method == "POST" && path == listOf("links") -> JsonObject().apply {
                 val link = JsonParser.parseString(body).asJsonObject.get("link")?.asString ?: ""
-                addProperty("deepLink", state.getAsJsonObject("links").get(link.substringBefore('?'))?.asString ?: "")
+                val address = link.substringBefore('?').substringAfter("://")
+                addProperty("deepLink", state.getAsJsonObject("links").entrySet().firstOrNull { it.key.substringAfter("://") == address }?.value?.asString ?: "")
             }
             method == "GET" && path.size == 2 && path[0] == "pages" -> page(path[1])
             method == "GET" && path == listOf("pages") -> JsonArray().apply {
@@ -219,7 +220,9 @@ class StubServer(data: Reader, port: Int = DEFAULT_PORT) {
                 signedIn(request.authorization)?.let { profile(it) } ?: error(401, "Please log in")
             method == "POST" && path.size == 4 && path[0] == "account" && path[1] == "update" -> signedIn(request.authorization)
                 ?.let { updateProfile(it, JsonParser.parseString(body).asJsonObject) } ?: error(401, "Please log in")
-            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> withVoucher(checkoutDetails())
+            method == "GET" && path.size == 5 && path[0] == "Checkout" && path[1] == "Details" -> withVoucher(checkoutDetails().apply {
+                signedIn(request.authorization)?.let { addProperty("email", it.getAsJsonObject("profile").get("email").asString) }
+            })
             method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyVoucher" ->
                 applyVoucher(JsonParser.parseString(body).asJsonObject.get("code")?.asString.orEmpty())
             method == "POST" && path.size == 4 && path[0] == "Checkout" && path[1] == "ApplyStudentDiscount" ->
