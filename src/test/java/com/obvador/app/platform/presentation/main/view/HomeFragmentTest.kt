@@ -74,6 +74,7 @@ class HomeFragmentTest {
         banners.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.home_banner_item_view_image_view)!!.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val dresses = Robolectric.buildActivity(CategoryListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("Dresses", dresses.supportActionBar!!.title)
         val list = dresses.findViewById<ListView>(R.id.activity_category_listView)!!
         waitFor { list.adapter != null }
         assertEquals(listOf("Midi Dresses", "Maxi Dresses"), (0 until list.adapter.count).map { texts(list.adapter.getView(it, null, list)).first() })

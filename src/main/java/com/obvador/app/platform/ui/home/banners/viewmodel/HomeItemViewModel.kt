@@ -32,6 +32,8 @@ class HomeItemViewModel(
         bannerTracker.track(banner.title)
         resolving?.dispose()
         resolving = deepLinkProvider.resolve(banner.link)
+            // A link names no title: a category opens under the banner's.
+            .map { if (it is ActionResult.Categories.Subcategories && it.title == null) it.copy(title = banner.title) else it }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(handleDeepLink, { handleDeepLink(ActionResult.Failure) })
