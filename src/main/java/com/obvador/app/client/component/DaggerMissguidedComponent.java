@@ -1263,7 +1263,8 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
     /**
      * The country selection: the rows push the tapped country into the module's selection subject,
      * which the view model observes; the change is processed with the trackers and repositories
-     * from Koin and the screen closes through the app's navigator.
+     * from Koin, the new country's settings are loaded and the screen closes through the app's
+     * navigator.
      */
     private final class CountrySwitcherSelectCountryActivityComponentImpl implements CountrySwitcherSelectCountryActivityComponent {
         private final CountrySwitcherSelectCountryModule module;
@@ -1292,7 +1293,12 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                             ConfigFactory.create(module), ProvideCacheFactory.create(module), exponeaEventTrackerProvider);
             final CountryConfirmViewModel viewModel = com.obvador.app.client.ui.country.confirm.PresenterFactory.create(
                     DataStreamObservableFactory.create(module), ConfigFactory.create(module), processProvider,
-                    () -> navigator).get();
+                    () -> navigator, () -> new com.obvador.app.platform.countrysetup.WishListSetUpUseCase(
+                            koin(com.obvador.app.platform.domain.repository.MightyBotRepository.class).get(),
+                            koin(com.obvador.app.platform.core.service.WishListRepository.class).get(),
+                            koin(com.obvador.app.platform.countrysetup.AppCloudConfigProcessor.class).get(),
+                            koin(com.obvador.app.platform.countrysetup.WishListHelper.class).get(),
+                            seedInstance.getResources().getBoolean(R.bool.useNewWishlist))).get();
             instance.viewModel = ProvideCountryViewModelFactory.provide(module, viewModel);
             instance.viewBinder = CountrySwitcherFactory.provideCountrySwitcher(module, new SelectCountryViewBinder(seedInstance, adapter));
             instance.adapter = adapter;

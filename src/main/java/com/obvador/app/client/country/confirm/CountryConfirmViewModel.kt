@@ -7,7 +7,9 @@ import com.obvador.app.platform.view.base.BaseViewModel
 import com.obvador.app.platform.view.base.addDisposable
 import com.obvador.app.platform.domain.country.CountryConfig
 import com.obvador.app.platform.core.repository.CountryConfigRepository
+import com.obvador.app.platform.countrysetup.WishListSetUpUseCase
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -16,7 +18,8 @@ class CountryConfirmViewModel @Inject constructor(
     private val countrySelectionObservable: Observable<CountryConfig>,
     private val countryConfigRepository: CountryConfigRepository,
     private val processCountryConfigChangeUseCase: ProcessCountryConfigChangeUseCase,
-    private val navigator: Navigator
+    private val navigator: Navigator,
+    private val wishListSetUpUseCase: WishListSetUpUseCase
 ) : BaseViewModel(), CountryConfirmContract {
 
     /**
@@ -48,11 +51,12 @@ class CountryConfirmViewModel @Inject constructor(
     }
 
     /**
-     * Every selection starts its own process call. The screen closes on the first item that call
-     * emits.
+     * Every selection starts its own process call. Once the country is saved, the settings of the
+     * new country are loaded (as the splash does for a stored country), then the screen closes.
      */
     private fun handleCountrySelection(countryConfig: CountryConfig) {
         processCountryConfigChangeUseCase.process(countryConfig)
+            .andThen(Single.defer { wishListSetUpUseCase.loadSetup() })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 navigator.close()

@@ -118,6 +118,9 @@ class SplashActivityTest {
         val (path, headers) = server.requests.first(toPlatform)
         assertTrue(path, path.startsWith("/us/"))
         assertEquals(listOf("2"), headers.entries.first { it.key.equals("Poq-App-Id", true) }.value)
+        // The settings loaded with the choice show at once: the search bar's barcode button.
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        assertTrue(search.findViewById<android.view.View>(com.obvador.search.R.id.search_toolbar_barcode_image_view)!!.isShown)
     }
 
     @Test

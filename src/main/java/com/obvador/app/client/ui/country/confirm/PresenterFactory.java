@@ -4,6 +4,7 @@ import com.obvador.app.client.checkout.country.ProcessCountryConfigChangeUseCase
 import com.obvador.app.client.country.confirm.CountryConfirmViewModel;
 import com.obvador.app.platform.domain.country.CountryConfig;
 import com.obvador.app.platform.core.repository.CountryConfigRepository;
+import com.obvador.app.platform.countrysetup.WishListSetUpUseCase;
 import com.obvador.app.platform.navigation.Navigator;
 
 import dagger.internal.Factory;
@@ -14,7 +15,8 @@ import javax.inject.Provider;
 
 /**
  * Builds a new CountryConfirmViewModel per get. userProvider supplies the CountryConfigRepository,
- * repositoryProvider the ProcessCountryConfigChangeUseCase and storageProvider the Navigator.
+ * repositoryProvider the ProcessCountryConfigChangeUseCase, storageProvider the Navigator and
+ * setUpProvider the WishListSetUpUseCase.
  */
 public final class PresenterFactory implements Factory<CountryConfirmViewModel> {
   private final Provider<Observable<CountryConfig>> countrySelectionProvider;
@@ -25,15 +27,19 @@ public final class PresenterFactory implements Factory<CountryConfirmViewModel> 
 
   private final Provider<Navigator> storageProvider;
 
+  private final Provider<WishListSetUpUseCase> setUpProvider;
+
   public PresenterFactory(
       Provider<Observable<CountryConfig>> countrySelectionProvider,
       Provider<CountryConfigRepository> userProvider,
       Provider<ProcessCountryConfigChangeUseCase> repositoryProvider,
-      Provider<Navigator> storageProvider) {
+      Provider<Navigator> storageProvider,
+      Provider<WishListSetUpUseCase> setUpProvider) {
     this.countrySelectionProvider = countrySelectionProvider;
     this.userProvider = userProvider;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
+    this.setUpProvider = setUpProvider;
   }
 
   @Override
@@ -43,14 +49,16 @@ public final class PresenterFactory implements Factory<CountryConfirmViewModel> 
         countrySelectionProvider.get(),
         userProvider.get(),
         repositoryProvider.get(),
-        storageProvider.get());
+        storageProvider.get(),
+        setUpProvider.get());
   }
 
   public static PresenterFactory create(
       Provider<Observable<CountryConfig>> countrySelectionProvider,
       Provider<CountryConfigRepository> userProvider,
       Provider<ProcessCountryConfigChangeUseCase> repositoryProvider,
-      Provider<Navigator> storageProvider) {
-    return new PresenterFactory(countrySelectionProvider, userProvider, repositoryProvider, storageProvider);
+      Provider<Navigator> storageProvider,
+      Provider<WishListSetUpUseCase> setUpProvider) {
+    return new PresenterFactory(countrySelectionProvider, userProvider, repositoryProvider, storageProvider, setUpProvider);
   }
 }
