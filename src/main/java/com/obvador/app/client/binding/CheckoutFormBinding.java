@@ -200,7 +200,8 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
     }
 
     /**
-     * Each onChange method below sets the single bit of its field, always 1 << its local field id.
+     * Each onChange method below sets the single bit of its field, 1 << its local field id
+     * (1 << (id + 2) for the names, ids 18 to 21).
      */
     private boolean onChangeLine1Text(ObservableField<String> line1Text, int fieldId) {
         // Only field id 0, a change of the whole observable, marks the field dirty. Any other id
@@ -358,7 +359,7 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
         }
         return false;
     }
-    /** The first and last names and their errors: [bit] is 1 << their local field id. */
+    /** The first and last names and their errors: [bit] is 1 << (their local field id + 2). */
     private boolean onChangeName(long bit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -541,7 +542,7 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
             case 19 :
             case 20 :
             case 21 :
-                return onChangeName(1L << localFieldId, fieldId);
+                return onChangeName(1L << (localFieldId + 2), fieldId);
         }
         return false;
     }
@@ -596,9 +597,9 @@ public class CheckoutFormBinding extends EditAddressBinding implements TextWatch
         int lastNameError = 0;
 
         // Bits 0x1 to 0x20000 and 0x100000 to 0x800000 stand for the twenty-two observed fields,
-        // with bit n belonging to local field id n. 0x40000 marks a new view model and 0x80000 a
-        // full rebind, so 0xffffff covers all twenty-four bits. When none of them is set, every
-        // later step is skipped too.
+        // with bit n belonging to local field id n (id n - 2 from 0x100000 on). 0x40000 marks a new
+        // view model and 0x80000 a full rebind, so 0xffffff covers all twenty-four bits. When none
+        // of them is set, every later step is skipped too.
         if ((dirtyFlags & 0xffffffL) != 0) {
             if ((dirtyFlags & 0x1c0000L) != 0) {
                 ObservableField<String> firstNameObservable = viewModel != null ? viewModel.getFirstName() : null;
