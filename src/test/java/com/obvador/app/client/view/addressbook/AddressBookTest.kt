@@ -112,6 +112,8 @@ class AddressBookTest {
         val saved = KoinJavaComponent.get(AddressBook::class.java).getAddresses().blockingGet().single()
         val edit = editAddress(saved)
         val form = edit.getFormState()
+        assertEquals(listOf("First name", "Last name", "Address line 1", "Address line 2", "City", "Postcode", "Phone", "Email"),
+            inputs().map { it.hint?.toString() })
         assertEquals("Ada", form.firstName.get())
         assertEquals("E1 1AA", form.zipCode.get())
 
@@ -194,6 +196,8 @@ class AddressBookTest {
         assertTrue(add.showErrors.get())
         listOf(form.errorFirstName, form.errorLastName, form.errorPhone, form.errorAddress1, form.errorCity, form.errorZipCode)
             .forEach { assertEquals(R.string.validate_not_empty, it.get()) }
+        waitFor { inputs()[0].error != null }
+        assertEquals(List(2) { "This field is required" }, inputs().take(2).map { it.error?.toString() })
 
         form.phone.set("12ab")
         form.zipCode.set("123")

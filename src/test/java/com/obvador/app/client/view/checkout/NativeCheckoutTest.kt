@@ -47,6 +47,7 @@ import com.obvador.app.saveHomeAddress
 import com.obvador.app.chooseFirstDelivery
 import com.obvador.app.find
 import com.obvador.app.texts
+import com.obvador.app.findText
 
 /**
  * The native checkout screen as the bag opens it (ActivityNavigator.openNativeCheckout), over
@@ -200,6 +201,10 @@ class NativeCheckoutTest {
         assertTrue(server.requests.any { it.first.startsWith("/Checkout/Addresses/1/") })
         val row = list.getChildAt(0) as android.view.ViewGroup
         assertTrue((0 until row.childCount).map { row.getChildAt(it) }.any { it is android.widget.TextView && it.text.isNotBlank() })
+        // The add control opens the add form.
+        findText(chooser.window.decorView, "Add address")!!.performClick()
+        val add = Robolectric.buildActivity(MissguidedAddCheckoutAddressActivity::class.java, shadowOf(chooser).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("First name", add.window.decorView.find(com.google.android.material.textfield.TextInputLayout::class.java)!!.hint.toString())
         row.performClick()
         // The chooser closes with the address as its result, which the checkout posts.
         assertTrue(chooser.isFinishing)

@@ -93,6 +93,8 @@ class EditAccountTest {
         val fields = views(screen.window.decorView).filterIsInstance<android.widget.EditText>()
         waitFor { fields[0].text.toString() == "Ada" }
         assertEquals(listOf("Ada", "Lovelace", "ada@example.com"), fields.map { it.text.toString() })
+        assertEquals(listOf("First name", "Last name", "Email"),
+            views(screen.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputLayout>().map { it.hint?.toString() })
         val save = views(screen.window.decorView).single { it is android.widget.Button && it !is android.widget.CompoundButton }
 
         fields[2].setText("ada@")
