@@ -2,6 +2,7 @@ package com.obvador.app.client.view.checkout
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obvador.app.client.binding.CheckoutDeliveryAddressBinding
@@ -26,6 +27,8 @@ import com.obvador.app.platform.domain.session.profile.ProfileSource
 import com.obvador.app.platform.session.account.AccountProfileUpdateAction
 import com.obvador.app.platform.util.PreferencesHelper
 import com.obvador.app.client.navigation.ActivityNavigator
+import com.obvador.app.client.view.page.MissguidedPageDetailActivity
+import com.obvador.app.platform.missguided.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -183,6 +186,13 @@ class NativeCheckoutTest {
         assertTrue(texts(screen).containsAll(listOf("PayPal", "Klarna: pay later", "Klarna: slice it in 3", "Klarna: slice it in 4")))
         val payLater = screen.find(KlarnaSelectionView::class.java)!!.binding.root
         assertEquals(View.VISIBLE, payLater.visibility)
+
+        // Pay later's info link opens its page.
+        findText(payLater, "Pay later with Klarna")!!.performClick()
+        val info = Robolectric.buildActivity(MissguidedPageDetailActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
+        val web = info.findViewById<WebView>(R.id.activity_page_detail_webview)
+        waitUntil("the info page") { shadowOf(web).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("30 days after it ships"))
 
         payLater.performClick()
         val klarna = shadowOf(selection).nextStartedActivityForResult
