@@ -52,6 +52,8 @@ import com.obvador.app.client.address.mapping.FilterMapper
 import com.obvador.app.platform.data.room.mapper.recent.RecentProductMapper
 import com.obvador.app.platform.data.room.mapper.recent.RecentProductRoomMapper
 import com.obvador.app.platform.countrysetup.WishListHelper
+import com.obvador.app.platform.countrysetup.WishListSetUpUseCase
+import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.core.repository.MightyBotRepositoryImpl
 import com.obvador.app.platform.di3.MightyBotApiFactory
 import com.obvador.app.platform.domain.repository.MightyBotRepository
@@ -256,7 +258,8 @@ object PlatformModule {
         factory(named("Platform" + WishListItemMapper::class.java.name)) { WishListItemMapper(get(), get()) }
         single { WishListHelper(get()) }
         factory(named("Platform" + WishListHelper::class.java.name)) { WishListHelper(get()) }
-        // The remote settings the country set-up applies (WishListSetUpUseCase).
+        // The remote settings the country set-up applies (the splash, the first-run country choice).
+        factory { WishListSetUpUseCase(get(), get(), get(), get(), androidContext().resources.getBoolean(R.bool.useNewWishlist)) }
         factory(definition = MightyBotApiFactory)
         factory<MightyBotRepository> { MightyBotRepositoryImpl(get(), get(), get()) }
         factory<RecentProductStorage> { PreferencesRecentProductStorage(get()) }

@@ -1293,12 +1293,7 @@ public final class DaggerMissguidedComponent implements MissguidedComponent {
                             ConfigFactory.create(module), ProvideCacheFactory.create(module), exponeaEventTrackerProvider);
             final CountryConfirmViewModel viewModel = com.obvador.app.client.ui.country.confirm.PresenterFactory.create(
                     DataStreamObservableFactory.create(module), ConfigFactory.create(module), processProvider,
-                    () -> navigator, () -> new com.obvador.app.platform.countrysetup.WishListSetUpUseCase(
-                            koin(com.obvador.app.platform.domain.repository.MightyBotRepository.class).get(),
-                            koin(com.obvador.app.platform.core.service.WishListRepository.class).get(),
-                            koin(com.obvador.app.platform.countrysetup.AppCloudConfigProcessor.class).get(),
-                            koin(com.obvador.app.platform.countrysetup.WishListHelper.class).get(),
-                            seedInstance.getResources().getBoolean(R.bool.useNewWishlist))).get();
+                    () -> navigator, koin(com.obvador.app.platform.countrysetup.WishListSetUpUseCase.class)).get();
             instance.viewModel = ProvideCountryViewModelFactory.provide(module, viewModel);
             instance.viewBinder = CountrySwitcherFactory.provideCountrySwitcher(module, new SelectCountryViewBinder(seedInstance, adapter));
             instance.adapter = adapter;

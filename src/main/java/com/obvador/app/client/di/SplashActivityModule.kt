@@ -1,7 +1,5 @@
 package com.obvador.app.client.di
 
-import android.app.Application
-import com.obvador.app.platform.R
 import com.obvador.app.platform.binding.ViewBinder
 import com.obvador.app.platform.core.repository.CountryConfigRepository
 import com.obvador.app.platform.countrysetup.ConfigureCountryUseCase
@@ -39,8 +37,7 @@ class SplashActivityModule : ActivityProvider<SplashActivity>(), KoinComponent {
      */
     private fun provideCountrySetUp(): CountrySetUp {
         val countries = getKoin().get<CountryConfigRepository>()
-        val setUp = WishListSetUpUseCase(getKoin().get(), getKoin().get(), getKoin().get(), getKoin().get(),
-            getKoin().get<Application>().resources.getBoolean(R.bool.useNewWishlist))
+        val setUp = getKoin().get<WishListSetUpUseCase>()
         return CountrySetUp(countries, setUp, ConfigureCountryUseCase(countries, InitialSetUpWithNewCountryUseCase(countries, setUp)))
     }
 
