@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 object ProductFormDefinition : Function2<Scope, DefinitionParameters, FlexboxItemImpl> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): FlexboxItemImpl {
         // Takes no dependencies or parameters; each invoke returns a new item.
-        return FlexboxItem()
+        return FlexboxItemImpl()
     }
 }
