@@ -5,15 +5,18 @@ import io.reactivex.Observable
 internal class ObserveUserLoggedOutImpl(private val observeIsUserLoggedIn: ObserveIsUserLoggedIn) : ObserveUserLoggedOut {
 
     /**
-     * Shared by every stream this instance returns; null until the first value, so the first state
+     * Held per subscription, each on its own instance; null until the first value, so the first state
      * never counts as a logout.
      */
     private var previousLoggedIn : Boolean? = null
 
     override fun invoke(): Observable<Unit> {
-        return observeIsUserLoggedIn.invoke()
-            .filter { onLoginStateChanged(it) }
-            .map { Unit }
+        return Observable.defer {
+            val state = ObserveUserLoggedOutImpl(observeIsUserLoggedIn)
+            observeIsUserLoggedIn.invoke()
+                .filter { state.onLoginStateChanged(it) }
+                .map { Unit }
+        }
     }
 
     private fun onLoginStateChanged(isLoggedIn: Boolean): Boolean {
