@@ -91,6 +91,7 @@ class PaypalPresenter @Inject constructor(
             // Client creation errors are reported the same way as configuration errors.
             val errorMessage = activity.getString(R.string.paypal_configuration_error_message)
             failWith(errorMessage)
+            dispose()
         }
     }
 
@@ -117,6 +118,7 @@ class PaypalPresenter @Inject constructor(
                 .subscribe { errorMessage ->
                     val message = activity.getString(R.string.paypal_configuration_error_message)
                     failWith(message)
+                    dispose()
                 }
         )
 
