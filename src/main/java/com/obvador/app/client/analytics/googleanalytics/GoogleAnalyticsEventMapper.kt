@@ -52,8 +52,8 @@ class GoogleAnalyticsEventMapper(
     private fun mapProduct(order: BagModel, product: BagItemModel): SimpleGoogleEvent {
         val builder = HitBuilders.ItemBuilder()
         builder.setTransactionId(order.orderNumber)
-        builder.setName(product.sku())
-        builder.setSku(product.name())
+        builder.setName(product.name())
+        builder.setSku(product.sku())
         builder.setCategory("")
         builder.setPrice(product.price())
         builder.setQuantity(product.quantity().toLong())
@@ -68,8 +68,8 @@ class GoogleAnalyticsEventMapper(
 
     private fun mapGenericEvent(event: AnalyticsEvent): SimpleGoogleEvent {
         val builder = HitBuilders.EventBuilder()
-        builder.setCategory(event.name())
-        builder.setAction(event.category())
+        builder.setCategory(event.category())
+        builder.setAction(event.action)
         builder.setLabel(event.label())
         // Extra params are copied by key unchanged.
         event.extraParams().keys.forEach {
