@@ -17,10 +17,11 @@ class HomeRecommendationsPresenter @Inject constructor(private val recommendatio
                                                        private val poqHomeViewModel: PoqHomeViewModel) : HomePresenter {
 
     /**
-     * Only the recommendations view model is stopped here.
+     * Both the recommendations view model and the home view model are stopped here.
      */
     override fun stop() {
         recommendationsViewModel.stop()
+        poqHomeViewModel.stop()
     }
 
     /**
