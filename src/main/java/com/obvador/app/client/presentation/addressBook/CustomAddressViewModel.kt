@@ -50,6 +50,7 @@ class CustomAddressViewModel @Inject constructor(
      */
     override fun onStop() {
         delegate.baseFormAddressViewModel.countryPicker.selectedCountry.removeOnPropertyChangedCallback(countryListener)
+        delegate.onStop()
     }
 
     override fun getStateVisible(): ObservableBoolean = stateVisible
