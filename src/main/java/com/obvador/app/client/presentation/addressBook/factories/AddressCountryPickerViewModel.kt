@@ -103,12 +103,14 @@ class AddressCountryPickerViewModel @Inject constructor(
 
         addDisposable(countriesRepository.countries.subscribe(
             {
+                countries.clear()
                 if (useCurrentCountry) {
-                    // first throws NoSuchElementException if no country matches the configured
-                    // code. When it matches, the list holds just that one country.
-                    countries.add(it.data.first { country -> country.code == currentCountryConfig().countryCode })
+                    // The list stays empty if no country matches the configured code. When it
+                    // matches, the list holds just that one country.
+                    it.data.firstOrNull { country -> country.code == currentCountryConfig().countryCode }
+                        ?.let { match -> countries.add(match) }
                 } else {
-                    // Emitted countries are appended to whatever the list already holds.
+                    // Emitted countries replace whatever the list held before.
                     countries.addAll(it.data)
                 }
             }
