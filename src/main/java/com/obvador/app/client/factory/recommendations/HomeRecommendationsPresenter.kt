@@ -24,6 +24,10 @@ class HomeRecommendationsPresenter @Inject constructor(private val recommendatio
         poqHomeViewModel.stop()
     }
 
+    override fun destroy() {
+        recommendationsViewModel.release()
+    }
+
     /**
      * Loading, error, dialog, refresh and recommendations all come from poqHomeViewModel alone.
      */

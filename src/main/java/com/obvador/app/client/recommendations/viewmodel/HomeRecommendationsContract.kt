@@ -1,6 +1,10 @@
 package com.obvador.app.client.recommendations.viewmodel
 
 /**
- * Adds nothing to the shared contract, since home recommendations need no product id.
+ * Home recommendations need no product id; they are only released when the screen is gone.
  */
-interface HomeRecommendationsContract : RecommendationsViewContract
+interface HomeRecommendationsContract : RecommendationsViewContract {
+
+    /** The screen is gone: requests for recommendations no longer reach this view model. */
+    fun release()
+}

@@ -51,6 +51,10 @@ class HomeRecommendationsViewModel @Inject constructor(
         recommendationsManager.addListener(this)
     }
 
+    override fun release() {
+        recommendationsManager.removeListener(this)
+    }
+
     override fun onRecommendationsRequested() {
 
         loadRecommendations()

@@ -82,6 +82,11 @@ class HomeFragment : BaseFragment(), FragmentDelegate {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         storyDisposables.clear()
         homeView.unbind()

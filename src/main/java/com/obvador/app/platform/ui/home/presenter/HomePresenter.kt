@@ -14,6 +14,9 @@ interface HomePresenter {
 
     fun stop()
 
+    /** The screen is gone; what [stop] left registered is released. */
+    fun destroy()
+
     fun refresh()
 
     fun getLoadingState(): ObservableBoolean
