@@ -100,6 +100,7 @@ internal class RichRelevanceRecommendationsRepository @Inject constructor(
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .doOnSubscribe(PlacementSubscriber(this, subject))
                     .doOnError(PlacementErrorConsumer(subject))
+                    .onErrorResumeNext(subject)
             }
     }
 
