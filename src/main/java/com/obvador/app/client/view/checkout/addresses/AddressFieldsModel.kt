@@ -49,7 +49,7 @@ class AddressFieldsModel : AddressFields {
         // An empty company counts as no company, the same as null.
         hasCompany.set(!address.company.isNullOrEmpty())
         // For example, city "Leeds" and postcode "LS1" become "Leeds, LS1".
-        addressLine2.set(address.city + ", " + address.postcode)
+        addressLine2.set(listOfNotNull(address.city, address.postcode).joinToString(", "))
         // The row is selected when its address matches the current selection field by field.
         isSelected.set(isSameAddress(address, selection))
     }
