@@ -55,9 +55,11 @@ class KlarnaPaymentActivity : BaseActivity(), HasAndroidInjector {
 
         // The configuration fragment is the first step, and replace drops anything already in the
         // container.
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragment_container, KlarnaConfigurationFragment.newInstance())
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, KlarnaConfigurationFragment.newInstance())
+                commit()
+            }
         }
     }
 
