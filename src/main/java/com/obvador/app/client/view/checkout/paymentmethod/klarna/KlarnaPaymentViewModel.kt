@@ -36,7 +36,10 @@ class KlarnaPaymentViewModel @Inject constructor(
         // loading stays on until processOrderPlaced runs.
         addDisposable(klarnaAuthorizationViewModel.successfulAuthorization.subscribe { checkoutDetails ->
             loadingState.set(true)
-            placeOrder.placeOrder(checkoutDetails).subscribe { response -> processOrderPlaced(response) }
+            addDisposable(placeOrder.placeOrder(checkoutDetails).subscribe(
+                { response -> processOrderPlaced(response) },
+                { loadingState.set(false) }
+            ))
         })
     }
 
