@@ -70,11 +70,13 @@ class KlarnaSliceInInstallmentsPaymentActivity : BaseActivity(), HasAndroidInjec
         // Data binding variable ids of the view model and the message handler
         dataBinding.safeSetVariable(12, viewModel)
         dataBinding.safeSetVariable(7, messageHandler)
-        // Runs on every onCreate, including recreation, so a new fragment replaces whatever the
-        // container holds.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, KlarnaSliceInstallmentsFragment.newInstance())
-            .commit()
+        // Runs only on first creation; on recreation the fragment manager restores the existing
+        // fragment in the container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, KlarnaSliceInstallmentsFragment.newInstance())
+                .commit()
+        }
     }
 
     override fun onDestroy() {
