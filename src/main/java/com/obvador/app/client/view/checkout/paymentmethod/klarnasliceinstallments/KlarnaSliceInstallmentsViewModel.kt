@@ -28,12 +28,7 @@ class KlarnaSliceInstallmentsViewModel @Inject constructor(
      */
     private val configurationObserver = Observer<CheckoutDetails> {
         loading.set(true)
-        placeOrder.placeOrder(it).subscribe(FunctionConsumer(this::processOrderPlaced))
-    }
-
-    init {
-        // observeForever ignores lifecycles, so onCleared must remove this observer.
-        klarnaConfigurationViewModel.checkoutDetailsUpdates.observeForever(configurationObserver)
+        disposables.add(placeOrder.placeOrder(it).subscribe(FunctionConsumer(this::processOrderPlaced)))
     }
 
     /**
@@ -46,6 +41,11 @@ class KlarnaSliceInstallmentsViewModel @Inject constructor(
      * Error signals
      */
     val errors: Observable<DialogMessage> = errorSubject.hide()
+
+    init {
+        // observeForever ignores lifecycles, so onCleared must remove this observer.
+        klarnaConfigurationViewModel.checkoutDetailsUpdates.observeForever(configurationObserver)
+    }
 
     /**
      * Loading is cleared on both paths; success opens confirmation with response.data, failure
