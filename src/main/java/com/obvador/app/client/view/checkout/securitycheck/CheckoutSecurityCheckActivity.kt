@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.ConsoleMessage
@@ -119,6 +120,10 @@ class CheckoutSecurityCheckActivity : BaseActivity() {
                 host: String,
                 realm: String
             ) {
+                if (!host.equals(Uri.parse(readUrl()).host, ignoreCase = true)) {
+                    handler.cancel()
+                    return
+                }
                 handler.proceed(
                     view.resources.getString(R.string.username_uat_web_checkout),
                     view.resources.getString(R.string.password_uat_web_checkout)
