@@ -259,7 +259,7 @@ class MissguidedStaticFilterActivity : BaseActivity(),
         // The price range is reset whatever tab is active; only the selection list is limited to
         // the current tab.
         resetPriceFilter()
-        when (listMode) {
+        if (::listMode.isInitialized) when (listMode) {
             ListMode.CATEGORY -> filter.selectedCategories().clear()
             ListMode.SIZE -> filter.selectedSizes().clear()
             ListMode.COLOR -> filter.selectedColors().clear()
@@ -285,8 +285,8 @@ class MissguidedStaticFilterActivity : BaseActivity(),
      */
     private fun refreshFilterList() {
         // This assumes selectListMode has already installed the adapter.
-        val filterListAdapter = listView.adapter as StaticFilterAdapter
-        filterListAdapter.notifyDataSetChanged()
+        val filterListAdapter = listView.adapter as? StaticFilterAdapter
+        filterListAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -303,13 +303,13 @@ class MissguidedStaticFilterActivity : BaseActivity(),
      * Passes the filter selections to the [FilterEditor].
      */
     private fun savePendingFilters() {
-        if (filter.selectedBrands().isEmpty()) {
+        if (filter.selectedBrands().isNotEmpty()) {
             filterUpdater.updateBrands(filter.selectedBrands())
         }
-        if (filter.selectedCategories().isEmpty()) {
+        if (filter.selectedCategories().isNotEmpty()) {
             filterUpdater.updateCategories(filter.selectedCategories())
         }
-        if (filter.selectedColors().isEmpty()) {
+        if (filter.selectedColors().isNotEmpty()) {
             filterUpdater.updateColors(filter.selectedColors())
         }
         // priceRange() is read as [min, max], and a bound is only passed on when it is narrower
@@ -323,10 +323,10 @@ class MissguidedStaticFilterActivity : BaseActivity(),
                 filterUpdater.updateMinPrice(filter.selectedMinPrice())
             }
         }
-        if (filter.selectedSizes().isEmpty()) {
+        if (filter.selectedSizes().isNotEmpty()) {
             filterUpdater.updateSizes(filter.selectedSizes())
         }
-        if (filter.selectedStyles().isEmpty()) {
+        if (filter.selectedStyles().isNotEmpty()) {
             filterUpdater.updateStyles(filter.selectedStyles())
         }
     }
