@@ -92,8 +92,8 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
     }
 
     private void clearRecentProducts() {
-        // The loading layout stays up until the clear result arrives. Either result ends in the
-        // empty state with the list dropped.
+        // The loading layout stays up until the clear result arrives. Success ends in the empty
+        // state with the list dropped; failure shows the list again with an error.
         showLoadingState();
 
         Disposable disposable = recentProductsClearer.clearRecentProducts().subscribe(model-> {
@@ -102,8 +102,8 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
                 showEmptyState();
             }
             else {
-                products = null;
-                showEmptyState();
+                showProducts();
+                showError(model.getErrorMessage());
             }
         });
 
