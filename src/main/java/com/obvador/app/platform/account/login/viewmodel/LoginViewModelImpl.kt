@@ -137,7 +137,7 @@ class LoginViewModelImpl @Inject constructor(
      */
     private fun syncWishlistIfEnabled() {
         if (useNewWishlist) {
-            syncWishlist().subscribe()
+            syncWishlist().subscribe({ }, { })
                 .addTo(compositeDisposable)
         }
     }
@@ -185,7 +185,7 @@ class LoginViewModelImpl @Inject constructor(
 
             loginUseCase.execute(createLoginRequestMapper.createLoginRequest(this)).observeOn(AndroidSchedulers.mainThread())
                 .flatMap { response: RepositoryModel<AccountDetails> -> handleLoginResponse(response) }
-                .subscribe()
+                .subscribe({ }, { loading.set(false) })
                 .addDisposable(this)
         } else {
             loadingField.set(true)
