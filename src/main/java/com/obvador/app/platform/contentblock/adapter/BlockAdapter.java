@@ -80,7 +80,7 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> 
 
     public void restoreBlocks() {
         // Requires setEditMode(true) to have run, because cloneBlocks is null until then.
-        replaceBlocks(cloneBlocks);
+        replaceBlocks(new ArrayList<>(cloneBlocks));
     }
 
     public void replaceBlocks(List<UIContentBlock> blocks) {
