@@ -72,6 +72,8 @@ public class LinkWithImageBlockView extends ContentBlockView {
 
     private void bindLink() {
         if (StringUtils.isEmpty(contentBlock.link)) {
+            contentView.setOnClickListener(null);
+            contentView.setClickable(false);
             return;
         }
 
