@@ -23,6 +23,8 @@ open class StoriesProductInfoView constructor(
     parent, favouriteViewModel, customSnackBar, priceViewModel
 ) {
 
+    private var disposePictureSubscription: (() -> Unit)? = null
+
     /**
      * Inflates the layout for the content block
      * @param context the activity context
@@ -51,13 +53,19 @@ open class StoriesProductInfoView constructor(
         gallery.setSwipeEnabled(false)
         // The subscription is cleared by the base dispose when the view detaches. The context must
         // be an Activity, otherwise the cast throws on tap.
-        disposables.add(gallery.getPictureObservable().subscribe {
+        disposePictureSubscription?.invoke()
+        val pictureSubscription = gallery.getPictureObservable().subscribe {
             (context as Activity).getActivityScope()
                 .navigateToProduct(
                     product,
                     "stories",
                     null
                 )
-        })
+        }
+        disposables.add(pictureSubscription)
+        disposePictureSubscription = {
+            pictureSubscription.dispose()
+            disposables.remove(pictureSubscription)
+        }
     }
 }
