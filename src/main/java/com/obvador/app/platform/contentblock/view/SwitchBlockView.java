@@ -49,6 +49,9 @@ public class SwitchBlockView extends TextCardBlockView {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
         // The row is a RelativeLayout, so the vertical part of the alignment becomes a rule
         int vertical = margin.getAlignment() & Gravity.VERTICAL_GRAVITY_MASK;
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
         layoutParams.addRule(vertical == Gravity.CENTER_VERTICAL ? RelativeLayout.CENTER_VERTICAL
                 : vertical == Gravity.BOTTOM ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
         textView.setLayoutParams(layoutParams);
