@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.model.shop.bag.domain.BagItem
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
@@ -40,6 +41,9 @@ open class BagItemView(context: Context?, attrs: AttributeSet?) : LinearLayout(c
         cartApi.updateCart(emptyMap(), UpdateCartRequest(item.sizeId, quantity))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onQuantityChanged?.invoke() }, { })
+            .subscribe({ onQuantityChanged?.invoke() }, { error ->
+                quantityTextView.text = item.quantity.toString()
+                Toast.makeText(context, error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
+            })
     }
 }
