@@ -23,7 +23,8 @@ class PurchaseEventFactory(
 ) : AnalyticsEventFactory<FacebookEvent> {
 
     @Suppress("MagicNumber")
-    override fun create(event: AnalyticsEvent): FacebookEvent {
+    override fun create(event: AnalyticsEvent): FacebookEvent? {
+        val currency = event.extraParams["currency"] as String? ?: return null
         val facebookParams = Bundle().apply {
             putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
             // The same currency text feeds currencyType below. A code that Currency.getInstance
@@ -45,7 +46,7 @@ class PurchaseEventFactory(
             params(facebookParams)
             // BigDecimal keeps the total exact, so "49.90" stays 49.90. A missing total gives 0.
             valuePurchased(BigDecimal((event.extraParams["total"] as String?) ?: "0"))
-            currencyType(Currency.getInstance(event.extraParams["currency"] as String?))
+            currencyType(Currency.getInstance(currency))
         }.build()
     }
 }
