@@ -56,10 +56,12 @@ internal class ExponeaConfigProvider @Inject constructor(
 
     private fun readFileConfiguration(context: Context): FileExponeaConfiguration {
         // The whole resource is read into one buffer and parsed as a single JSON object.
-        val inputStream = context.resources.openRawResource(R.raw.exponea_configuration)
-        val size = inputStream.available()
-        val buffer = ByteArray(size)
-        inputStream.read(buffer, 0, size)
+        val buffer = context.resources.openRawResource(R.raw.exponea_configuration).use { inputStream ->
+            val size = inputStream.available()
+            val buffer = ByteArray(size)
+            inputStream.read(buffer, 0, size)
+            buffer
+        }
         val type = object : TypeToken<FileExponeaConfiguration>() {}.type
         return Gson().fromJson<FileExponeaConfiguration>(String(buffer), type)
     }
