@@ -19,7 +19,7 @@ object WebViewInjector {
         val script = "(function() {" +
                 "var style = document.createElement('style');" +
                 "style.type = 'text/css';" +
-                "style.innerHTML = window.atob('$encoded');" +
+                "style.innerHTML = decodeURIComponent(escape(window.atob('$encoded')));" +
                 "document.head.appendChild(style);" +
                 "})()"
         injectJavaScript(webView, script, delayMillis)
