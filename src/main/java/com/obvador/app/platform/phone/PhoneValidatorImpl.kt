@@ -55,7 +55,8 @@ class PhoneValidatorImpl @Inject constructor(
                                errorObservable: ObservableInt,
                                errorPluralObservable: ObservableInt): Boolean {
         return if (!matchesPattern(s)) {
-            // Only the plural error is set. errorObservable keeps whatever value it had.
+            // Only the plural error is set. errorObservable is cleared.
+            errorObservable.set(0)
             errorPluralObservable.set(R.plurals.validate_minimum_characters)
             false
         } else {

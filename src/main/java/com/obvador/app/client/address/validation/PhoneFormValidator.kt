@@ -23,6 +23,7 @@ class PhoneFormValidator @Inject constructor() : PhoneValidator {
         var phoneValidated = true
         if (!isValidPhoneFormat(value)) {
             errorObservable.set(R.plurals.validate_minimum_characters)
+            errorPluralObservable.set(0)
             phoneValidated = false
         } else {
             phoneValidated = clearErrors(errorObservable, errorPluralObservable)
