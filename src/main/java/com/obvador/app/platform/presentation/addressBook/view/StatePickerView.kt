@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.Observable
 import com.obvador.app.platform.feature.address.form.AddressBookStateState
 
 /**
@@ -17,13 +18,28 @@ class StatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     private var viewModel: AddressBookStateState? = null
 
+    private val stateCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            val current = viewModel ?: return
+            val value = current.state?.get()
+            if (stateInput.text.toString() != (value ?: "")) {
+                // As in setViewModel, the text is set with no view model, so it is not written back.
+                viewModel = null
+                stateInput.setText(value)
+                viewModel = current
+            }
+        }
+    }
+
     init {
         stateInput.doAfterTextChanged { text -> viewModel?.state?.set(text?.toString()) }
     }
 
     fun setViewModel(viewModel: AddressBookStateState?) {
+        this.viewModel?.state?.removeOnPropertyChangedCallback(stateCallback)
         this.viewModel = null
         stateInput.setText(viewModel?.state?.get())
         this.viewModel = viewModel
+        viewModel?.state?.addOnPropertyChangedCallback(stateCallback)
     }
 }
