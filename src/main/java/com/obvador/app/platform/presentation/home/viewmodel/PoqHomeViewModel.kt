@@ -36,7 +36,12 @@ class PoqHomeViewModel @Inject constructor(private val homeBannersLoader: HomeBa
         refresh()
     }
 
+    fun stop() {
+        disposables.clear()
+    }
+
     fun refresh() {
+        disposables.clear()
         loadingState.set(true)
         disposables.add(homeBannersLoader.getHomeBanners()
             .subscribeOn(Schedulers.io())
