@@ -40,13 +40,17 @@ class ReviewsActivity : CoreBaseActivity() {
         ActivityUtils.executeStandardTransition(this)
     }
 
+    override fun finish() {
+        super.finish()
+        ActivityUtils.executeStandardExitTransition(this)
+    }
+
     /**
-     * Cleanup and the exit transition run before super.onDestroy.
+     * Cleanup runs before super.onDestroy.
      */
     override fun onDestroy() {
         viewModel.dispose()
         adapter.dispose()
-        ActivityUtils.executeStandardExitTransition(this)
         super.onDestroy()
     }
 
