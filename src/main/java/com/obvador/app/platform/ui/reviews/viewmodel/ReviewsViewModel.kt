@@ -29,6 +29,7 @@ class ReviewsViewModel @Inject constructor(
     fun reviews(): Observable<List<Review>> = reviews.hide()
 
     fun loadReviews() {
+        loading?.dispose()
         loading = reviewSource.loadReviews(product.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
