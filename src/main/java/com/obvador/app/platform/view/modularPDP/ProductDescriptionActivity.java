@@ -69,8 +69,13 @@ public class ProductDescriptionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void finish() {
+        super.finish();
         ActivityUtils.executeModalExitTransition(this);
+    }
+
+    @Override
+    protected void onDestroy() {
         super.onDestroy();
     }
 }
