@@ -42,10 +42,12 @@ class ModularPageListActivity : BaseActivity(), HasAndroidInjector {
         // The layout must be set first so fragment_container exists for the transaction.
         setContentView(R.layout.activity_with_fragment)
 
-        // Uses replace, so after recreation the restored fragment is swapped for a fresh one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, PagesFragment())
-            .commit()
+        // Only added on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, PagesFragment())
+                .commit()
+        }
 
         setToolbarTitle(pageTitle)
     }
