@@ -80,7 +80,9 @@ public class UrlIntentHandler {
         // extras.
         i.setData(Uri.parse("mailto:"));
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{mailTo.getTo()});
-        i.putExtra(Intent.EXTRA_CC, mailTo.getCc());
+        if (mailTo.getCc() != null) {
+            i.putExtra(Intent.EXTRA_CC, new String[]{mailTo.getCc()});
+        }
         i.putExtra(Intent.EXTRA_SUBJECT, mailTo.getSubject());
         i.putExtra(Intent.EXTRA_TEXT, mailTo.getBody());
         Log.d(logTag, "Sending Email: " + mailTo.getSubject() + "-"+ mailTo.getBody());
