@@ -301,10 +301,10 @@ class StaticFilterActivity : BaseActivity(), ClearStaticFiltersDialogFragment.Cl
     }
 
     /**
-     * This relies on selectTab having already installed a StaticFilterListAdapter.
+     * This does nothing until selectTab has installed a StaticFilterListAdapter.
      */
     private fun refreshList() {
-        (listView.adapter as StaticFilterListAdapter).notifyDataSetChanged()
+        (listView.adapter as? StaticFilterListAdapter)?.notifyDataSetChanged()
     }
 
     /**
@@ -318,11 +318,11 @@ class StaticFilterActivity : BaseActivity(), ClearStaticFiltersDialogFragment.Cl
     }
 
     private fun updateFilterEditor() {
-        if (filter.selectedBrands.isEmpty())
+        if (filter.selectedBrands.isNotEmpty())
             filterEditor.updateBrands(filter.selectedBrands)
-        if (filter.selectedCategories.isEmpty())
+        if (filter.selectedCategories.isNotEmpty())
             filterEditor.updateCategories(filter.selectedCategories)
-        if (filter.selectedColors.isEmpty())
+        if (filter.selectedColors.isNotEmpty())
             filterEditor.updateColors(filter.selectedColors)
         // Price bounds go to the editor only when narrowed inside filter.prices, with index 0 as
         // the lower and 1 as the upper bound. With prices [10, 200], a selected max of 200 or a
@@ -331,9 +331,9 @@ class StaticFilterActivity : BaseActivity(), ClearStaticFiltersDialogFragment.Cl
             filterEditor.updateMaxPrice(filter.selectedMaxPrice)
         if (filter.selectedMinPrice > filter.prices[0].toDouble())
             filterEditor.updateMinPrice(filter.selectedMinPrice)
-        if (filter.selectedSizes.isEmpty())
+        if (filter.selectedSizes.isNotEmpty())
             filterEditor.updateSizes(filter.selectedSizes)
-        if (filter.selectedStyles.isEmpty())
+        if (filter.selectedStyles.isNotEmpty())
             filterEditor.updateStyles(filter.selectedStyles)
     }
 
@@ -358,7 +358,7 @@ class StaticFilterActivity : BaseActivity(), ClearStaticFiltersDialogFragment.Cl
     override fun onClearCurrentFilters() {
         resetPriceRange()
 
-        when (listMode) {
+        if (this::listMode.isInitialized) when (listMode) {
             StaticFilterActivity.ListMode.COLOR -> filter.selectedColors.clear()
             StaticFilterActivity.ListMode.SIZE -> filter.selectedSizes.clear()
             StaticFilterActivity.ListMode.CATEGORY -> filter.selectedCategories.clear()
