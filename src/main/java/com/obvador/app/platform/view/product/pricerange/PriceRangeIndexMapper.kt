@@ -32,6 +32,7 @@ class PriceRangeIndexMapper @Inject constructor(
         val maxValue = selectablePriceRangeAdapter.getMaxValue(filter)
         // Maps a price linearly onto the index scale. For example, min 0, max 100, count 11 and
         // value 50 give 5.0.
+        if (maxValue == minValue) return 0.0
         val result = ((value - minValue) * (count - 1)).toDouble() / (maxValue - minValue)
         return result
     }
