@@ -132,7 +132,9 @@ public class MissguidedRecentProductsActivity extends BaseActivity {
         setContentView(R.layout.activity_recent_products_empty);
 
         // There is nothing left to clear, so the clear action is hidden.
-        clearMenuItem.setVisible(false);
+        if (clearMenuItem != null) {
+            clearMenuItem.setVisible(false);
+        }
     }
 
     private void showLoadingState() {

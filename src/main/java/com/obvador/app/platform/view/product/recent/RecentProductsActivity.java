@@ -93,7 +93,7 @@ public class RecentProductsActivity extends BaseActivity {
   }
 
   /**
-   * On failure, only an alert is shown and the loading layout set here stays on screen.
+   * On failure, the current products are shown again and an alert is shown.
    */
   private void clearProducts() {
     showLoading();
@@ -103,6 +103,7 @@ public class RecentProductsActivity extends BaseActivity {
         products = null;
         showEmptyState();
       } else {
+        showProducts();
         showError(result.getErrorMessage());
       }
     }));
@@ -126,11 +127,13 @@ public class RecentProductsActivity extends BaseActivity {
   }
 
   /**
-   * Needs onCreateOptionsMenu to have run first, because clearMenuItem is only assigned there.
+   * The clear item is only hidden once onCreateOptionsMenu has assigned clearMenuItem.
    */
   private void showEmptyState() {
     setContentView(R.layout.activity_recent_products_empty);
-    clearMenuItem.setVisible(false);
+    if (clearMenuItem != null) {
+      clearMenuItem.setVisible(false);
+    }
   }
 
   private void showLoading() {
