@@ -267,9 +267,10 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Listen
         disposables.add(searchService.getRecentSearches()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
-                    // An empty result only shows the empty view. The adapter keeps whatever rows
-                    // and title visibility it already had.
+                    // An empty result clears the rows and shows the empty view. The title keeps
+                    // whatever visibility it already had.
                     if (list.isEmpty()) {
+                        adapter.clear();
                         setEmptyViewVisibility(View.VISIBLE);
                     } else {
                         recyclerView.announceForAccessibility(getResources().getQuantityString(R.plurals.accessibility_recent_search, list.size(), list.size()));
