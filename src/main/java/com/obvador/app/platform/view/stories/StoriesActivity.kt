@@ -164,7 +164,7 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
         // Only resumes when the card's image has settled and neither a product detail sheet nor a
         // category or list sheet from the bottom-sheet path is open. Those sheets resume playback
         // themselves when they close.
-        if (paused && holding && storiesBottomSheet == null && productDetailBottomSheet == null) {
+        if (paused && holding && storiesBottomSheet == null && productDetailBottomSheet == null && plpBottomSheet == null) {
             resumeCurrentStory()
         }
         paused = false
@@ -225,8 +225,9 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
 
             MotionEvent.ACTION_UP -> {
                 // Until the current card's image has loaded or failed there is nothing playing to
-                // resume, so the release is passed on untouched.
+                // resume, so pull-to-back is turned back on and the release is passed on.
                 if (!holding) {
+                    swipeBackLayout?.setEnablePullToBack(true)
                     return super.dispatchTouchEvent(event)
                 }
 
@@ -652,8 +653,8 @@ open class StoriesActivity : BaseActivity(), SwipeBackLayout.OnSwipeBackListener
     private fun onStoryDetailCloseRequested() {
         // When a list sheet is still open, closing the product detail hands back to it and the
         // story stays paused. Only with no list sheet open does the story resume.
+        storiesBottomSheet = null
         if (productDetailBottomSheet == null && plpBottomSheet == null) {
-            storiesBottomSheet = null
             resumeCurrentStory()
         } else {
             productDetailBottomSheet?.onPdpClosed()
