@@ -124,8 +124,8 @@ public class ProductCardBindingImpl extends ProductCardBinding {
 
 
     private boolean onChangeViewModelData(LiveData<ProductCardData> viewModelData, int fieldId) {
-        // Only BR.data changes mark bit 0x1; other field ids are ignored and return false.
-        if (fieldId == BR.data) {
+        // Only BR._all changes mark bit 0x1; other field ids are ignored and return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
