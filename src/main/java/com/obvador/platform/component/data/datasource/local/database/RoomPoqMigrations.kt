@@ -32,7 +32,7 @@ class RoomPoqMigrations(
                 val cursor: Cursor = database.query("SELECT * FROM recentlyViewedProducts")
                 // Rows are copied one by one in Kotlin because the app identifier comes from
                 // country config, not SQL.
-                while (cursor.moveToNext()) {
+                cursor.use { while (cursor.moveToNext()) {
                     val contentValues = ContentValues()
                     contentValues.put("listing_id", cursor.getString(cursor.getColumnIndexOrThrow("listing_id")))
                     contentValues.put("id", cursor.getString(cursor.getColumnIndexOrThrow("id")))
@@ -43,7 +43,7 @@ class RoomPoqMigrations(
                     // If two old rows map to the same listing and app identifier, CONFLICT_REPLACE
                     // keeps the last one read.
                     database.insert("recentlyViewedProducts_new", SQLiteDatabase.CONFLICT_REPLACE, contentValues)
-                }
+                } }
 
                 // 3. Drop the old table and rename the new one
                 database.execSQL("DROP TABLE recentlyViewedProducts")
