@@ -53,6 +53,7 @@ class AccountPresenter(
                 // Cleared ahead of the result check so both Failure and Success end the loading
                 // indicator.
                 loadingState.value = false
+                setLoading(false)
                 when (val result = state.result) {
                     is PoqResult.Failure -> errorEvent.value = result.error
                     is PoqResult.PoqSuccess -> accountContent.value = domainToUiAccountContentListMapper.map(result.data)
