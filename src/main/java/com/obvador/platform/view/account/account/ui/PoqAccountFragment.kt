@@ -52,6 +52,11 @@ open class PoqAccountFragment : AccountBaseView() {
         return rootView
     }
 
+    override fun onDestroyView() {
+        accountView?.let { lifecycle.removeObserver(it) }
+        super.onDestroyView()
+    }
+
     override fun scrollToTop() {
         accountView?.refresh()
     }
