@@ -47,9 +47,9 @@ class DefaultCategoriesView(context: Context, attrs: AttributeSet?) : Categories
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
-        viewModel.rows.observe(host) { adapter.rows = it }
-        viewModel.isError.observe(host) { binding.errorScreen.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.selected.observe(host) { open(host, it) }
+        viewModel.rows.observe(host.viewLifecycleOwner) { adapter.rows = it }
+        viewModel.isError.observe(host.viewLifecycleOwner) { binding.errorScreen.visibility = if (it) View.VISIBLE else View.GONE }
+        viewModel.selected.observe(host.viewLifecycleOwner) { open(host, it) }
         viewModel.load(host.arguments?.getString(ARG_CATEGORY_ID))
     }
 
