@@ -38,6 +38,7 @@ class PoqCategoriesFragment : BaseCategoriesFragment() {
      * A no-op when the layout had no categories view.
      */
     override fun releaseViews() {
+        categoriesView?.let { lifecycle.removeObserver(it) }
         categoriesView?.release()
     }
 
