@@ -48,7 +48,7 @@ open class PoqFiltersFragment : BaseFragment() {
     private fun bindResetButtonState(view: FiltersView, resetButton: ImageView) {
         // The button's enabled state and its icon both follow areFiltersApplied; the disabled icon
         // is the same drawable tinted with reset_all_filters_disabled.
-        view.areFiltersApplied.observeWithOwner(this) { isApplied ->
+        view.areFiltersApplied.observeWithOwner(viewLifecycleOwner) { isApplied ->
             resetButton.isEnabled = isApplied
             resetButton.setImageDrawable(
                 if (isApplied) context?.getDrawable(R.drawable.reset_all_filters)
