@@ -60,13 +60,13 @@ open class PoqFiltersMultiSelectionDetailFragment : BaseFragment(), KoinComponen
 
     private fun bindLabel(view: FiltersMultiSelectionDetailView, labelView: TextView) {
         // The toolbar title follows the view model's label for the selected filter.
-        view.label.observeWithOwner(this) { label ->
+        view.label.observeWithOwner(viewLifecycleOwner) { label ->
             labelView.setText(label)
         }
     }
 
     private fun bindResetButtonState(view: FiltersMultiSelectionDetailView, resetButton: ImageView) {
-        view.areFiltersApplied.observeWithOwner(this) { isApplied ->
+        view.areFiltersApplied.observeWithOwner(viewLifecycleOwner) { isApplied ->
             resetButton.isEnabled = isApplied
             resetButton.setImageDrawable(
                 if (isApplied) context?.getDrawable(R.drawable.reset_all_filters)
