@@ -18,6 +18,7 @@ public abstract class PriceRangeBaseBinding extends ViewDataBinding {
     public final TextView minPriceLabel;
     public final TextView maxPriceLabel;
     public final RelativeLayout rangeContainer;
+    public final RangeBar rangeBar;
 
     /**
      * localFieldCount is how many observable fields the subclass may register; it is passed
@@ -30,5 +31,6 @@ public abstract class PriceRangeBaseBinding extends ViewDataBinding {
         this.minPriceLabel = minPriceLabel;
         this.maxPriceLabel = maxPriceLabel;
         this.rangeContainer = rangeContainer;
+        this.rangeBar = rangeBar;
     }
 }
