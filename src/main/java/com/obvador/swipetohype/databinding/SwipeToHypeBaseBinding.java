@@ -24,6 +24,7 @@ public abstract class SwipeToHypeBaseBinding extends ViewDataBinding {
     public final TextView secondaryText;
     public final TextView primaryText;
     public final ProgressBar progressBar;
+    public final CardStackView products;
     protected SwipeToHypeContract model;
 
     /**
@@ -41,5 +42,6 @@ public abstract class SwipeToHypeBaseBinding extends ViewDataBinding {
         this.badge = badge;
         this.labelText = labelText;
         this.priceView = priceView;
+        this.products = products;
     }
 }
