@@ -63,6 +63,7 @@ class SwipeToHypePresenter @Inject constructor(
         sendWishListUpdate(isLiked)
         syncWishListCache()
         if (shouldLoadMore()) {
+            currentStatus = currentStatus.copy(isLoading = true)
             observeProducts()
         }
         advanceToNext()
@@ -131,7 +132,7 @@ class SwipeToHypePresenter @Inject constructor(
         currentStatus = currentStatus.copy(
             current = currentStatus.products[position],
             currentPosition = position,
-            isLoading = isNearEnd()
+            isLoading = currentStatus.isLoading
         )
     }
 
@@ -211,6 +212,10 @@ class SwipeToHypePresenter @Inject constructor(
     private fun appendProducts(receivedAllProducts: Boolean, products: List<Product>) {
         val mergedProducts = ArrayList(currentStatus.products)
         mergedProducts.addAll(products)
+        if (mergedProducts.isEmpty()) {
+            currentStatus = currentStatus.copy(isLoading = false)
+            return
+        }
 
         val lastProductId = mergedProducts[mergedProducts.size - 1].id
         // Only the first page picks the current product; later pages leave it unchanged.
