@@ -52,6 +52,7 @@ open class SwipeToHypeFragment : BaseFragment() {
     protected lateinit var likeButton: View
 
     private lateinit var productsCallback: Observable.OnPropertyChangedCallback
+    private lateinit var titleCallback: Observable.OnPropertyChangedCallback
 
     /**
      * Rotation starts at once and lasts 200 ms. Both translations wait 100 ms, then run 500 ms, so
@@ -173,11 +174,12 @@ open class SwipeToHypeFragment : BaseFragment() {
         viewModel.getProducts().addOnPropertyChangedCallback(productsCallback)
         viewModel.loadProducts()
 
-        viewModel.getTitle().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        titleCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
                 showMessage()
             }
-        })
+        }
+        viewModel.getTitle().addOnPropertyChangedCallback(titleCallback)
 
         dislikeButton.setOnClickListener { swipeLeft() }
         likeButton.setOnClickListener { swipeRight() }
@@ -224,6 +226,7 @@ open class SwipeToHypeFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         viewModel.getProducts().removeOnPropertyChangedCallback(productsCallback)
+        viewModel.getTitle().removeOnPropertyChangedCallback(titleCallback)
         viewModel.dispose()
         super.onDestroyView()
     }
