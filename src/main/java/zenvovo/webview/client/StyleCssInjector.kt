@@ -8,7 +8,7 @@ import android.webkit.WebView
 internal class StyleCssInjector : CssInjector {
 
     override fun injectCss(view: WebView, css: String) {
-        val quoted = css.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
+        val quoted = css.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
         view.evaluateJavascript(
             "javascript:(function() {var style = document.createElement('style'); style.innerHTML = '$quoted'; " +
                 "document.head.appendChild(style);})()",
