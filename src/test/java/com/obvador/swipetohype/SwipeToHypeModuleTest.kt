@@ -29,6 +29,8 @@ import com.obvador.swipetohype.tracking.SwipeToHypeTracker
 import com.obvador.swipetohype.view.swipeviewmodel.SwipeToHypeViewModel
 import commerce.kit.platform.core.di.coreNetworkModule
 import commerce.kit.platform.settings.di.settingsModule
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,6 +145,60 @@ class SwipeToHypeModuleTest {
         viewModel.reload()
         waitFor { !viewModel.getHasNext().get() }
         viewModel.dispose()
+    }
+
+    @Test
+    fun `a page that arrives before the swipe moves on still lets the next swipe load more`() {
+        // Requests run on the calling thread, so each page arrives before the swipe that asked for it ends.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val repository = koinGet<SwipeToHypeRepository>()
+            val settings = koinGet<SwipeToHypeSettings>()
+            settings.setProductCategoryId(10)
+            settings.setNumberOfProductsToFetch(2)
+            val viewModel = viewModel(repository, settings)
+            viewModel.loadProducts()
+            waitFor { viewModel.getProducts().get()?.size == 2 }
+
+            // The first swipe gets the category's end and then all products' first page; the second gets the next page.
+            viewModel.disableSwipe()
+            viewModel.disableSwipe()
+
+            waitFor { viewModel.getProducts().get()!!.map { it.id } == listOf(101, 102, 101, 102, 201, 301) }
+            viewModel.dispose()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+    }
+
+    @Test
+    fun `a first load that finds no products at all stops loading`() {
+        val repository = koinGet<SwipeToHypeRepository>()
+        val settings = koinGet<SwipeToHypeSettings>()
+        // A category not in the catalogue, and all products already swiped up to the last one.
+        settings.setProductCategoryId(99)
+        repository.lastS2HProductId = 301
+        val viewModel = viewModel(repository, settings)
+
+        viewModel.loadProducts()
+
+        waitFor { viewModel.getProducts().get() != null && !viewModel.getEndReached().get() }
+        assertEquals(emptyList<Any>(), viewModel.getProducts().get())
+        viewModel.dispose()
+    }
+
+    private fun viewModel(repository: SwipeToHypeRepository, settings: SwipeToHypeSettings): SwipeToHypeViewModel {
+        val analytics = object : Analytics {
+            override fun track(event: AnalyticsEvent) {
+                events.add(event)
+            }
+        }
+        return SwipeToHypeViewModel(
+            SwipeToHypePresenter(
+                repository, koinGet<WishListRepository>(), SwipeToHypeTracker(analytics),
+                StatusFactory(repository).createStatus(), settings, WishListHelper(koinGet())
+            )
+        )
     }
 
     private fun waitFor(condition: () -> Boolean) {
