@@ -36,6 +36,11 @@ class PriceRangeTest {
         assertEquals(0, indices.getMinIndex(outside, 41))
         assertEquals(40, indices.getMaxIndex(outside, 41))
 
+        // A range of one price with a selection puts both thumbs at the start.
+        val single = Filter(prices = listOf(20.0, 20.0), selectedMinPrice = 20, selectedMaxPrice = 20)
+        assertEquals(0, indices.getMinIndex(single, 2))
+        assertEquals(0, indices.getMaxIndex(single, 2))
+
         assertEquals(2, counter.getCount(Filter(prices = listOf(20.0, 20.0))))
         assertEquals(100, counter.getCount(Filter(prices = listOf(0.0, 499.0))))
     }
