@@ -85,6 +85,7 @@ class GoogleAnalyticsEventMapperTest {
         val (amount, transaction, first, second) = hits
         assertEquals("event", amount["&t"])
         assertEquals("Order", amount["&ec"])
+        assertEquals("Amount", amount["&ea"])
         assertEquals("57.50", amount["&el"])
 
         assertEquals("transaction", transaction["&t"])
@@ -99,7 +100,8 @@ class GoogleAnalyticsEventMapperTest {
         assertEquals("40.0", first["&ip"])
         assertEquals("1", first["&iq"])
         assertEquals("GBP", first["&cu"])
-        assertEquals(setOf("SKU-1", "Denim jacket"), setOf(first["&ic"], first["&in"]))
+        assertEquals("SKU-1", first["&ic"])
+        assertEquals("Denim jacket", first["&in"])
         assertEquals("8.75", second["&ip"])
         assertEquals("2", second["&iq"])
     }
