@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.obvador.app.platform.repository2.SearchRepository
 import com.obvador.search.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +81,24 @@ class SearchActivityTest {
         // search is saved in the background, so the field is cleared again until it shows).
         await { field.setText(""); rows(activity) == listOf("dress") }
         assertEquals(listOf("dress"), rows(activity))
+    }
+
+    @Test
+    fun `clearing the query with no recent searches removes the predictions and shows the empty view`() {
+        // The search history outlives a test, so it is emptied first.
+        KoinJavaComponent.get(SearchRepository::class.java).clearRecentSearches().blockingAwait()
+        val activity = launch()
+        val field = activity.findViewById<EditText>(R.id.search_toolbar_edit_text)!!
+        field.setText("dress")
+        await { rows(activity).isNotEmpty() }
+        assertEquals(listOf("Satin Midi Dress", "Floral Maxi Dress"), rows(activity))
+
+        field.setText("")
+        val empty = activity.findViewById<android.view.View>(R.id.activity_search_v2_empty_view)!!
+        await { empty.visibility == android.view.View.VISIBLE }
+
+        assertEquals(android.view.View.VISIBLE, empty.visibility)
+        assertEquals(emptyList<String>(), rows(activity))
     }
 
     @Test
