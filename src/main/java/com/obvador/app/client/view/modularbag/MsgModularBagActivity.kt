@@ -193,7 +193,7 @@ class MsgModularBagActivity : ModularBagActivity(), ModularBagView {
     removeVoucherViewModel.errorVisible.removeOnPropertyChangedCallback(removeVoucherErrorObserver)
     removeVoucherViewModel.contentVisible.removeOnPropertyChangedCallback(removeVoucherObserver)
 
-    voucherView.attachDialogObserver()
+    voucherView.detachDialogObserver()
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

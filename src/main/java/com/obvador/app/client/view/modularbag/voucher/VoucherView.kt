@@ -41,7 +41,7 @@ class VoucherView @JvmOverloads constructor(
         }
     }
 
-    fun attachDialogObserver() = voucherSelectionViewModel?.contentVisible?.removeOnPropertyChangedCallback(onChangeCallback)
+    fun detachDialogObserver() = voucherSelectionViewModel?.contentVisible?.removeOnPropertyChangedCallback(onChangeCallback)
 
     /**
      * False when no dialog has been created yet.
