@@ -283,7 +283,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
         long dirtyFlags3 = dirtyFlags2 & 255;
         // Stays false unless the visibility mask 194 (2 | 64 | 128) is set. It is only read under
         // that same mask, so this default never reaches a view.
-        boolean isSecondButtonVisible = false;
+        boolean isFirstButtonVisible = false;
         if (dirtyFlags3 != 0) {
             String imageUrl;
             // 193 = 1 | 64 | 128. With a null viewModel, imageUrl stays null and the image is
@@ -318,8 +318,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 } else {
                     ViewModelVisibilityValue = null;
                 }
-                boolean isSecondButtonVisible2 = safeUnbox(ViewModelVisibilityValue);
-                isSecondButtonVisible = isSecondButtonVisible2;
+                isFirstButtonVisible = safeUnbox(ViewModelVisibilityValue);
             }
             if ((dirtyFlags2 & 196) != 0) {
                 LiveData<PriceInfo> ViewModelPrice;
@@ -393,7 +392,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding implements 
                 this.thirdButton.setOnClickListener(this.mCallback3);
             }
             if ((194 & dirtyFlags2) != 0) {
-                BindingAdapters.setVisible(this.firstButton, isSecondButtonVisible);
+                BindingAdapters.setVisible(this.firstButton, isFirstButtonVisible);
             }
             if ((200 & dirtyFlags2) != 0) {
                 TextViewBindingAdapter.setText(this.description, price);
