@@ -8,6 +8,7 @@ import com.obvador.app.platform.getActivityScope
 import com.obvador.app.platform.feedback.CustomSnackBar
 import com.obvador.core.presentation.product.price.PriceViewModel
 import com.obvador.platform.favouriteview.viewmodel.FavouriteViewModel
+import io.reactivex.disposables.Disposable
 
 /**
  * This class is the View for product info block shown in stories
@@ -23,7 +24,8 @@ open class StoriesProductInfoView constructor(
     parent, favouriteViewModel, customSnackBar, priceViewModel
 ) {
 
-    private var disposePictureSubscription: (() -> Unit)? = null
+    /** The picture tap subscription of the last bind; a new bind replaces it. */
+    private var pictureSubscription: Disposable? = null
 
     /**
      * Inflates the layout for the content block
@@ -53,19 +55,15 @@ open class StoriesProductInfoView constructor(
         gallery.setSwipeEnabled(false)
         // The subscription is cleared by the base dispose when the view detaches. The context must
         // be an Activity, otherwise the cast throws on tap.
-        disposePictureSubscription?.invoke()
-        val pictureSubscription = gallery.getPictureObservable().subscribe {
+        // remove also disposes the last bind's subscription.
+        pictureSubscription?.let { disposables.remove(it) }
+        pictureSubscription = gallery.getPictureObservable().subscribe {
             (context as Activity).getActivityScope()
                 .navigateToProduct(
                     product,
                     "stories",
                     null
                 )
-        }
-        disposables.add(pictureSubscription)
-        disposePictureSubscription = {
-            pictureSubscription.dispose()
-            disposables.remove(pictureSubscription)
-        }
+        }.also { disposables.add(it) }
     }
 }

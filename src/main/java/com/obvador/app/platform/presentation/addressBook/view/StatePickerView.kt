@@ -21,13 +21,7 @@ class StatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     private val stateCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val current = viewModel ?: return
-            val value = current.state?.get()
-            if (stateInput.text.toString() != (value ?: "")) {
-                // As in setViewModel, the text is set with no view model, so it is not written back.
-                viewModel = null
-                stateInput.setText(value)
-                viewModel = current
-            }
+            if (stateInput.text.toString() != (current.state?.get() ?: "")) showState(current)
         }
     }
 
@@ -37,9 +31,14 @@ class StatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     fun setViewModel(viewModel: AddressBookStateState?) {
         this.viewModel?.state?.removeOnPropertyChangedCallback(stateCallback)
+        showState(viewModel)
+        viewModel?.state?.addOnPropertyChangedCallback(stateCallback)
+    }
+
+    /** Shows the state of [viewModel] while no view model is set, so the text is not written back. */
+    private fun showState(viewModel: AddressBookStateState?) {
         this.viewModel = null
         stateInput.setText(viewModel?.state?.get())
         this.viewModel = viewModel
-        viewModel?.state?.addOnPropertyChangedCallback(stateCallback)
     }
 }
