@@ -435,9 +435,9 @@ public class VoucherInputBinding2 extends VoucherInputBinding implements ClickLi
         }
         if ((dirtyFlagsLocal & 0x32L) != 0) {
 
-            // A null voucher or null studentDiscount leaves the value at 0, and 0 is what gets
-            // passed as the counter maximum.
-            TitleFormatter.setCounterMax(this.inputLayout, studentDiscount);
+            // The slot holds the error message id; a null voucher or field leaves it at 0, which
+            // clears the error.
+            TitleFormatter.setError(this.inputLayout, studentDiscount);
         }
     }
 }

@@ -14,15 +14,6 @@ object TitleFormatter {
         textView.text = if (brandName.isNullOrEmpty()) name else String.format(format, brandName, name ?: "")
     }
 
-    /** Shows a character counter limited to [max]; 0 hides it. */
-    @JvmStatic
-    fun setCounterMax(inputLayout: TextInputLayout, max: Int) {
-        inputLayout.isCounterEnabled = max > 0
-        if (max > 0) {
-            inputLayout.counterMaxLength = max
-        }
-    }
-
     /** Shows the error message with string resource id [errorResId]; 0 clears the error. */
     @JvmStatic
     fun setError(inputLayout: TextInputLayout, errorResId: Int) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.obvador.app.client.navigation.ActivityNavigator
 import com.obvador.app.client.view.account.MsgLoginActivity
 import com.obvador.app.client.view.checkout.NativeCheckoutActivity
@@ -134,7 +135,7 @@ class ModularBagTest {
     }
 
     @Test
-    fun `a guest sees no voucher row, and a voucher applied in a signed-in user's voucher dialog lowers the total`() {
+    fun `a guest sees no voucher row, and in a signed-in user's voucher dialog an empty code shows its error and a voucher lowers the total`() {
         addToBag(1)
         val row = { bag: MsgModularBagActivity -> views(bag.findViewById(R.id.activity_modular_bag_voucher_view)!!).first { it.hasOnClickListeners() } }
         assertFalse(row(openBag()).isShown)
@@ -147,6 +148,10 @@ class ModularBagTest {
 
         val dialog = ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertEquals(listOf("Voucher", "Student discount"), views(dialog).filterIsInstance<android.widget.RadioButton>().map { it.text.toString() })
+        findText(dialog, "Apply")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(bag.getString(R.string.error_empty_voucher_code),
+            views(dialog).filterIsInstance<TextInputLayout>().single().error.toString())
         views(dialog).filterIsInstance<EditText>().single().setText("SAVE10")
         findText(dialog, "Apply")!!.performClick()
 
