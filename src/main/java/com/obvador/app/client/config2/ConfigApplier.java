@@ -99,19 +99,27 @@ public class ConfigApplier {
     }
 
     /**
-     * Float.parseFloat throws for null or non-numeric text, and nothing here catches it, so the
-     * remaining entries in the list are not applied.
+     * A null or non-numeric value keeps the stored threshold, and the remaining entries are still
+     * applied.
      */
     private void applyKlarnaPayIn3Threshold(MightyBotEntry entry) {
         String key = "klarnaPayIn3Threshold";
         if (entry.getKey().toLowerCase().equals(key.toLowerCase()))
-            paymentSettings.setKlarnaSliceIn3Threshold(Float.parseFloat(entry.getValue()));
+            try {
+                paymentSettings.setKlarnaSliceIn3Threshold(Float.parseFloat(entry.getValue()));
+            } catch (NumberFormatException | NullPointerException e) {
+                // keeps the stored threshold
+            }
     }
 
     private void applyKlarnaPayIn4Threshold(MightyBotEntry entry) {
         String key = "klarnaPayIn4Threshold";
         if (entry.getKey().toLowerCase().equals(key.toLowerCase()))
-            paymentSettings.setKlarnaSliceIn4Threshold(Float.parseFloat(entry.getValue()));
+            try {
+                paymentSettings.setKlarnaSliceIn4Threshold(Float.parseFloat(entry.getValue()));
+            } catch (NumberFormatException | NullPointerException e) {
+                // keeps the stored threshold
+            }
     }
 
     private void applyNumberOfProducts(MightyBotEntry entry) {

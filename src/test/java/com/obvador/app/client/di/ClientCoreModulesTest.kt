@@ -62,7 +62,7 @@ class ClientCoreModulesTest {
     }
 
     @Test
-    fun `dataModule's config processor stores the remote settings`() {
+    fun `dataModule's config processor stores the remote settings, past a threshold that is no number`() {
         val app = RuntimeEnvironment.getApplication()
         val swipe = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SwipeToHypeSettings::class.java)) { _, _, _ -> null }
             as SwipeToHypeSettings
@@ -76,6 +76,8 @@ class ClientCoreModulesTest {
         }
 
         KoinJavaComponent.get(AppCloudConfigProcessor::class.java).process(listOf(
+            // A threshold that is no number leaves the entries after it applied.
+            MightyBotEntry("klarnaPayIn4Threshold", ""),
             MightyBotEntry("enable3DSecure", "true"),
             MightyBotEntry("klarnaPayIn3Threshold", "30.5"),
             MightyBotEntry("stripePublishableKey", "pk_test_key")
