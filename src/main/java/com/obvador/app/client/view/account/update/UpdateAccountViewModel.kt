@@ -39,7 +39,7 @@ class UpdateAccountViewModel @Inject constructor(
         super.showContent(contentValue)
         baseFormAccountViewModel.firstName.set(contentValue.firstName)
         baseFormAccountViewModel.lastName.set(contentValue.lastName)
-        errorMessage.set(contentValue.phoneNumber)
+        baseFormAccountViewModel.formattedPhone.set(contentValue.phoneNumber)
         baseFormAccountViewModel.email.set(contentValue.email)
     }
 
