@@ -22,6 +22,8 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.obvador.app.findText
 import stubs.server.Billing
 import stubs.server.StubServer
 import java.util.Calendar
@@ -87,6 +89,19 @@ class KlarnaSliceInstallmentsTest {
         waitUntil("the confirmation") { shadowOf(slice).peekNextStartedActivity() != null }
         assertEquals(CheckoutConfirmationActivity::class.java.name, shadowOf(slice).nextStartedActivity.component!!.className)
         assertTrue(callStubServer("orders/1/$userId").contains("\"orderNumber\":1"))
+    }
+
+    @Test
+    fun `a source update the server can't take shows an error dialog and keeps confirm`() {
+        val slice = openSlice(45f)
+        slice.slice.onDateOfBirthChanged(Calendar.getInstance().apply { set(1990, Calendar.MARCH, 5) }.time)
+        val confirm = (slice.supportFragmentManager.fragments.single() as KlarnaSliceInstallmentsFragment).binding.installmentsButton
+        waitUntil("the confirm button") { confirm.isEnabled }
+        server.stop()
+        confirm.performClick()
+
+        waitUntil("the error dialog") { ShadowDialog.getShownDialogs().any { findText(it.window!!.decorView, "Error") != null } }
+        assertTrue(slice.slice.confirmVisible.get())
     }
 
     @Test

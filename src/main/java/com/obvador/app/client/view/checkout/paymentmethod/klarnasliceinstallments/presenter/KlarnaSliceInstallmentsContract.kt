@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField
 import com.obvador.app.client.checkout.CheckoutOrder
 import com.obvador.app.client.view.checkout.paymentmethod.klarna.dateofbirth.KlarnaDateOfBirthViewModel
 import androidx.lifecycle.MutableLiveData
+import com.obvador.app.platform.model.DialogMessage
+import io.reactivex.Observable
 
 /**
  * Screen state for confirming a date of birth and creating a Klarna installments source, on top of
@@ -15,6 +17,8 @@ interface KlarnaSliceInstallmentsContract : KlarnaDateOfBirthViewModel {
     val priceText: ObservableField<String>
     val sourceUpdatedEvents: MutableLiveData<Unit>
     val checkoutDetailsUpdates: MutableLiveData<CheckoutOrder>
+    /** Dialogs for failed source updates. */
+    val errors: Observable<DialogMessage>
 
     fun onDismiss()
     fun onDisable()

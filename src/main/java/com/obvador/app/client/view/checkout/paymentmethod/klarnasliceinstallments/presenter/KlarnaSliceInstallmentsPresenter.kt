@@ -18,6 +18,7 @@ import com.obvador.app.platform.model.DialogMessage
 import com.obvador.app.platform.model.PricesStringProvider
 import com.obvador.app.platform.view.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import javax.inject.Inject
@@ -57,6 +58,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
     private var dateDismissed = false
 
     private val errorSubject: PublishSubject<DialogMessage> = PublishSubject.create()
+    override val errors: Observable<DialogMessage> = errorSubject.hide()
 
     override fun showLoading() {
         loading.set(true)
@@ -69,7 +71,6 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
     }
 
     init {
-        errorSubject.hide()
         // Price text is set once from the injected order and is not refreshed afterwards.
         showPrice(checkoutDetails)
     }
@@ -151,7 +152,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
     }
 
     override fun onSkip() {
-        // Unlike onDisable, skipping hides confirm and leaves closing the screen to the navigator.
+        // Unlike onDisable, skipping also hides confirm before the screen closes.
         confirmVisible.set(false)
 
         disableKlarna.updateStatus(
@@ -159,6 +160,7 @@ class KlarnaSliceInstallmentsPresenter @Inject constructor(
             checkoutDetails.paymentMethod
         )
         navigator.setFailureResult()
+        navigator.close()
     }
 
     override fun onDisable() {

@@ -42,6 +42,7 @@ class KlarnaSliceInstallmentsFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_klarna_sliceininstallments_configuration, container, false)
         binding.setKlarnaInstallmentsModel(viewModel)
         binding.setPaymentMethodModel(systemMessageHandler)
+        systemMessageHandler.showDialogMessage(viewModel.errors)
         binding.includedBar.dobInput.setOnClickListener { showDatePicker() }
         binding.installmentsButton.setOnClickListener { viewModel.onDateConfirmed() }
         if (viewModel.checkoutDetails.paymentMethod is KlarnaSliceIn4PaymentMethod) binding.installmentsButton.setText(R.string.title_klarna_slicein4_configuration)
