@@ -14,7 +14,7 @@ class DomainProfileRequestToNetworkMapper(
      */
     override fun map(origin: ProfileRequest) =
         NetworkProfileRequest(
-            fistName = origin.firstName.orEmpty(),
+            firstName = origin.firstName.orEmpty(),
             lastName = origin.lastName.orEmpty(),
             email = origin.email.orEmpty(),
             isNewsletterEnabled = origin.isNewsletterEnabled,
