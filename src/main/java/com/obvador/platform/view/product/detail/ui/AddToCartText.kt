@@ -21,12 +21,15 @@ private fun Context.createSpinnerDrawable(): CircularProgressDrawable =
         }
 
 /**
- * The spinner takes precedence over the sold-out text.
+ * The spinner takes precedence over the sold-out text. A spinner shown before is stopped first.
  */
-fun Button.setAddToCartText(showSpinner: Boolean, isSoldOut: Boolean) = when {
-    showSpinner -> setSpinnerText()
-    isSoldOut -> this.setText(R.string.product_sold_out)
-    else -> this.setText(R.string.action_add_to_bag)
+fun Button.setAddToCartText(showSpinner: Boolean, isSoldOut: Boolean) {
+    (text as? Spanned)?.getSpans(0, text.length, DynamicDrawableSpan::class.java)?.forEach { (it.drawable as? CircularProgressDrawable)?.stop() }
+    when {
+        showSpinner -> setSpinnerText()
+        isSoldOut -> this.setText(R.string.product_sold_out)
+        else -> this.setText(R.string.action_add_to_bag)
+    }
 }
 
 private fun Button.setSpinnerText() {
