@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obvador.app.client.binding.ProductDetailBinding2
 import com.obvador.app.client.view.page.MissguidedPageDetailActivity
 import com.obvador.app.client.recommendations.view.RecommendationsView
@@ -137,6 +138,17 @@ class PdpActivityTest {
             assertTrue(dialog.isShowing)
             assertTrue(shadowOf(dialog).message.isNotEmpty())
             assertEquals("", controller.get().info().infoTitle.text.toString())
+        }
+    }
+
+    @Test
+    fun `a size sheet open while the page is recreated closes`() {
+        open("101").use { controller ->
+            controller.get().loaded().info().button.performClick()
+            ShadowLooper.idleMainLooper()
+            controller.recreate()
+            ShadowLooper.idleMainLooper()
+            assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
         }
     }
 

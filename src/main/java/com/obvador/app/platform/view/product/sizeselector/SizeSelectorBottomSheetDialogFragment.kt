@@ -25,7 +25,7 @@ internal class SizeSelectorBottomSheetDialogFragment : BottomSheetDialogFragment
 
     /**
      * These three fields are set only in create() and are not kept in the arguments, unlike the
-     * sizes.
+     * sizes, so a recreated sheet closes (onCreateView).
      */
     private lateinit var sizeSelectorListener: SizeSelectorListener
 
@@ -64,6 +64,8 @@ internal class SizeSelectorBottomSheetDialogFragment : BottomSheetDialogFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.size_selector_bottom_sheet_dialog_fragment, container, false)
+        // A sheet recreated by the system (after a rotation, say) lacks what create() gave it, so it closes.
+        if (!::indexPS.isInitialized) return view.also { dismissAllowingStateLoss() }
         // Subscribes before items are bound, because a PublishSubject does not replay earlier
         // emissions.
         subscribeToIndex()
