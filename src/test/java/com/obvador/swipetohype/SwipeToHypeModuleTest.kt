@@ -29,6 +29,7 @@ import com.obvador.swipetohype.tracking.SwipeToHypeTracker
 import com.obvador.swipetohype.view.swipeviewmodel.SwipeToHypeViewModel
 import commerce.kit.platform.core.di.coreNetworkModule
 import commerce.kit.platform.settings.di.settingsModule
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The swipe-to-hype Koin module (SwipeToHypeKoinModules.getModule, loaded by the app) over the app's network
@@ -149,8 +151,9 @@ class SwipeToHypeModuleTest {
 
     @Test
     fun `a page that arrives before the swipe moves on still lets the next swipe load more`() {
-        // Requests run on the calling thread, so each page arrives before the swipe that asked for it ends.
+        // Requests and their results run on the calling thread, so each page arrives before the swipe that asked for it ends.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         try {
             val repository = koinGet<SwipeToHypeRepository>()
             val settings = koinGet<SwipeToHypeSettings>()
@@ -168,7 +171,23 @@ class SwipeToHypeModuleTest {
             viewModel.dispose()
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
+            RxAndroidPlugins.setMainThreadSchedulerHandler(null)
         }
+    }
+
+    @Test
+    fun `fetched products are applied and published on the main thread`() {
+        val repository = koinGet<SwipeToHypeRepository>()
+        val settings = koinGet<SwipeToHypeSettings>()
+        settings.setProductCategoryId(10)
+        val presenter = presenter(repository, settings)
+        val threads = CopyOnWriteArrayList<Thread>()
+
+        presenter.observeStatus().subscribe { threads.add(Thread.currentThread()) }
+
+        waitFor { threads.size > 1 }
+        assertEquals(setOf(Looper.getMainLooper().thread), threads.toSet())
+        presenter.dispose()
     }
 
     @Test
@@ -187,17 +206,18 @@ class SwipeToHypeModuleTest {
         viewModel.dispose()
     }
 
-    private fun viewModel(repository: SwipeToHypeRepository, settings: SwipeToHypeSettings): SwipeToHypeViewModel {
+    private fun viewModel(repository: SwipeToHypeRepository, settings: SwipeToHypeSettings) =
+        SwipeToHypeViewModel(presenter(repository, settings))
+
+    private fun presenter(repository: SwipeToHypeRepository, settings: SwipeToHypeSettings): SwipeToHypePresenter {
         val analytics = object : Analytics {
             override fun track(event: AnalyticsEvent) {
                 events.add(event)
             }
         }
-        return SwipeToHypeViewModel(
-            SwipeToHypePresenter(
-                repository, koinGet<WishListRepository>(), SwipeToHypeTracker(analytics),
-                StatusFactory(repository).createStatus(), settings, WishListHelper(koinGet())
-            )
+        return SwipeToHypePresenter(
+            repository, koinGet<WishListRepository>(), SwipeToHypeTracker(analytics),
+            StatusFactory(repository).createStatus(), settings, WishListHelper(koinGet())
         )
     }
 

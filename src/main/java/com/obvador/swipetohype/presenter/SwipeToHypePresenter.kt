@@ -10,6 +10,7 @@ import com.obvador.swipetohype.settings.SwipeToHypeSettings
 import com.obvador.swipetohype.tracking.SwipeToHypeTracker
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
@@ -164,6 +165,7 @@ class SwipeToHypePresenter @Inject constructor(
             .fetchNextProducts(currentStatus.lastNonS2HProductId)
             .flatMap { listRepositoryModel -> this.fetchProducts(listRepositoryModel) }
             .take(1)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.processProducts(it) }
         d.addTo(disposables)
     }
