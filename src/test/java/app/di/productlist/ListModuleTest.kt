@@ -11,6 +11,7 @@ import com.obvador.app.client.network.modules.httpClientModule
 import com.obvador.app.client.network.modules.interceptors.authInterceptorModule
 import com.obvador.app.client.network.modules.interceptors.loggingInterceptorModule
 import com.obvador.app.platform.di.listModule
+import com.obvador.app.platform.data.network.security.Se4cur3
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import com.obvador.platform.domain.product.list.filter.sort.SortType
@@ -46,6 +47,8 @@ class ListModuleTest {
     @Before
     fun setUp() {
         server = StubServer.startDefault()
+        // The key material the app's start hands over.
+        Se4cur3.init(ByteArray(24))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(

@@ -13,6 +13,7 @@ import com.obvador.app.platform.data.network.ConfigStore
 import com.obvador.app.platform.data.network.ConfigStoreImpl
 import com.obvador.app.platform.di.repositoryModule
 import com.obvador.app.platform.domain.product.ProductRepository
+import com.obvador.app.platform.data.network.security.Se4cur3
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import com.obvador.app.platform.util.PreferencesHelper
@@ -47,6 +48,8 @@ class PlatformModuleTest {
     @Before
     fun setUp() {
         server = StubServer.startDefault()
+        // The key material the app's start hands over.
+        Se4cur3.init(ByteArray(24))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(

@@ -17,6 +17,7 @@ import com.obvador.app.platform.data.network.ConfigStoreImpl
 import com.obvador.app.platform.di.repositoryModule
 import com.obvador.app.platform.domain.analytics.Analytics
 import com.obvador.app.platform.domain.models.AnalyticsEvent
+import com.obvador.app.platform.data.network.security.Se4cur3
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import com.obvador.app.platform.util.PreferencesHelper
@@ -65,6 +66,8 @@ class SwipeToHypeModuleTest {
     @Before
     fun setUp() {
         server = StubServer.startDefault()
+        // The key material the app's start hands over.
+        Se4cur3.init(ByteArray(24))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(

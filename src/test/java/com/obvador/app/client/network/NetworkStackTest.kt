@@ -11,6 +11,7 @@ import com.obvador.app.client.network.modules.httpClientModule
 import com.obvador.app.client.network.modules.interceptors.authInterceptorModule
 import com.obvador.app.client.network.modules.interceptors.loggingInterceptorModule
 import com.obvador.app.platform.AppStringResourceIds
+import com.obvador.app.platform.data.network.security.Se4cur3
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.ui.settings.data.settingsDataModule
 import com.obvador.platform.component.categories.data.datasource.network.api.CategoriesApi
@@ -20,6 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,8 @@ class NetworkStackTest {
     @Before
     fun setUp() {
         server = StubServer.startDefault()
+        // The key material the app's start hands over.
+        Se4cur3.init(ByteArray(24))
         val app = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(app)
@@ -88,6 +92,17 @@ class NetworkStackTest {
         assertEquals(listOf("user-1"), headers["Poq-user-id"])
         assertEquals(listOf("1"), headers["Poq-app-id"])
         assertEquals(listOf("GBP"), headers["Currency-code"])
+    }
+
+    @Test
+    fun `the Poq-Auth signature is keyed with the key material the app holds`() {
+        val signatures = listOf(ByteArray(24), ByteArray(24) { 1 }).map { key ->
+            Se4cur3.init(key)
+            koinGet<CategoriesApi>().getCategoryTree(emptyMap()).blockingGet()
+            server.requests.last().second["Poq-auth"]
+        }
+
+        assertNotEquals(signatures[0], signatures[1])
     }
 
     @Test

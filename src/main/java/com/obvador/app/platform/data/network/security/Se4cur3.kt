@@ -5,7 +5,8 @@ package com.obvador.app.platform.data.network.security
  */
 object Se4cur3 {
 
-    private var keyMaterial: ByteArray = ByteArray(0)
+    internal var keyMaterial: ByteArray = ByteArray(0)
+        private set
 
     /**
      * Keeps a copy of the given key material; a later call replaces it.
