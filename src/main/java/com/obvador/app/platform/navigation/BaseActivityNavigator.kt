@@ -89,7 +89,7 @@ open class BaseActivityNavigator(activity: Activity) : Navigator {
     }
 
     override fun openProduct(product: ProductPresentationDTO) {
-        start(screen(PRODUCT_DETAIL))
+        start(screen(PRODUCT_DETAIL).putExtra(EXTRA_PRODUCT_ID, product.productId))
     }
 
     override fun openProducts(categoryId: String, title: String?) {

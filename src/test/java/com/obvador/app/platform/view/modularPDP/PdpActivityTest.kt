@@ -15,6 +15,7 @@ import com.obvador.app.find
 import com.obvador.app.findText
 import com.obvador.app.platform.analytics.events.AnalyticsEventsSource
 import com.obvador.app.platform.core.service.WishListRepository
+import com.obvador.app.platform.feature.product.model.ProductPresentationDTO
 import com.obvador.app.platform.missguided.R
 import com.obvador.app.platform.navigation.BaseActivityNavigator
 import com.obvador.app.texts
@@ -117,6 +118,15 @@ class PdpActivityTest {
             assertEquals("Remove from wishlist", info.favouriteText.text.toString())
 
             assertEquals(listOf(101), KoinJavaComponent.get(WishListRepository::class.java).getWishListIds().blockingFirst().data)
+        }
+    }
+
+    @Test
+    fun `a product the navigator gets whole opens its page`() {
+        val origin = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        BaseActivityNavigator(origin).openProduct(ProductPresentationDTO("101"))
+        Robolectric.buildActivity(PdpActivity::class.java, shadowOf(origin).nextStartedActivity).setup().use { controller ->
+            assertEquals("House\nSatin Midi Dress", controller.get().loaded().info().infoTitle.text.toString())
         }
     }
 
