@@ -18,16 +18,29 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
     private final Provider<ListAdapter<Banner>> bannersAdapterProvider;
 
+    private final Provider<StoriesViewModel> storiesViewModelProvider;
+
+    private final Provider<ListAdapter<StoryItem>> storiesAdapterProvider;
+
+    private final Provider<Observable<Integer>> storySelectionsProvider;
+
     public HomeFragment_MembersInjector(Provider<HomeView> homeViewProvider, Provider<HomePresenter> presenterProvider,
-            Provider<ListAdapter<Banner>> bannersAdapterProvider) {
+            Provider<ListAdapter<Banner>> bannersAdapterProvider, Provider<StoriesViewModel> storiesViewModelProvider,
+            Provider<ListAdapter<StoryItem>> storiesAdapterProvider, Provider<Observable<Integer>> storySelectionsProvider) {
         this.homeViewProvider = homeViewProvider;
         this.presenterProvider = presenterProvider;
         this.bannersAdapterProvider = bannersAdapterProvider;
+        this.storiesViewModelProvider = storiesViewModelProvider;
+        this.storiesAdapterProvider = storiesAdapterProvider;
+        this.storySelectionsProvider = storySelectionsProvider;
     }
 
     public static MembersInjector<HomeFragment> create(Provider<HomeView> homeViewProvider,
-            Provider<HomePresenter> presenterProvider, Provider<ListAdapter<Banner>> bannersAdapterProvider) {
-        return new HomeFragment_MembersInjector(homeViewProvider, presenterProvider, bannersAdapterProvider);
+            Provider<HomePresenter> presenterProvider, Provider<ListAdapter<Banner>> bannersAdapterProvider,
+            Provider<StoriesViewModel> storiesViewModelProvider, Provider<ListAdapter<StoryItem>> storiesAdapterProvider,
+            Provider<Observable<Integer>> storySelectionsProvider) {
+        return new HomeFragment_MembersInjector(homeViewProvider, presenterProvider, bannersAdapterProvider,
+                storiesViewModelProvider, storiesAdapterProvider, storySelectionsProvider);
     }
 
     @Override
@@ -35,6 +48,9 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
         injectHomeView(instance, homeViewProvider.get());
         injectPresenter(instance, presenterProvider.get());
         injectBannersAdapter(instance, bannersAdapterProvider.get());
+        injectStoriesViewModel(instance, storiesViewModelProvider.get());
+        injectStoriesAdapter(instance, storiesAdapterProvider.get());
+        injectStorySelections(instance, storySelectionsProvider.get());
     }
 
     public static void injectHomeView(HomeFragment instance, HomeView homeView) {
