@@ -37,6 +37,7 @@ class PoqPageIndicator @JvmOverloads constructor(
         this.viewPager = viewPager
         selected = viewPager?.currentItem ?: 0
         viewPager?.addOnPageChangeListener(pageListener)
+        requestLayout()
         invalidate()
     }
 
